@@ -1,0 +1,7 @@
+package app.adapter;
+
+/**
+ * Abstract base with no members, so subclasses inherit nothing from it.
+ */
+public abstract class AdapterBase {
+}

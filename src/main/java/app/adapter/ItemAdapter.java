@@ -1,0 +1,9 @@
+package app.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * RecyclerView adapter that declares no members of its own.
+ */
+public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+}

@@ -1,0 +1,56 @@
+package app.beranda;
+
+import android.util.Log;
+import android.widget.LinearLayout;
+
+import com.dortedex.axisgrosir.R;
+import com.dortedex.axisgrosir.menu.base.BaseActivity;
+import com.dortedex.axisgrosir.model.Profile;
+
+import app.strings.StringFormatter;
+
+import g1.o.q;
+
+import w0.x.c.i;
+import w0.x.c.u;
+
+public final class AxisSpotObserver<T> implements q {
+
+    public final BerandaFragment fragment;
+
+    public AxisSpotObserver(BerandaFragment berandaFragment) {
+        this.fragment = berandaFragment;
+    }
+
+    /**
+     * Only non-null matters; the Boolean's value is ignored. Every non-null emission refreshes the
+     * balance and level badge before it sets the AXISPOT section.
+     */
+    @Override
+    public void a(Object o) {
+        Boolean bool = (Boolean) o;
+        if (bool != null) {
+            bool.booleanValue();
+            this.fragment.updateBalanceInfo();
+            this.fragment.updateLevelBadge();
+            g1.l.a.e activity = this.fragment.A0();
+            i.b(activity, "requireActivity()");
+            if (activity instanceof BaseActivity) {
+                BaseActivity baseActivity = (BaseActivity) activity;
+                Profile profile = baseActivity.getProfile();
+                String accessLevel = profile != null ? profile.getAccessLevel() : null;
+                Log.d("BerandaFragment", "setViewAxispot: " + accessLevel);
+                // Visibility is 0 (VISIBLE) when the check against "AXISPOT" passes and 4
+                // (INVISIBLE) otherwise, so the hidden section still takes its layout space.
+                int visibility = i.a(accessLevel, "AXISPOT") ? 0 : 4;
+                LinearLayout linearLayout = (LinearLayout) this.fragment.findCachedViewById(R.id.axis_spot);
+                i.b(linearLayout, "axis_spot");
+                linearLayout.setVisibility(visibility);
+                return;
+            }
+            // Outside a BaseActivity only a log line is written, and the section's visibility
+            // stays unchanged.
+            Log.d("BerandaFragment", StringFormatter.begin("setViewAxispot: not instance of ").append(u.a(BaseActivity.class).i()).toString());
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.beranda;
+
+import android.text.Html;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dortedex.axisgrosir.R;
+
+import g1.o.q;
+
+import java.util.List;
+
+import w0.x.c.i;
+
+public final class ExpiredStockObserver<T> implements q {
+
+    public final BerandaFragment fragment;
+
+    public ExpiredStockObserver(BerandaFragment berandaFragment) {
+        this.fragment = berandaFragment;
+    }
+
+    /**
+     * A null list changes nothing and leaves the banner as it was. A positive expired count shows
+     * the banner (0, VISIBLE). Zero or less removes it (8, GONE).
+     */
+    @Override
+    public void a(Object o) {
+        List list = (List) o;
+        if (list != null) {
+            int expiredCount = this.fragment.getViewModel().countExpired(list);
+            if (expiredCount > 0) {
+                LinearLayout linearLayout = (LinearLayout) this.fragment.findCachedViewById(R.id.lay_expired_stok);
+                i.b(linearLayout, "lay_expired_stok");
+                linearLayout.setVisibility(0);
+                TextView textView = (TextView) this.fragment.findCachedViewById(R.id.v_expired_stok_desc);
+                i.b(textView, "v_expired_stok_desc");
+                // The count is passed as a string, and the wording is parsed as HTML so any markup
+                // in it renders.
+                textView.setText(Html.fromHtml(this.fragment.Z(R.string.expired_wording, String.valueOf(expiredCount))));
+                return;
+            }
+            LinearLayout linearLayout2 = (LinearLayout) this.fragment.findCachedViewById(R.id.lay_expired_stok);
+            i.b(linearLayout2, "lay_expired_stok");
+            linearLayout2.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * Interface with no methods, so implementing it requires nothing.
+ */
+public interface Callback {
+}

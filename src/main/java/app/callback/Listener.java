@@ -1,0 +1,6 @@
+package app.callback;
+
+/**
+ * Interface with no methods, so implementing it requires nothing.
+ */
+public interface Listener {}

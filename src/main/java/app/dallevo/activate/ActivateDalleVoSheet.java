@@ -1,0 +1,133 @@
+package app.dallevo.activate;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import app.dialog.NotificationDialog;
+import app.net.service.CommonUtils;
+import app.net.service.OtpService;
+import app.repository.otp2.OtpRepositoryImpl;
+
+import com.dortedex.axisgrosir.R;
+import com.dortedex.axisgrosir.menu.base.BaseActivity;
+import com.dortedex.axisgrosir.model.Profile;
+
+import g1.i.b.f;
+import g1.o.v;
+
+import java.util.HashMap;
+
+import unnamed.g;
+
+import w0.x.c.i;
+
+/**
+ * Bottom sheet that starts daily OTP activation. Views come from findCachedView, and the results
+ * arrive through the two observers.
+ */
+public final class ActivateDalleVoSheet extends d.f.a.c.f.c {
+    public HashMap viewCache;
+    public ActivateDalleVoViewModel viewModel;
+
+    // Looks a view up once under the root view and keeps it for later calls.
+    public View findCachedView(int id) {
+
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        // Keys are boxed view ids. A cached null counts as a miss, so that id is looked up again
+        // on the next call.
+        View cache = (View)this.viewCache.get(id);
+        if (cache == null) {
+            cache = this.N4;
+            // With N4 null, nothing is cached and null is returned; callers that cast and use the
+            // result need N4 to be set.
+            if (cache == null) {
+                return null;
+            }
+            cache = (View)cache.findViewById(id);
+            this.viewCache.put(id, cache);
+        }
+
+        return cache;
+    }
+
+    public final void showMessage(String msg) {
+
+        (new NotificationDialog(this.B0(), msg)).show();
+    }
+
+    @Override
+    public void i0(Bundle savedInstanceState) {
+
+        super.i0(savedInstanceState);
+        this.R0(0, R.style.CustomBottomSheetDialogTheme);
+    }
+
+    @Override
+    public View j0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        return inflater.inflate(R.layout.fragment_bottom_sheet_aktivasi, container, false);
+    }
+
+    @Override
+    public void l0() {
+        super.l0();
+        // Clearing the cache here makes later lookups search the current N4 instead of returning
+        // views found under an earlier one.
+        HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+    }
+
+    @Override
+    public void v0(View view, Bundle savedInstanceState) {
+
+        // Click listeners are attached before the activity and profile checks, so the buttons get
+        // their g handlers even when setup below stops with a message.
+        Button button_aktivasi = (Button)this.findCachedView(R.id.button_aktivasi);
+        button_aktivasi.setOnClickListener(new g(0, this));
+        ImageView ic_close = (ImageView)this.findCachedView(R.id.btn_close_aktivasi);
+        ic_close.setOnClickListener(new g(1, this));
+        Button btn_batal = (Button)this.findCachedView(R.id.btn_batal_aktivasi);
+        btn_batal.setOnClickListener(new g(2, this));
+        v provided = f.F(this).a(ActivateDalleVoViewModel.class);
+        i.b(provided, "ViewModelProviders.of(th\u2026OtpViewModel::class.java)");
+        this.viewModel = (ActivateDalleVoViewModel)provided;
+        g1.l.a.e activity = this.A0();
+        i.b(activity, "requireActivity()");
+        // Setup needs a BaseActivity that has a profile. Otherwise only a message is shown and no
+        // observers are attached.
+        if (activity instanceof BaseActivity) {
+            Profile profile = ((BaseActivity)activity).getProfile();
+            if (profile != null) {
+                ActivateDalleVoViewModel model = this.viewModel;
+                if (model == null) {
+                    i.g("viewModel");
+                    throw null;
+                } else {
+                    model.profile = profile;
+                    OtpService otpService = CommonUtils.getOtpService();
+                    i.b(otpService, "otpService");
+                    // A new repository is assigned on every v0 call, replacing any earlier one on
+                    // this view model.
+                    model.otpService = new OtpRepositoryImpl(otpService);
+                    // Observers are attached only after profile and otpService are set.
+                    model.loading.e(this, new ActivateProgressObserver<Object>(this, profile));
+                    model.result.e(this, new ActivateResultObserver<Object>(this, profile));
+                }
+            } else {
+                this.showMessage("No active user profile");
+            }
+        } else {
+            this.showMessage("Container activity is not type of BaseActivity");
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.dallevo.activate;
+
+import androidx.lifecycle.LiveData;
+
+import app.navigation.Result;
+import app.repository.otp2.OtpRepository;
+
+import com.dortedex.axisgrosir.model.Profile;
+
+import g1.o.p;
+import g1.o.v;
+
+import w0.s;
+
+/**
+ * Activation sheet state. The sheet sets profile and otpService in v0 before it attaches observers
+ * to loading and result.
+ */
+public final class ActivateDalleVoViewModel extends v {
+    public final LiveData<Boolean> loading = new p<>();
+    public final LiveData<Result<s>> result = new p<>();
+    public OtpRepository otpService;
+    public Profile profile;
+
+}

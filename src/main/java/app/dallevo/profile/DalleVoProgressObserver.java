@@ -1,0 +1,40 @@
+package app.dallevo.profile;
+
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import com.dortedex.axisgrosir.R;
+
+import g1.o.q;
+
+import w0.x.c.i;
+
+/**
+ * Shows the daily OTP progress bar and the activate_daily_otp_tb image in opposite states, so
+ * exactly one is visible at a time.
+ */
+public final class DalleVoProgressObserver<T> implements q<Boolean> {
+    public final ProfileMainFragment fragment;
+
+    public DalleVoProgressObserver(ProfileMainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Boolean it) {
+
+        ProfileMainFragment fragment = this.fragment;
+        // Unboxing here throws on a null value.
+        boolean visible = it;
+
+        int state = visible ? ProgressBar.VISIBLE : ProgressBar.GONE;
+        ProgressBar progressBar = (ProgressBar) fragment.findCachedView(R.id.progress_load_daily_otp_status);
+        i.b(progressBar, "progress_load_daily_otp_status");
+        progressBar.setVisibility(state);
+
+        state = !visible ? ProgressBar.VISIBLE : ProgressBar.GONE;
+        ImageView switchView = (ImageView) fragment.findCachedView(R.id.activate_daily_otp_tb);
+        i.b(switchView, "activate_daily_otp_tb");
+        switchView.setVisibility(state);
+    }
+}

@@ -1,0 +1,139 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.dortedex.axisgrosir.R;
+
+import g1.l.a.c;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public abstract class FullScreenDialogFragment extends c {
+    public final AnimationDirection animationDirection;
+    public final GravityPosition position;
+    public final Integer themeRes;
+
+    public enum AnimationDirection {
+        SLIDE_UP,
+        SLIDE_DOWN,
+        NONE
+    }
+
+    public enum GravityPosition {
+        TOP,
+        CENTER,
+        BOTTOM
+    }
+
+    public FullScreenDialogFragment(GravityPosition gravityPosition, Integer num, AnimationDirection animationDirection, int defaults) {
+        // The passed theme and direction are ignored; only the default direction is taken from the mask.
+        AnimationDirection direction;
+        // Only bit 4 of defaults matters. For example, defaults 4 gives SLIDE_UP and defaults 0
+        // gives null. With null, f0 throws on ordinal(), so callers must set bit 4.
+        if ((defaults & 4) != 0) {
+            direction = AnimationDirection.SLIDE_UP;
+        } else {
+            direction = null;
+        }
+        this.position = gravityPosition;
+        this.themeRes = null;
+        this.animationDirection = direction;
+    }
+
+    @Override
+    public void f0(Bundle bundle) {
+        super.f0(bundle);
+        Integer num;
+        // NONE maps to no animation, which is then only logged and never applied.
+        switch (this.animationDirection.ordinal()) {
+            case 0:
+                num = Integer.valueOf(R.style.DialogAnimationSlideUp);
+                break;
+            case 1:
+                num = Integer.valueOf(R.style.DialogAnimationSlideDown);
+                break;
+            default:
+                num = null;
+                break;
+        }
+        Dialog dialog = this.k5;
+        WindowManager.LayoutParams layoutParams = null;
+        Window window = dialog != null ? dialog.getWindow() : null;
+        if (window != null) {
+            layoutParams = window.getAttributes();
+        }
+        // The animation is set only when both a style and window attributes exist; otherwise the
+        // values are logged.
+        if (num == null || layoutParams == null) {
+            Log.d("FullScreenDialogFg", "initAnimation: anim = " + num + ", attib : " + layoutParams);
+        } else {
+            layoutParams.windowAnimations = num.intValue();
+        }
+    }
+
+    public abstract void releaseResources();
+
+    @Override
+    public void l0() {
+        super.l0();
+        // releaseResources runs after super.l0(), so subclasses release their resources after the
+        // base teardown.
+        releaseResources();
+    }
+
+    @Override
+    public final void t0() {
+        this.L4 = true;
+        Dialog dialog = this.k5;
+        if (dialog != null) {
+            this.l5 = false;
+            dialog.show();
+        }
+        dialog = this.k5;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // -1 is MATCH_PARENT, and color 0 is fully transparent. Layout and gravity are set
+                // only when k5 and its window exist.
+                window.setLayout(-1, -1);
+                window.setBackgroundDrawable(new ColorDrawable(0));
+                int ordinal = this.position.ordinal();
+                int gravity;
+                if (ordinal == 0) {
+                    // 48, 17 and 80 are Gravity.TOP, CENTER and BOTTOM.
+                    gravity = 48;
+                } else if (ordinal == 1) {
+                    gravity = 17;
+                } else if (ordinal == 2) {
+                    gravity = 80;
+                } else {
+                    // Unreachable while GravityPosition has three values. Adding a fourth value
+                    // without a branch will throw here.
+                    throw new NoWhenBranchMatchedException();
+                }
+                window.setGravity(gravity);
+            }
+        }
+    }
+
+    @Override
+    public final void v0(View view, Bundle bundle) {
+        Dialog dialog = this.k5;
+        if (dialog != null) {
+            dialog.requestWindowFeature(1);
+            Integer num = this.themeRes;
+            // themeRes is always null, so android.R.style.Theme is always passed.
+            R0(2, num != null ? num.intValue() : android.R.style.Theme);
+        }
+        // setupView runs even when k5 is null; only the window setup above depends on k5.
+        setupView(view, bundle);
+    }
+
+    public abstract void setupView(View view, Bundle bundle);
+}

@@ -1,0 +1,21 @@
+package app.feedback.contact;
+
+import w0.s;
+import w0.x.c.j;
+
+/* No-op callback for the error dialog */
+public final class AwalUnitCallback extends j implements w0.x.b.a<s> {
+    /**
+     * The callback holds no state, so one shared instance is enough.
+     */
+    public static final AwalUnitCallback instance = new AwalUnitCallback();
+
+    public AwalUnitCallback() {
+        super(0);
+    }
+
+    @Override
+    public s invoke() {
+        return s.a;
+    }
+}

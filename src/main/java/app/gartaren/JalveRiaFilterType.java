@@ -1,0 +1,9 @@
+package app.gartaren;
+
+import app.model.JalveRiaItem;
+
+import java.util.List;
+
+// Carries the generic list type used to deserialize the selected filter items.
+public final class JalveRiaFilterType extends d.f.c.v.a<List<? extends JalveRiaItem>> {
+}

@@ -1,0 +1,34 @@
+package app.gartaren;
+
+import android.widget.TextView;
+
+import com.dortedex.axisgrosir.R;
+
+import g1.o.q;
+
+import java.math.BigInteger;
+import java.util.Locale;
+
+/**
+ * Shows the selected price in the footer, and makes the footer visible on every emission,
+ * including a null price.
+ */
+public final class PriceObserver<T> implements q {
+    public final JalveRiaFragment fragment;
+
+    public PriceObserver(JalveRiaFragment jalveRiaFragment) {
+        this.fragment = jalveRiaFragment;
+    }
+
+    @Override
+    public void a(Object o) {
+        BigInteger bigInteger = (BigInteger) o;
+        JalveRiaFragment jalveRiaFragment = this.fragment;
+        jalveRiaFragment.setFooterVisible(true);
+        Long price = bigInteger != null ? Long.valueOf(bigInteger.longValue()) : null;
+        // Thousands are grouped with "." instead of ",".
+        String priceText = String.format(Locale.US, "Rp.%,d", new Object[]{price}).replace(",", ".");
+        TextView textView = (TextView) jalveRiaFragment.findCachedView(R.id.text_price);
+        textView.setText(priceText);
+    }
+}

@@ -1,0 +1,47 @@
+package app.history.export;
+
+import android.widget.TextView;
+
+import com.dortedex.axisgrosir.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import w0.s;
+import w0.x.b.l;
+import w0.x.c.i;
+import w0.x.c.j;
+
+/**
+ * Date-picked callback that writes only endDate and leaves startDate unchanged.
+ */
+public final class ExportErrorObserver extends j implements l<Date, s> {
+    public final FilterReportFragment fragment;
+
+    public ExportErrorObserver(FilterReportFragment fragment) {
+        super(1);
+
+        this.fragment = fragment;
+    }
+
+    // Stores the picked end date and shows it
+    @Override
+    public Object d(Object value) {
+        Date it = (Date) value;
+        // A null date throws before the view model is touched.
+        if(it == null) {
+            i.f("it");
+            throw null;
+        }
+        FilterReportFragment.getViewModel(fragment).endDate = it;
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy", new Locale("in"));
+        TextView tvEnd = (TextView) fragment.getChildView(R.id.tvEnd);
+        i.b(tvEnd, "tvEnd");
+
+        // The text is read back from the view model, so it shows the stored value as "dd MMM yyyy"
+        // with Indonesian month names.
+        tvEnd.setText(dateFormat.format(FilterReportFragment.getViewModel(fragment).endDate));
+        return s.a;
+    }
+}

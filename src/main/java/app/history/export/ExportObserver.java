@@ -1,0 +1,48 @@
+package app.history.export;
+
+import android.widget.TextView;
+
+import com.dortedex.axisgrosir.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import w0.s;
+import w0.x.b.l;
+import w0.x.c.i;
+import w0.x.c.j;
+
+/**
+ * Date-picked callback that writes only startDate and leaves endDate unchanged.
+ */
+public final class ExportObserver extends j implements l<Date, s> {
+    public final FilterReportFragment fragment;
+
+    public ExportObserver(FilterReportFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+
+
+    // Stores the picked start date and shows it
+    @Override
+    public Object d(Object value) {
+        Date it = (Date) value;
+        // A null date throws before the view model is touched.
+        if(it == null) {
+            i.f("it");
+            throw null;
+        }
+        FilterReportFragment.getViewModel(fragment).startDate = it;
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy", new Locale("in"));
+        TextView tvStart = (TextView) fragment.getChildView(R.id.tvStart);
+        i.b(tvStart, "tvStart");
+
+        // The text is read back from the view model, so it shows the stored value as "dd MMM yyyy"
+        // with Indonesian month names.
+        tvStart.setText(dateFormat.format(FilterReportFragment.getViewModel(fragment).startDate));
+        return s.a;
+    }
+}

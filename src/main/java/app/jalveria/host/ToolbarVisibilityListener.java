@@ -1,0 +1,24 @@
+package app.jalveria.host;
+
+import android.view.View;
+
+import com.dortedex.axisgrosir.R;
+
+import app.ralvavex.ui.HelpProductionFragment;
+
+public final class ToolbarVisibilityListener implements HelpProductionFragment.OnCloseListener {
+    public final PageChangeObserver observer;
+
+    public ToolbarVisibilityListener(PageChangeObserver observer) {
+        this.observer = observer;
+    }
+
+    @Override
+    public void onClose() {
+        // Shows the title container again, which PageChangeObserver hides while the help page is
+        // shown.
+        View titleContainer = observer.activity._$_findCachedViewById(R.id.title_container);
+        titleContainer.setVisibility(View.VISIBLE);
+        d.l.a.i.a.a(3, "JalveRiaActivity", "SHOW toolbar container", null);
+    }
+}

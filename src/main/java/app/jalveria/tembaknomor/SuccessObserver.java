@@ -1,0 +1,37 @@
+package app.jalveria.tembaknomor;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import app.model.PaymentTransaction;
+import app.route.viewmodel.RouteViewModel;
+
+import g1.o.q;
+
+public final class SuccessObserver<T> implements q<PaymentTransaction> {
+  public final TembakNomorFragment fragment;
+
+  public SuccessObserver(TembakNomorFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override public void a(PaymentTransaction it) {
+
+    Context context = fragment.B0();
+    SharedPreferences sp = context.getSharedPreferences("axis_shared_preference", 0);
+    // The pending_tembak_nomor entry is cleared before navigating, so it is gone even when no
+    // listener is set.
+    sp.edit()
+            .putString("pending_tembak_nomor", null)
+            .apply();
+
+    Bundle b = new Bundle();
+    b.putSerializable("PAIRING_TRX", it);
+    RouteViewModel listener = fragment.listener;
+    // With no listener the transaction is dropped and no page opens.
+    if (listener != null) {
+      listener.navigate(RouteViewModel.Page.TEMBAK_NOMOR_BERHASIL, b);
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package app.landenix.cart;
+
+import android.view.View;
+
+import app.model.Grosir;
+
+/**
+ * Holds the product given at bind time. Each rebind installs a new listener, so a recycled row
+ * reports its current item.
+ */
+public final class ProductSelectClickListener implements View.OnClickListener {
+    public final Grosir product;
+    public final ProductListAdapter.ItemSelectListener listener;
+
+    public ProductSelectClickListener(Grosir product, ProductListAdapter.ItemSelectListener listener) {
+        this.product = product;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        d.l.a.i.a.a(4, "ProdAdapter", "Masuk", null);
+        listener.onSelect(product);
+    }
+}

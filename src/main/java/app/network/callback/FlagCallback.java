@@ -1,0 +1,6 @@
+package app.network.callback;
+
+public interface FlagCallback {
+
+    void onDone(boolean ok, String msg);
+}

@@ -1,0 +1,70 @@
+package app.network.callback;
+
+import android.os.Bundle;
+
+import app.navigation.BundleFactory;
+import com.dortedex.axisgrosir.api.response.ResponseCommon;
+import com.dortedex.axisgrosir.menu.base.BaseApp;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
+
+public final class RequestOtpVallevoCallback implements n1.f<ResponseCommon> {
+
+    public final StatusCallback listener;
+
+    public RequestOtpVallevoCallback(StatusCallback statusCallback) {
+        listener = statusCallback;
+    }
+
+    @Override
+    public void a(n1.d<ResponseCommon> call, Throwable t) {
+        FirebaseAnalytics eventAnalytics = BaseApp.fanalityc;
+        String errmsg = t.getLocalizedMessage();
+        try {
+            String eventName = "ERROR_" + "REQUEST_OTP_VALLEVO";
+            String errcode = "REQUEST_OTP_VALLEVO";
+            Bundle bundle = BundleFactory.createErrorBundle(errcode, errmsg);
+            d.l.a.i.a(eventName, bundle);
+            eventAnalytics.logEvent(eventName, bundle);
+        } catch (Exception unused) {
+        }
+        listener.showError(false, "Tidak dapat terhubung dengan server");
+    }
+
+    @Override
+    public void b(n1.d<ResponseCommon> call, n1.e0<ResponseCommon> response) {
+        ResponseCommon responsePid = response.b;
+
+        d.l.a.i.a.a(3, "", "response request otp vallevo : " + new Gson().toJson(responsePid), null);
+
+        if (responsePid != null) {
+            listener.showError(responsePid.isSuccess(), responsePid.getMessage());
+            FirebaseAnalytics eventAnalytics = BaseApp.fanalityc;
+            String errmsg = response.a.m4;
+            try {
+                String eventName = "SUCCESS_" + "REQUEST_OTP_VALLEVO";
+                String errcode = "REQUEST_OTP_VALLEVO";
+                Bundle bundle = BundleFactory.createSuccessBundle(errcode, errmsg);
+                d.l.a.i.a(eventName, bundle);
+                eventAnalytics.logEvent(eventName, bundle);
+                return;
+            } catch (Exception unused) {
+                return;
+            }
+        } else {
+            listener.showError(false, "Response Tidak Valid");
+            FirebaseAnalytics eventAnalytics2 = BaseApp.fanalityc;
+            String errmsg2 = response.a.m4;
+            try {
+                String eventName2 = "ERROR_" + "REQUEST_OTP_VALLEVO";
+                String errcode2 = "REQUEST_OTP_VALLEVO";
+                Bundle bundle2 = BundleFactory.createErrorBundle(errcode2, errmsg2);
+                d.l.a.i.a(eventName2, bundle2);
+                eventAnalytics2.logEvent(eventName2, bundle2);
+                return;
+            } catch (Exception unused2) {
+                return;
+            }
+        }
+    }
+}

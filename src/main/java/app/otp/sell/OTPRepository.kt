@@ -1,0 +1,14 @@
+package app.otp.sell
+
+import com.dortedex.axisgrosir.api.response.ResponseCommon
+import com.dortedex.axisgrosir.network.RequestService
+import okhttp3.RequestBody
+
+class OTPRepository {
+
+	/**
+	 * Suspends until the send-OTP call completes, then returns its common response.
+	 */
+	suspend fun requestOTP(apiKey: String, requestBody: RequestBody): ResponseCommon =
+		RequestService.getApiService().sendOtp(apiKey, requestBody).await()
+}

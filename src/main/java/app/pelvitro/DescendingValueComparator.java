@@ -1,0 +1,21 @@
+package app.pelvitro;
+
+import d.k.x3;
+
+import java.util.Comparator;
+
+import kotlin.jvm.functions.Function1;
+
+public final class DescendingValueComparator<T> implements Comparator<T> {
+    public final Function1 selector;
+
+    public final int compare(T first, T second) {
+        // The selector results for second and first go to x3.w in swapped order. Each result must
+        // be Comparable or the cast throws.
+        return x3.w((Comparable)this.selector.invoke(second), (Comparable)this.selector.invoke(first));
+    }
+
+    public DescendingValueComparator(Function1 selector) {
+        this.selector = selector;
+    }
+}

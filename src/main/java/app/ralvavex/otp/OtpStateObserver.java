@@ -1,0 +1,64 @@
+package app.ralvavex.otp;
+
+import com.dortedex.axisgrosir.R;
+
+import app.navigation.Result;
+import app.repository.failure.ConnectionException;
+import app.repository.failure.OtpSendFailure;
+import app.repository.failure.ResponseFailure;
+import app.repository.failure.SimCardFailure;
+import app.repository.failure.SimCardNotFoundFailure;
+
+import g1.o.q;
+
+/**
+ * Turns the outcome of an OTP send into UI: success starts the resend countdown, and failure shows
+ * a dialog chosen by the error's type.
+ */
+public final class OtpStateObserver<T> implements q {
+    public final InputCustomerOtpFragment fragment;
+
+    @Override
+    public void a(Object o) {
+        Result result = (Result) o;
+        InputCustomerOtpFragment inputCustomerOtpFragment = this.fragment;
+        // A result that is neither Success nor Failure changes nothing on screen.
+        if (result instanceof Result.Success) {
+            inputCustomerOtpFragment.startOtpCountdown();
+        } else if (result instanceof Result.Failure) {
+            Throwable error = ((Result.Failure) result).exception;
+            // The first matching type wins, so if one failure type extends another, the subtype
+            // has to be tested before it.
+            if (error instanceof ConnectionException) {
+                String message = inputCustomerOtpFragment.getString(R.string.error_connection);
+                inputCustomerOtpFragment.showErrorDialog(message);
+            } else if (error instanceof SimCardFailure) {
+                inputCustomerOtpFragment.showErrorDialog("Nomor anda sudah 4G");
+            } else if (error instanceof OtpSendFailure) {
+                inputCustomerOtpFragment.showErrorDialog("Gagal mengirim OTP ke nomor anda.");
+            } else if (error instanceof SimCardNotFoundFailure) {
+                StringBuilder sb = new StringBuilder();
+                sb.append("Data nomor ");
+                SimCardNotFoundFailure simCardNotFoundFailure = (SimCardNotFoundFailure) error;
+                sb.append(simCardNotFoundFailure.simCard.destination);
+                sb.append(" tidak ditemukan, pastikan nomor yang anda masukkan sudah benar");
+                inputCustomerOtpFragment.showErrorDialog(sb.toString());
+            } else if (error instanceof ResponseFailure) {
+                // The user sees only a generic message; the raw JSON body goes to the log.
+                inputCustomerOtpFragment.showErrorDialog("Server Error. Coba lagi beberapa menit kemudian");
+                StringBuilder sb2 = new StringBuilder();
+                sb2.append("json : ");
+                String jsonResponse = ((ResponseFailure) error).jsonResponse;
+                sb2.append(jsonResponse);
+                d.l.a.i.a.a(3, "InputCustomerOtpFg", sb2.toString(), null);
+            } else {
+                inputCustomerOtpFragment.showErrorDialog("Unknown Error");
+                d.l.a.i.a.a(3, "InputCustomerOtpFg", "Unhandle exception : Unknown Error", null);
+            }
+        }
+    }
+
+    public OtpStateObserver(InputCustomerOtpFragment inputCustomerOtpFragment) {
+        this.fragment = inputCustomerOtpFragment;
+    }
+}

@@ -1,0 +1,35 @@
+package app.stock.jalveria;
+
+import com.dortedex.axisgrosir.model.Profile;
+
+import app.dialog.NotificationDialog;
+import app.net.service.JalveRiaService;
+import app.repository.failure.ConnectionException;
+
+import g1.o.q;
+
+public final class ErrorObserver<T> implements q {
+    public final JalveRiaStockFragment fragment;
+    public final JalveRiaService apiService;
+
+    public ErrorObserver(JalveRiaStockFragment jalveRiaStockFragment, JalveRiaService jalveRiaService, String str, Profile profile) {
+        this.fragment = jalveRiaStockFragment;
+        this.apiService = jalveRiaService;
+    }
+
+    @Override
+    public void a(Object o) {
+        Throwable th = (Throwable) o;
+        // Connection failures show the inline retry container instead of a dialog.
+        if (th instanceof ConnectionException) {
+            this.fragment.setErrorVisible(true);
+            return;
+        }
+        String str;
+        // A null error, or one with a null message, falls back to the fixed text.
+        if (th == null || (str = th.getMessage()) == null) {
+            str = "Unknown error occurred. Please contact administrator";
+        }
+        new NotificationDialog(this.fragment.B0(), str).show();
+    }
+}

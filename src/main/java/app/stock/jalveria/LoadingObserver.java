@@ -1,0 +1,37 @@
+package app.stock.jalveria;
+
+import android.widget.ProgressBar;
+
+import com.dortedex.axisgrosir.R;
+import com.dortedex.axisgrosir.model.Profile;
+
+import app.net.service.JalveRiaService;
+
+import g1.o.q;
+
+import w0.x.c.i;
+
+public final class LoadingObserver<T> implements q {
+    public final JalveRiaStockFragment fragment;
+    public final JalveRiaService apiService;
+
+    public LoadingObserver(JalveRiaStockFragment jalveRiaStockFragment, JalveRiaService jalveRiaService, String str, Profile profile) {
+        this.fragment = jalveRiaStockFragment;
+        this.apiService = jalveRiaService;
+    }
+
+    @Override
+    public void a(Object o) {
+        Boolean bool = (Boolean) o;
+        // A null value counts as false. 0 is View.VISIBLE and 8 is View.GONE, so the spinner shows
+        // only for true.
+        int visibility = (bool != null ? bool.booleanValue() : false) ? 0 : 8;
+        ProgressBar progressBar = (ProgressBar) this.fragment._$_findCachedViewById(R.id.progress_circular);
+        i.b(progressBar, "progress_circular");
+        progressBar.setVisibility(visibility);
+        // Every loading update hides both the list and the error container, so whichever observer
+        // fires last decides what stays on screen.
+        this.fragment.setStockListVisible(false);
+        this.fragment.setErrorVisible(false);
+    }
+}

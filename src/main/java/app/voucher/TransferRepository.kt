@@ -1,0 +1,13 @@
+package app.voucher
+
+import app.net.service.RequestService
+import okhttp3.RequestBody
+
+class TransferRepository {
+
+    /**
+     * Suspends until the sendTransfer call completes, then returns its result.
+     */
+    suspend fun transferVoucher(apiKey: String, requestBody: RequestBody) =
+        RequestService.getApiService().sendTransfer(apiKey, requestBody).await()
+}

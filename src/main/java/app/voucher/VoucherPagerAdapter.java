@@ -1,0 +1,62 @@
+package app.voucher;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class VoucherPagerAdapter extends g1.l.a.q {
+
+    public int productType;
+    public final List<VouchersFragment> fragments = new ArrayList<VouchersFragment>();
+
+    public VoucherPagerAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager);
+    }
+
+    /**
+     * Product type 0 has "PlayGo" at position 3 and "Lainnya" after it. Other types show "Lainnya"
+     * from position 3 on. Titles ignore the fragments list, so fragments must be added in this tab
+     * order.
+     */
+    @Override
+    public CharSequence e(int position) {
+        if (productType == 0) {
+            if (position == 0) {
+                return (CharSequence) "Bronet";
+            } else if (position == 1) {
+                return (CharSequence) "Owsem";
+            } else if (position == 2) {
+                return (CharSequence) "New Owsem";
+            } else {
+                if (position != 3) {
+                    return (CharSequence) "Lainnya";
+                } else {
+                    return (CharSequence) "PlayGo";
+                }
+            }
+        } else {
+            if (position == 0) {
+                return (CharSequence) "Bronet";
+            } else if (position == 1) {
+                return (CharSequence) "Owsem";
+            } else if (position == 2) {
+                return (CharSequence) "New Owsem";
+            } else {
+                return (CharSequence) "Lainnya";
+            }
+        }
+    }
+
+    @Override
+    public Fragment l(int position) {
+        // Position must be below fragments.size(), the count that c() reports.
+        return (Fragment) this.fragments.get(position);
+    }
+
+    @Override
+    public int c() {
+        return this.fragments.size();
+    }
+}

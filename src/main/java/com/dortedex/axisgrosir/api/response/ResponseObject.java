@@ -1,0 +1,27 @@
+package com.dortedex.axisgrosir.api.response;
+
+import com.google.gson.annotations.SerializedName;
+
+import d.f.c.i;
+
+public class ResponseObject {
+
+    @SerializedName("header")
+    public ResponseCommon header;
+
+    @SerializedName("payload")
+    public i payload;
+
+    /**
+     * Both the message and the success status come only from the header.
+     */
+    public String getMessage(){
+        return header.getMessageOrDefault();
+    }
+
+    public boolean isSuccess(){
+        return header.isSuccess();
+    }
+
+
+}

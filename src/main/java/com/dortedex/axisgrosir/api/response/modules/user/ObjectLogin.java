@@ -1,0 +1,58 @@
+package com.dortedex.axisgrosir.api.response.modules.user;
+
+import com.dortedex.axisgrosir.api.response.modules.user.data.Subscriber;
+import com.dortedex.axisgrosir.api.response.modules.user.data.User;
+import com.google.gson.Gson;
+
+import d.f.c.l;
+import d.f.c.t.b;
+
+import w0.x.c.f;
+import w0.x.c.i;
+
+public final class ObjectLogin {
+
+    /**
+     * Static holder for parseObjectLogin, built through the marker overload with null.
+     */
+    public static final Companion Companion = new Companion(null);
+    /**
+     * subscriber, timer and user have no initializer, so they stay null until set.
+     */
+    @b("subscriber") private Subscriber subscriber;
+
+    @b("timer") private String timer;
+
+    @b("user") private User user;
+
+    public final Subscriber getSubscriber() {
+        return this.subscriber;
+    }
+
+    public final String getTimer() {
+        return this.timer;
+    }
+
+    public final User getUser() {
+        return this.user;
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        /** Parses a login response object into an {@link ObjectLogin}. */
+        public final ObjectLogin parseObjectLogin(l obj) {
+            // A new Gson instance is created on every call, and the result is cast to ObjectLogin.
+            Object result = (new Gson()).b(obj, ObjectLogin.class);
+            i.b(result, "Gson().fromJson(obj, ObjectLogin::class.java)");
+            return (ObjectLogin)result;
+        }
+
+        /** Marker overload used to create the static instance. */
+        public Companion(f marker) {
+            // The marker is ignored; the result is the same as the no-arg form.
+            this();
+        }
+    }
+}

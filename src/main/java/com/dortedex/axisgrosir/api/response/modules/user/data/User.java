@@ -1,0 +1,245 @@
+package com.dortedex.axisgrosir.api.response.modules.user.data;
+
+import d.f.c.t.b;
+
+import w0.x.c.i;
+
+/**
+ * Holds 24 fields. equals, hashCode and toString each cover all of them, so any new field must go
+ * into all three.
+ */
+public final class User {
+
+    @b("address")
+    private String address;
+
+    @b("createDt")
+    private long createDt;
+
+    @b("createdBy")
+    private String createdBy;
+
+    @b("deleteDate")
+    private String deleteDate;
+
+    @b("email")
+    private String email;
+
+    @b("emailVerify")
+    private String emailVerify;
+
+    @b("flagIr")
+    private String flagIr;
+
+    @b("future1")
+    private String future1;
+
+    @b("future2")
+    private String future2;
+
+    /**
+     * Typed Object, so equals and hashCode here depend on the equals and hashCode of its runtime
+     * class.
+     */
+    @b("future3")
+    private Object future3;
+
+    @b("gender")
+    private String gender;
+
+    @b("id")
+    private int id;
+
+    @b("imageUrl")
+    private String imageUrl;
+
+    @b("joinDate")
+    private long joinDate;
+
+    @b("lastActivitiyDt")
+    private long lastActivitiyDt;
+
+    @b("lastUpdBy")
+    private String lastUpdBy;
+
+    @b("lastUpdDt")
+    private long lastUpdDt;
+
+    @b("msisdn")
+    private String msisdn;
+
+    @b("password")
+    private String password;
+
+    @b("randomSalt")
+    private String randomSalt;
+
+    @b("sessionId")
+    private String sessionId;
+
+    @b("status")
+    private String status;
+
+    @b("subsNo")
+    private String subsNo;
+
+    @b("username")
+    private String username;
+
+    public final String getAddress() {
+        return address;
+    }
+
+    public final String getEmail() {
+        return email;
+    }
+
+    public final String getEmailVerify() {
+        return emailVerify;
+    }
+
+    public final String getFuture1() {
+        return future1;
+    }
+
+    public final String getFuture2() {
+        return future2;
+    }
+
+    public final int getId() {
+        return this.id;
+    }
+
+    public final String getImageUrl() {
+        return imageUrl;
+    }
+
+    public final long getJoinDate() {
+        return this.joinDate;
+    }
+
+    public final String getMsisdn() {
+        return msisdn;
+    }
+
+    public final String getPassword() {
+        return password;
+    }
+
+    public final String getRandomSalt() {
+        return randomSalt;
+    }
+
+    public final String getSessionId() {
+        return sessionId;
+    }
+
+    public final String getStatus() {
+        return status;
+    }
+
+    public final String getUsername() {
+        return username;
+    }
+
+
+    /**
+     * Field order matches hashCode and toString. id and the long timestamps are compared with ==.
+     */
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof com.dortedex.axisgrosir.api.response.modules.user.data.User) {
+                com.dortedex.axisgrosir.api.response.modules.user.data.User user = (com.dortedex.axisgrosir.api.response.modules.user.data.User)other;
+                if (this.id == user.id && i.a(this.msisdn, user.msisdn) && i.a(this.subsNo, user.subsNo) && i.a(this.username, user.username) && i.a(this.password, user.password) && i.a(this.randomSalt, user.randomSalt) && i.a(this.email, user.email) && i.a(this.emailVerify, user.emailVerify) && this.joinDate == user.joinDate && i.a(this.deleteDate, user.deleteDate) && i.a(this.status, user.status) && i.a(this.imageUrl, user.imageUrl) && i.a(this.address, user.address) && i.a(this.gender, user.gender) && i.a(this.flagIr, user.flagIr) && i.a(this.sessionId, user.sessionId) && this.createDt == user.createDt && i.a(this.createdBy, user.createdBy) && this.lastUpdDt == user.lastUpdDt && i.a(this.lastUpdBy, user.lastUpdBy) && i.a(this.future1, user.future1) && i.a(this.future2, user.future2) && i.a(this.future3, user.future3) && this.lastActivitiyDt == user.lastActivitiyDt) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    public String toString() {
+        return "User(id=" + this.id + ", msisdn=" + this.msisdn + ", subsNo=" + this.subsNo + ", username=" + this.username + ", password=" + this.password + ", randomSalt=" + this.randomSalt + ", email=" + this.email + ", emailVerify=" + this.emailVerify + ", joinDate=" + this.joinDate + ", deleteDate=" + this.deleteDate + ", status=" + this.status + ", imageUrl=" + this.imageUrl + ", address=" + this.address + ", gender=" + this.gender + ", flagIr=" + this.flagIr + ", sessionId=" + this.sessionId + ", createDt=" + this.createDt + ", createdBy=" + this.createdBy + ", lastUpdDt=" + this.lastUpdDt + ", lastUpdBy=" + this.lastUpdBy + ", future1=" + this.future1 + ", future2=" + this.future2 + ", future3=" + this.future3 + ", lastActivitiyDt=" + this.lastActivitiyDt + ")";
+    }
+
+    /**
+     * A polynomial fold with multiplier 31 over all 24 fields in equals order. Null counts as 0
+     * and int overflow wraps.
+     */
+    public int hashCode() {
+
+
+        int result =0;
+        // result is 0 here, so shifted is just id; id 1 with a null msisdn gives 31 after the next
+        // line.
+        int shifted = result * 31 + this.id;
+        String value = this.msisdn;
+        result = shifted * 31 + (value != null ? value.hashCode() : 0);
+        shifted = result * 31;
+        value = this.subsNo;
+        result = shifted + (value != null ? value.hashCode() : 0);
+        shifted = result * 31;
+        value = this.username;
+        result = shifted + (value != null ? value.hashCode() : 0);
+        shifted = result * 31;
+        value = this.password;
+        result = shifted + (value != null ? value.hashCode() : 0);
+        shifted = result * 31;
+        value = this.randomSalt;
+        result = shifted + (value != null ? value.hashCode() : 0);
+        shifted = result * 31;
+        value = this.email;
+        result = shifted + (value != null ? value.hashCode() : 0);
+        shifted = result * 31;
+        value = this.emailVerify;
+        result = shifted + (value != null ? value.hashCode() : 0);
+        shifted = result * 31;
+        // From joinDate on, each line adds a field and then multiplies by 31 instead of
+        // multiplying first. The sum is the same polynomial.
+        long time = this.joinDate;
+        // Long fields fold as their high 32 bits XOR their low 32 bits, so joinDate 4294967296
+        // contributes 1.
+        result = (shifted + (int)(time ^ time >>> 32)) * 31;
+        value = this.deleteDate;
+        result = (result + (value != null ? value.hashCode() : 0)) * 31;
+        value = this.status;
+        result = (result + (value != null ? value.hashCode() : 0)) * 31;
+        value = this.imageUrl;
+        result = (result + (value != null ? value.hashCode() : 0)) * 31;
+        value = this.address;
+        result = (result + (value != null ? value.hashCode() : 0)) * 31;
+        value = this.gender;
+        result = (result + (value != null ? value.hashCode() : 0)) * 31;
+        value = this.flagIr;
+        result = (result + (value != null ? value.hashCode() : 0)) * 31;
+        value = this.sessionId;
+        result = (result + (value != null ? value.hashCode() : 0)) * 31;
+        time = this.createDt;
+        result = (result + ((int)(time ^ time >>> 32))) * 31;
+        value = this.createdBy;
+        result = (result + (value != null ? value.hashCode() : 0)) * 31;
+        time = this.lastUpdDt;
+        result = (result + ((int)(time ^ time >>> 32))) * 31;
+        value = this.lastUpdBy;
+        result = (result + (value != null ? value.hashCode() : 0)) * 31;
+        value = this.future1;
+        // previous only holds the running value; it does not change the result.
+        int previous = result;
+        result = (previous + (value != null ? value.hashCode() : 0)) * 31;
+        value = this.future2;
+        previous = result;
+        result = (previous + (value != null ? value.hashCode() : 0)) * 31;
+        Object extra = this.future3;
+        previous = result;
+        result = (previous + (extra != null ? extra.hashCode() : 0)) * 31;
+        long lastActivity = this.lastActivitiyDt;
+        // The last field is added without a trailing multiply, which ends the fold. A field added
+        // after it needs one more *31 first.
+        result += (int)(lastActivity ^ lastActivity >>> 32);
+        return result;
+    }
+
+}

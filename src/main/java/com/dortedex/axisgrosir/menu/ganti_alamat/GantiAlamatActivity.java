@@ -1,0 +1,78 @@
+package com.dortedex.axisgrosir.menu.ganti_alamat;
+
+import android.os.Bundle;
+
+import com.dortedex.axisgrosir.R;
+import com.dortedex.axisgrosir.menu.base.BaseActivity;
+
+import address.change.AddressChangeFragment;
+import address.change.AddressResultFragment;
+
+import app.model.UsersData;
+
+import g1.l.a.k;
+
+import java.util.Objects;
+
+import w0.x.c.i;
+
+/**
+ * Address change screen. It opens on AddressResultFragment, and showFormFragment swaps in
+ * AddressChangeFragment in the same R.id.FrameGantiAlamatFragment container.
+ */
+public final class GantiAlamatActivity extends BaseActivity
+{
+    public boolean isFirstOpen;
+
+    public String newAddress;
+
+    public UsersData usersData;
+
+    /**
+     * isFirstOpen starts true, newAddress starts empty, and usersData starts null.
+     */
+    public GantiAlamatActivity()
+    {
+        this.isFirstOpen=true;
+
+        this.newAddress="";
+    }
+
+    /**
+     * Finishes without calling super, so back closes the activity instead of going through the
+     * default back handling.
+     */
+    @Override
+    public void onBackPressed()
+    {
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_ganti_alamat);
+        k fragmentManager=(k)this.O();
+        k manager=fragmentManager;
+        Objects.requireNonNull(manager);
+        g1.l.a.a transaction=new g1.l.a.a(manager);
+        i.b(transaction,"supportFragmentManager.beginTransaction()");
+        transaction.j(R.id.FrameGantiAlamatFragment,new AddressResultFragment());
+        transaction.d(null);
+        transaction.e();
+    }
+
+    public final void showFormFragment()
+    {
+
+        k fragmentManager=(k)this.O();
+        k manager=fragmentManager;
+        Objects.requireNonNull(manager);
+        g1.l.a.a transaction=new g1.l.a.a(manager);
+        i.b(transaction,"supportFragmentManager.beginTransaction()");
+        transaction.j(R.id.FrameGantiAlamatFragment,new AddressChangeFragment());
+        transaction.d(null);
+        transaction.e();
+    }
+}

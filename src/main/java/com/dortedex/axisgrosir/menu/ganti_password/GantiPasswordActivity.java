@@ -1,0 +1,122 @@
+package com.dortedex.axisgrosir.menu.ganti_password;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import app.main.lib.model.password.ForgotPasswordData;
+import app.changepassword.OtpFragment;
+import app.changepassword.ShowUsernameFragment;
+
+import com.dortedex.axisgrosir.R;
+import com.dortedex.axisgrosir.menu.base.BaseActivity;
+import com.dortedex.axisgrosir.model.Profile;
+
+import g1.l.a.k;
+
+import java.util.Objects;
+
+import w0.x.c.i;
+
+/**
+ * Two-step flow in fra_ganti_password: ShowUsernameFragment first, then OtpFragment once the
+ * requested permissions are all granted.
+ */
+public final class GantiPasswordActivity extends BaseActivity {
+    public ForgotPasswordData passwordForm = new ForgotPasswordData(null, null, null, null, null, null, null, null, null, null, 1023);
+
+    /**
+     * This is only called from onRequestPermissionsResult, after every permission for request 115
+     * was granted.
+     */
+    public final void showPasswordFragment() {
+        k fragmentManager = (k) O();
+        Objects.requireNonNull(fragmentManager);
+        g1.l.a.a transaction = new g1.l.a.a(fragmentManager);
+        i.b(transaction, "supportFragmentManager.beginTransaction()");
+        transaction.j(R.id.fra_ganti_password, new OtpFragment());
+        transaction.d(null);
+        transaction.e();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.layout_ganti_password);
+        setupToolbar("GANTI PASSWORD", this);
+        // With no profile, the form keeps the null username and phone it was built with.
+        Profile profile = getProfile();
+        if (profile != null) {
+            this.passwordForm.setUsername(profile.getUsername());
+            this.passwordForm.setPhone(profile.getPhone());
+        }
+        k fragmentManager = (k) O();
+        Objects.requireNonNull(fragmentManager);
+        g1.l.a.a transaction = new g1.l.a.a(fragmentManager);
+        i.b(transaction, "supportFragmentManager.beginTransaction()");
+        // The first screen is ShowUsernameFragment. showPasswordFragment later swaps in
+        // OtpFragment in the same container.
+        transaction.j(R.id.fra_ganti_password, new ShowUsernameFragment());
+        transaction.d(null);
+        transaction.e();
+    }
+
+    /**
+     * Back does nothing here. The user leaves only through finish(), for example from the
+     * denied-permission dialog.
+     */
+    @Override
+    public void onBackPressed() {
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        boolean allGranted;
+        if (permissions == null) {
+            i.f("permissions");
+            throw null;
+        }
+        if (grantResults == null) {
+            i.f("grantResults");
+            throw null;
+        }
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Other request codes are ignored after the super call.
+        if (requestCode == 115) {
+            // resultIndex and permissionIndex always advance together, so grantResults must have
+            // at least as many entries as permissions.
+            int resultIndex = 0;
+            int length = permissions.length;
+            int permissionIndex = 0;
+            // continue only when every requested permission was granted
+            while (true) {
+                // An empty permissions array counts as all granted and goes straight to the OTP
+                // screen.
+                if (permissionIndex >= length) {
+                    allGranted = true;
+                    break;
+                }
+                int nextIndex = resultIndex + 1;
+                // Any value other than 0 (PackageManager.PERMISSION_GRANTED) stops the scan at the
+                // first denied permission.
+                if (grantResults[resultIndex] != 0) {
+                    allGranted = false;
+                    break;
+                }
+                permissionIndex++;
+                resultIndex = nextIndex;
+            }
+            if (allGranted) {
+                showPasswordFragment();
+            } else {
+                // The dialog's button only closes the activity. It offers no retry of the
+                // permission request.
+                showDialog("Pesan", "Akses SMS tidak dijinkan, ganti password dibatalkan", new DialogInterface.OnClickListener() {
+                    @Override
+                    public final void onClick(DialogInterface dialogInterface, int which) {
+                        GantiPasswordActivity.this.finish();
+                    }
+                }, false, true);
+            }
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package com.dortedex.axisgrosir.model.modeltmp;
+
+import i1.b.n0;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+
+/**
+ * The date fields are plain strings. Nothing here parses them or checks their format.
+ */
+public class VoucherTemp extends RealmObject implements n0 {
+
+    public int rowId;
+    public long amount;
+    public String voucherTypeCode;
+    public String description;
+    public String effectiveDate;
+    public String expirationDate;
+    public String allowType;
+    public int maxUse;
+    public int usedCount;
+    public int discountPercent;
+
+
+    /**
+     * Every field gets a default through its setter: strings "", counts and discountPercent 0,
+     * amount 0L. Setters are used so a managed proxy stores the values in Realm.
+     */
+    public VoucherTemp() {
+        // A managed proxy needs its Realm context injected before use.
+        boolean isProxy = this instanceof RealmObjectProxy;
+        if (isProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        // Each setter touches one field, so order does not matter: b rowId, l type code, c
+        // description, j effective date, i expiration date, t maxUse, k usedCount, f
+        // discountPercent, q allowType, l1 amount.
+        b(0);
+        l("");
+        c("");
+        j("");
+        i("");
+        t(0);
+        k(0);
+        f(0);
+        q("");
+        l1(0L);
+        if (isProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        if (isProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    @Override
+    public int a() {
+        return rowId;
+    }
+
+    @Override
+    public int o() {
+        return maxUse;
+    }
+
+    @Override
+    public void f(int discountPercent) {
+        this.discountPercent = discountPercent;
+    }
+
+    @Override
+    public int e() {
+        return discountPercent;
+    }
+
+    @Override
+    public void t(int maxUse) {
+        this.maxUse = maxUse;
+    }
+
+    @Override
+    public void k(int usedCount) {
+        this.usedCount = usedCount;
+    }
+
+    @Override
+    public int m() {
+        return usedCount;
+    }
+
+    @Override
+    public long a0() {
+        return amount;
+    }
+
+    @Override
+    public String g() {
+        return voucherTypeCode;
+    }
+
+    @Override
+    public void l1(long amount) {
+        this.amount = amount;
+    }
+
+    @Override
+    public String d() {
+        return description;
+    }
+
+    @Override
+    public void l(String voucherTypeCode) {
+        this.voucherTypeCode = voucherTypeCode;
+    }
+
+    @Override
+    public void b(int rowId) {
+        this.rowId = rowId;
+    }
+
+    @Override
+    public void c(String description) {
+        this.description = description;
+    }
+
+    @Override
+    public void q(String allowType) {
+        this.allowType = allowType;
+    }
+
+    @Override
+    public String h() {
+        return effectiveDate;
+    }
+
+    @Override
+    public String u() {
+        return allowType;
+    }
+
+    @Override
+    public String n() {
+        return expirationDate;
+    }
+
+    @Override
+    public void i(String expirationDate) {
+        this.expirationDate = expirationDate;
+    }
+
+    @Override
+    public void j(String effectiveDate) {
+        this.effectiveDate = effectiveDate;
+    }
+}

@@ -1,0 +1,115 @@
+package com.dortedex.axisgrosir.model.temp;
+
+import i1.b.p0;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+
+public class GrosirTemp extends RealmObject implements p0 {
+
+    public String grosirId;
+    public String description;
+    public long createdAt;
+    public long updatedAt;
+    public long expiredAt;
+    public String nextBName;
+    /**
+     * status is a raw int, and nothing here limits its range.
+     */
+    public int status;
+
+    /**
+     * Defaults go through setters so a managed proxy stores them: E1 grosirId "", r status 0, x
+     * createdAt, b0 updatedAt and q0 expiredAt 0L, c description "", u1 nextBName "". The order
+     * differs from the field order, but each setter writes one field.
+     */
+    public GrosirTemp() {
+        // A managed proxy needs its Realm context injected before use.
+        boolean isProxy = this instanceof RealmObjectProxy;
+        if (isProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        E1("");
+        r(0);
+        x(0L);
+        b0(0L);
+        c("");
+        u1("");
+        q0(0L);
+        if (isProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        if (isProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    @Override
+    public String a() {
+        return grosirId;
+    }
+
+    @Override
+    public String d() {
+        return description;
+    }
+
+    @Override
+    public long s() {
+        return createdAt;
+    }
+
+    @Override
+    public long J1() {
+        return updatedAt;
+    }
+
+    @Override
+    public long c0() {
+        return expiredAt;
+    }
+
+    @Override
+    public String V() {
+        return nextBName;
+    }
+
+    @Override
+    public int p() {
+        return status;
+    }
+
+    @Override
+    public void E1(String grosirId) {
+        this.grosirId = grosirId;
+    }
+
+    @Override
+    public void c(String description) {
+        this.description = description;
+    }
+
+    @Override
+    public void x(long createdAt) {
+        this.createdAt = createdAt;
+    }
+
+    @Override
+    public void b0(long updatedAt) {
+        this.updatedAt = updatedAt;
+    }
+
+    @Override
+    public void q0(long expiredAt) {
+        this.expiredAt = expiredAt;
+    }
+
+    @Override
+    public void u1(String nextBName) {
+        this.nextBName = nextBName;
+    }
+
+    @Override
+    public void r(int status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,30 @@
+package m1.c.a.f.a
+
+import android.view.View
+import android.widget.AdapterView
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class b(@JvmField val k4: CoroutineContext) : AdapterView.OnItemSelectedListener {
+
+    @JvmField
+    var j4: (suspend CoroutineScope.(parent: AdapterView<*>?, view: View?, position: Int, id: Long) -> Unit) ? = null
+
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+        // A null j4 makes the selection a no-op. j4 is read once here, so replacing it later does
+        // not change a call already launched.
+        j4?.let { listener ->
+            GlobalScope.launch(context = k4, start = CoroutineStart.DEFAULT) {
+                listener.invoke(this, parent, view, position, id)
+            }
+        }
+    }
+
+    /**
+     * Clearing the selection triggers nothing.
+     */
+    override fun onNothingSelected(parent: AdapterView<*>?) {}
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.dortedex.axisgrosir.R;
+import com.dortedex.axisgrosir.menu.landenix.BuyStockActivity;
+
+import java.util.Arrays;
+import java.util.Locale;
+
+/* Kind 0 updates the footer and item count, kind 1 the total price. */
+public final class BuyStockObserver<T> implements g1.o.q {
+    public final int kind;
+    public final Object target;
+
+    public BuyStockObserver(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        // Kind 1 formats the total price and kind 0 handles the item count. Any other kind throws
+        // NullPointerException.
+        int i = this.kind;
+        if (i != 0) {
+            if (i == 1) {
+                Integer num = (Integer) obj;
+                TextView textView = (TextView) ((BuyStockActivity) this.target).findCachedView(R.id.text_total_price);
+                if (textView != null) {
+                    long j = 0;
+                    // A null total is shown as zero.
+                    if (num != null) {
+                        j = (long) num.intValue();
+                    }
+                    Locale locale = Locale.US;
+                    w0.x.c.i.b(locale, "Locale.US");
+                    // Locale.US always makes the grouping separator a comma, whatever the device
+                    // locale, so 1234567 becomes "Rp.1,234,567" before the next step.
+                    String format = String.format(locale, "Rp.%,d", Arrays.copyOf(new Object[]{Long.valueOf(j)}, 1));
+                    w0.x.c.i.b(format, "java.lang.String.format(locale, format, *args)");
+                    textView.setText(w0.b0.h.x(format, ",", ".", false, 4));
+                    return;
+                }
+                return;
+            }
+            throw null;
+        }
+        Integer num2 = (Integer) obj;
+        CardView cardView = (CardView) ((BuyStockActivity) this.target).findCachedView(R.id.layout_footer);
+        if (cardView != null) {
+            if (num2 != null) {
+                i = num2.intValue();
+            } else {
+                i = 0;
+            }
+            // A null or zero count hides the footer (GONE, 8), and any other count shows it
+            // (VISIBLE, 0).
+            cardView.setVisibility(i == 0 ? 8 : 0);
+        }
+        TextView textView2 = (TextView) ((BuyStockActivity) this.target).findCachedView(R.id.text_quantity);
+        if (textView2 != null) {
+            if (num2 != null) {
+                i = num2.intValue();
+            } else {
+                i = 0;
+            }
+            textView2.setText(((BuyStockActivity) this.target).getString(R.string.total_item, Integer.valueOf(i)));
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.util.List;
+
+import app.filter.adapter.JalveRiaAdapter;
+import app.gartaren.JalveRiaFragment;
+
+/**
+ * Observer for JalveRiaFragment. Index 0 replaces the list and index 1 appends to it; other
+ * indices throw NullPointerException.
+ */
+public final class JalveRiaObserver<T> implements g1.o.q {
+    public final int caseIndex;
+    public final Object target;
+
+    public JalveRiaObserver(int i, Object obj) {
+        this.caseIndex = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void a(Object o) {
+        int i = this.caseIndex;
+        if (i != 0) {
+            if (i == 1) {
+                List list = (List) o;
+                d.l.a.i.a.a(3, "JalveRiaFragment", "load more nice number occured", null);
+                JalveRiaFragment fragment = (JalveRiaFragment) this.target;
+                if (list != null) {
+                    JalveRiaAdapter adapter = fragment.jalveRiaAdapter;
+                    // Appending leaves selectedPosition, content visibility and loading state
+                    // unchanged.
+                    adapter.items.addAll(list);
+                    adapter.a.b();
+                }
+            } else {
+                throw null;
+            }
+        } else {
+            List list = (List) o;
+            d.l.a.i.a.a(3, "JalveRiaFragment", "load nice number occured", null);
+            JalveRiaFragment fragment = (JalveRiaFragment) this.target;
+            // A null list is ignored entirely, so content and loading state stay as they were.
+            if (list != null) {
+                JalveRiaAdapter adapter = fragment.jalveRiaAdapter;
+                adapter.items.clear();
+                adapter.items.addAll(list);
+                // The selection is reset because old positions no longer point at the same items
+                // after the replace.
+                adapter.selectedPosition = -1;
+                adapter.a.b();
+                // Content shows only when the new list is non-empty. Loading is hidden in either
+                // case.
+                fragment.showContent(!adapter.items.isEmpty());
+                fragment.showLoading(false);
+            }
+        }
+    }
+}
