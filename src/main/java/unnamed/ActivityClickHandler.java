@@ -21,9 +21,9 @@ public final class ActivityClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.caseIndex;
         if (i == 0) {
-            ((RalvaVexSuccessFragment) this.target).A0().finish();
+            ((RalvaVexSuccessFragment) this.target).requireActivity().finish();
         } else if (i == 1) {
-            ((RalvaVexSuccessFragment) this.target).O0(false, false);
+            ((RalvaVexSuccessFragment) this.target).dismiss();
         } else {
             throw null;
         }

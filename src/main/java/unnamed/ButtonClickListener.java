@@ -22,14 +22,14 @@ public final class ButtonClickListener implements View.OnClickListener {
         int type = this.type;
         if (type != 0) {
             if (type == 1) {
-                ((GopayFailedDialog) this.target).O0(false, false);
+                ((GopayFailedDialog) this.target).dismiss();
             } else if (type != 2) {
                 throw null;
             } else {
-                ((GopayFailedDialog) this.target).O0(false, false);
+                ((GopayFailedDialog) this.target).dismiss();
             }
         } else {
-            ((GopayFailedDialog) this.target).O0(false, false);
+            ((GopayFailedDialog) this.target).dismiss();
         }
     }
 }

@@ -31,12 +31,12 @@ public final class BuyConfirmationClickListener implements View.OnClickListener 
             }
             BuyConfirmationActivity2 activity = (BuyConfirmationActivity2) this.target;
             Intent intent = new Intent(activity, BuyConfirmationActivity.class);
-            intent.putExtra("KEY_SELECTED_STOCK", activity.getSelectedStock2());
+            intent.putExtra("KEY_SELECTED_STOCK", activity.getSelectedStock());
             EditText phoneInput = (EditText) activity.getCachedView(R.id.input_phone_number);
             String phoneNumber = phoneInput.getText().toString();
             // For stock whose type matches "sp", the phone number is injected whichever tab is
             // selected.
-            if (w0.b0.h.b(activity.getSelectedStock2().getType(), "sp", true)) {
+            if (kotlin.text.StringsKt.contains(activity.getSelectedStock().getDescription(), "sp", true)) {
                 String injectedNumber = activity.normalizeInjectNumber(phoneNumber);
                 // When normalizeInjectNumber returns null, the click ends here and nothing is
                 // started.
@@ -76,6 +76,6 @@ public final class BuyConfirmationClickListener implements View.OnClickListener 
             activity.startActivity(intent);
             return;
         }
-        ((BuyConfirmationActivity2) this.target).confirmAction.a();
+        ((BuyConfirmationActivity2) this.target).confirmAction.invoke();
     }
 }

@@ -11,7 +11,7 @@ import java.util.Arrays;
 import java.util.Locale;
 
 /* Kind 0 updates the footer and item count, kind 1 the total price. */
-public final class BuyStockObserver<T> implements g1.o.q {
+public final class BuyStockObserver<T> implements androidx.lifecycle.Observer {
     public final int kind;
     public final Object target;
 
@@ -21,7 +21,7 @@ public final class BuyStockObserver<T> implements g1.o.q {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         // Kind 1 formats the total price and kind 0 handles the item count. Any other kind throws
         // NullPointerException.
         int i = this.kind;
@@ -41,7 +41,7 @@ public final class BuyStockObserver<T> implements g1.o.q {
                     // locale, so 1234567 becomes "Rp.1,234,567" before the next step.
                     String format = String.format(locale, "Rp.%,d", Arrays.copyOf(new Object[]{Long.valueOf(j)}, 1));
                     w0.x.c.i.b(format, "java.lang.String.format(locale, format, *args)");
-                    textView.setText(w0.b0.h.x(format, ",", ".", false, 4));
+                    textView.setText(kotlin.text.StringsKt.replace(format, ",", ".", false));
                     return;
                 }
                 return;

@@ -7,14 +7,14 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.dortedex.axisgrosir.R;
-import com.dortedex.axisgrosir.api.request.RequestAxis;
+import com.dortedex.axisgrosir.api.request.RequestAxis.Companion.RAW;
 import com.dortedex.axisgrosir.menu.base.BaseApp;
 import com.dortedex.axisgrosir.menu.cek_aigo.CekAIGOActivity;
 import com.dortedex.axisgrosir.menu.cek_aigo.CekAIGOBantuan;
 import com.dortedex.axisgrosir.model.Profile;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.net.service.AxisService;
+import app.net.service.ApiService;
 import app.net.service.CommonUtils;
 import app.network.callback.CheckAigoCallback;
 import app.navigation.ActivityNavigator;
@@ -48,7 +48,7 @@ public final class CekAIGOClickHandler implements View.OnClickListener {
                 // On SDK 21 or lower the permission check is skipped. Otherwise the scanner starts
                 // only when the check returns 0, and if it does not, permissions are requested
                 // with CAMERA_REQUEST_CODE.
-                if (Build.VERSION.SDK_INT <= 21 || g1.i.c.a.a(cekAIGOActivity, "android.permission.CAMERA") == 0) {
+                if (Build.VERSION.SDK_INT <= 21 || androidx.core.content.ContextCompat.checkSelfPermission(cekAIGOActivity, "android.permission.CAMERA") == 0) {
                     hasCameraPermission = true;
                 }
                 if (hasCameraPermission) {
@@ -56,21 +56,21 @@ public final class CekAIGOClickHandler implements View.OnClickListener {
                     return;
                 }
                 CekAIGOActivity cekAIGOActivity2 = (CekAIGOActivity) this.target;
-                g1.i.b.a.c(cekAIGOActivity2, cekAIGOActivity2.cameraPermissions, cekAIGOActivity2.CAMERA_REQUEST_CODE);
+                androidx.core.app.ActivityCompat.requestPermissions(cekAIGOActivity2, cekAIGOActivity2.cameraPermissions, cekAIGOActivity2.CAMERA_REQUEST_CODE);
                 return;
             case 3:
                 FirebaseAnalytics firebaseAnalytics = BaseApp.fanalityc;
                 // Analytics errors are caught so they never stop the submit.
                 try {
-                    d.l.a.i.a("cek_aigo_submit", new Object[]{null});
-                    firebaseAnalytics.a.d(null, "cek_aigo_submit", null, false, true, null);
+                    com.orhanobut.logger.Logger.d("cek_aigo_submit", new Object[]{null});
+                    firebaseAnalytics.logEvent("cek_aigo_submit", null);
                 } catch (Exception e) {
                     // Analytics failures are ignored
                 }
-                EditText editText = (EditText) ((CekAIGOActivity) this.target).findCachedView(R.id.v_serialnumber);
+                EditText editText = (EditText) ((CekAIGOActivity) this.target).findViewById(R.id.v_serialnumber);
                 // Dashes are stripped before validation, so "1234-5678" becomes "12345678" and
                 // both checks see only the remaining characters.
-                String serialNumber = w0.b0.h.x(editText.getText().toString(), "-", "", false, 4);
+                String serialNumber = kotlin.text.StringsKt.replace(editText.getText().toString(), "-", "", false);
                 if (w0.x.c.i.a(serialNumber, "")) {
                     Toast.makeText((CekAIGOActivity) this.target, "Serial Number tidak boleh kosong", 1).show();
                 } else if (serialNumber.length() > 19) {
@@ -83,28 +83,28 @@ public final class CekAIGOClickHandler implements View.OnClickListener {
                         ((CekAIGOActivity) this.target).startTimeMillis = System.currentTimeMillis();
                         String msisdn = profile.getMsisdn();
                         CekAIGOActivity cekAIGOActivity3 = (CekAIGOActivity) this.target;
-                        AxisService axisService = CommonUtils.getApiService();
+                        ApiService axisService = CommonUtils.getApiService();
                         FirebaseAnalytics firebaseAnalytics2 = BaseApp.fanalityc;
                         // The same serialNumber and msisdn JSON is built twice, once for the
                         // analytics bundle and once for the encrypted request body. Changing the
                         // fields means updating both.
-                        d.f.c.l logJson = new d.f.c.l();
-                        logJson.i("serialNumber", serialNumber);
-                        logJson.i("msisdn", msisdn);
+                        com.google.gson.JsonObject logJson = new com.google.gson.JsonObject();
+                        logJson.addProperty("serialNumber", serialNumber);
+                        logJson.addProperty("msisdn", msisdn);
                         String logPayload = logJson.toString();
                         try {
                             Bundle bundle = BundleFactory.create("Cek AIGO", logPayload, "retailgw/transactionV2/oauth/checkStatusPV");
-                            d.l.a.i.a("REQ_Cek AIGO", bundle);
-                            firebaseAnalytics2.a.d(null, "REQ_Cek AIGO", bundle, false, true, null);
+                            com.orhanobut.logger.Logger.d("REQ_Cek AIGO", bundle);
+                            firebaseAnalytics2.logEvent("REQ_Cek AIGO", bundle);
                         } catch (Exception e) {
                             // Analytics failures are ignored
                         }
-                        RequestAxis.Companion.RAW.Companion rawCompanion = RequestAxis.Companion.RAW.Companion;
-                        d.f.c.l requestJson = new d.f.c.l();
-                        requestJson.i("serialNumber", serialNumber);
-                        requestJson.i("msisdn", msisdn);
+                        RAW.RawFactory rawCompanion = RAW.factory;
+                        com.google.gson.JsonObject requestJson = new com.google.gson.JsonObject();
+                        requestJson.addProperty("serialNumber", serialNumber);
+                        requestJson.addProperty("msisdn", msisdn);
                         String requestPayload = requestJson.toString();
-                        axisService.checkStatusPv(rawCompanion.createEncryptedBody(requestPayload)).Q(new CheckAigoCallback(cekAIGOActivity3));
+                        axisService.checkStatusPv(rawCompanion.createEncryptedBody(requestPayload)).enqueue(new CheckAigoCallback(cekAIGOActivity3));
                         ((CekAIGOActivity) this.target).needsTokenCheck = false;
                     }
                 }

@@ -3,37 +3,37 @@ package unnamed;
 import app.ralvavex.otp.InputCustomerOtpFragment;
 
 /**
- * Clears an InputCustomerOtpFragment's state. Modes 0 to 5 all do the same.
+ * Re-validates the OTP typed into an InputCustomerOtpFragment. Modes 0 to 5 all do the same.
  */
-public final class ClearStateAction extends w0.x.c.j implements w0.x.b.a<w0.s> {
+public final class ClearStateAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int mode;
     public final Object target;
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
                                 // A mode outside 0 to 5 throws NullPointerException when invoked,
                                 // not when the action is built.
                                 switch (mode) {
            case    0 :
                   // target must be an InputCustomerOtpFragment, or the cast throws
                   // ClassCastException.
-                  InputCustomerOtpFragment.clearState((InputCustomerOtpFragment) target);
-                  return w0.s.a;
+                  InputCustomerOtpFragment.submitOtp((InputCustomerOtpFragment) target);
+                  return kotlin.Unit.INSTANCE;
            case    1 :
-                  InputCustomerOtpFragment.clearState((InputCustomerOtpFragment) target);
-                  return w0.s.a;
+                  InputCustomerOtpFragment.submitOtp((InputCustomerOtpFragment) target);
+                  return kotlin.Unit.INSTANCE;
            case    2 :
-                  InputCustomerOtpFragment.clearState((InputCustomerOtpFragment) target);
-                  return w0.s.a;
+                  InputCustomerOtpFragment.submitOtp((InputCustomerOtpFragment) target);
+                  return kotlin.Unit.INSTANCE;
            case    3 :
-                  InputCustomerOtpFragment.clearState((InputCustomerOtpFragment) target);
-                  return w0.s.a;
+                  InputCustomerOtpFragment.submitOtp((InputCustomerOtpFragment) target);
+                  return kotlin.Unit.INSTANCE;
            case    4 :
-                  InputCustomerOtpFragment.clearState((InputCustomerOtpFragment) target);
-                  return w0.s.a;
+                  InputCustomerOtpFragment.submitOtp((InputCustomerOtpFragment) target);
+                  return kotlin.Unit.INSTANCE;
            case    5 :
-                  InputCustomerOtpFragment.clearState((InputCustomerOtpFragment) target);
-                  return w0.s.a;
+                  InputCustomerOtpFragment.submitOtp((InputCustomerOtpFragment) target);
+                  return kotlin.Unit.INSTANCE;
            default   :
                   throw null;
              }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.dallevo.unactivate.UnactivateDalleVoSheet
 import app.dallevo.unactivate.UnactivateDalleVoSubscriber
 import app.model.ActivationStatus
-import com.dortedex.axisgrosir.utils.Result
+import app.navigation.Result
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -22,7 +22,7 @@ class DalleVoClickListener(private val selector: Int, private val target: Any) :
                 loading.value = true
                 // Selector 0 deactivates daily OTP by sending NON_ACTIVE with the profile and
                 // device id.
-                viewModel.dalleVoRepo.toggleDalleVo("", viewModel.profile, ActivationStatus.NON_ACTIVE, viewModel.deviceId)
+                viewModel.otpService.toggleDalleVo("", viewModel.profile, ActivationStatus.NON_ACTIVE, viewModel.deviceId)
                     .subscribeOn(Schedulers.io())
                     .subscribe(UnactivateDalleVoSubscriber(loading, result))
             }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
+
 import com.dortedex.axisgrosir.R;
 import app.copy.HistoryFragment;
 
@@ -13,7 +15,7 @@ import java.util.Locale;
  * Kind 0 shows the end date and kind 1 the start date in HistoryFragment. Both then refresh the
  * view model.
  */
-public final class DateRangeObserver<T> implements g1.o.q {
+public final class DateRangeObserver<T> implements Observer {
     // Selects which of the handlers below this instance runs.
     public final int kind;
     public final Object target;
@@ -24,7 +26,7 @@ public final class DateRangeObserver<T> implements g1.o.q {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         if (this.kind != 0) {
             if (this.kind != 1) {
                 throw null;
@@ -47,7 +49,7 @@ public final class DateRangeObserver<T> implements g1.o.q {
                 }
                 textView.setText(formattedStart);
             }
-            ((HistoryFragment) this.target).getViewModel().refresh();
+            ((HistoryFragment) this.target).getViewModel().loadInfoTrx();
             return;
         }
         String end = (String) obj;
@@ -64,6 +66,6 @@ public final class DateRangeObserver<T> implements g1.o.q {
             }
             textView2.setText(formattedEnd);
         }
-        ((HistoryFragment) this.target).getViewModel().refresh();
+        ((HistoryFragment) this.target).getViewModel().loadInfoTrx();
     }
 }

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import app.history.export.ExportErrorObserver
 import app.history.export.ExportObserver
-import app.history.export.ExportReportFragment
+import app.history.export.FilterReportFragment as ExportReportFragment
 import app.history.export.OptionPickerListener
 import app.history.export.ReportArgumentException
 import app.history.export.ReportStateException
@@ -26,12 +26,10 @@ class ExportClickListener(
   override fun onClick(view: View?) {
     when(id) {
       0 -> (target as ExportReportFragment).requireActivity().finish()
-      1 -> ExportReportFragment.updateStorageLocation(
-        (target as ExportReportFragment),
+      1 -> (target as ExportReportFragment).updateStorageLocation(
         ExportTarget.INTERNAL_STORAGE)
 
-      2 -> ExportReportFragment.updateStorageLocation(
-        (target as ExportReportFragment),
+      2 -> (target as ExportReportFragment).updateStorageLocation(
         ExportTarget.EMAIL)
 
       3 -> { //pick transaction type

@@ -33,37 +33,37 @@ public final class FilterJalveRiaClickListener implements View.OnClickListener {
                         throw null;
                     }
                     FilterJalveRiaActivity filterJalveRiaActivity = (FilterJalveRiaActivity) this.target;
-                    CheckBox checkBox = (CheckBox) filterJalveRiaActivity.findCachedView(R.id.filter_all_cb);
+                    CheckBox checkBox = (CheckBox) filterJalveRiaActivity.findCachedViewById(R.id.filter_all_cb);
                     // A CheckBox toggles before its click listener runs, so isChecked is already
                     // the new state.
                     boolean isChecked = checkBox.isChecked();
                     FilterItemAdapter itemsAll = filterJalveRiaActivity.filterItemAdapter;
-                    for (FilterItem filterItem : itemsAll.items) {
+                    for (FilterItem filterItem : itemsAll.filterOptions) {
                         filterItem.selected = isChecked;
                     }
-                    itemsAll.dataAdapter.b();
+                    itemsAll.notifyDataSetChanged();
                     // The whole item list is serialised to JSON on every click just to build this
                     // log message.
-                    String message = "selected filter : " + new Gson().toJson(itemsAll.items);
-                    d.l.a.i.a.a(3, "FilterJalveRiaAct", message, null);
+                    String message = "selected filter : " + new Gson().toJson(itemsAll.filterOptions);
+                    com.orhanobut.logger.Logger.log(3, "FilterJalveRiaAct", message, null);
                     // The apply button is refreshed only after all items have changed, so it sees
                     // the final selection.
                     filterJalveRiaActivity.updateApplyButton();
                     return;
                 }
-                FilterJalveRiaActivity.returnSelectedFilters((FilterJalveRiaActivity) this.target);
+                FilterJalveRiaActivity.applyFilter((FilterJalveRiaActivity) this.target);
                 return;
             }
-            FilterJalveRiaActivity.returnSelectedFilters((FilterJalveRiaActivity) this.target);
+            FilterJalveRiaActivity.applyFilter((FilterJalveRiaActivity) this.target);
             return;
         }
         FilterJalveRiaActivity filterJalveRiaActivity3 = (FilterJalveRiaActivity) this.target;
         FilterItemAdapter itemsSelf = filterJalveRiaActivity3.filterItemAdapter;
-        for (FilterItem filterItem2 : itemsSelf.items) {
+        for (FilterItem filterItem2 : itemsSelf.filterOptions) {
             filterItem2.selected = false;
         }
-        itemsSelf.dataAdapter.b();
-        ((CheckBox) filterJalveRiaActivity3.findCachedView(R.id.filter_all_cb)).setChecked(false);
+        itemsSelf.notifyDataSetChanged();
+        ((CheckBox) filterJalveRiaActivity3.findCachedViewById(R.id.filter_all_cb)).setChecked(false);
         filterJalveRiaActivity3.updateApplyButton();
     }
 }

@@ -19,9 +19,9 @@ public final class GopayDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.kind;
         if (i == 0) {
-            ((GopayNotInstalledDialog) this.target).O0(false, false);
+            ((GopayNotInstalledDialog) this.target).dismiss();
         } else if (i == 1) {
-            ((GopayNotInstalledDialog) this.target).O0(false, false);
+            ((GopayNotInstalledDialog) this.target).dismiss();
         } else {
             throw null;
         }

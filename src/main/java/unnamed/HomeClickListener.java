@@ -23,7 +23,7 @@ public final class HomeClickListener implements View.OnClickListener {
         // extension screen, and other kinds throw NullPointerException.
         int i = this.kind;
         if (i == 0) {
-            ConstraintLayout constraintLayout = (ConstraintLayout) ((HomeActivity) this.target).findViewCached(R.id.layout_expired);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ((HomeActivity) this.target).findViewById(R.id.layout_expired);
             if (constraintLayout != null) {
                 constraintLayout.setVisibility(8);
             }
@@ -34,12 +34,12 @@ public final class HomeClickListener implements View.OnClickListener {
             intent.putExtra("product_type", ((HomeActivity) this.target).pendingTab);
             ((HomeActivity) this.target).startActivity(intent);
         } else if (i == 1) {
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ((HomeActivity) this.target).findViewCached(R.id.layout_expired);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ((HomeActivity) this.target).findViewById(R.id.layout_expired);
             if (constraintLayout2 != null) {
                 constraintLayout2.setVisibility(8);
             }
         } else if (i == 2) {
-            ConstraintLayout constraintLayout3 = (ConstraintLayout) ((HomeActivity) this.target).findViewCached(R.id.layout_expired);
+            ConstraintLayout constraintLayout3 = (ConstraintLayout) ((HomeActivity) this.target).findViewById(R.id.layout_expired);
             if (constraintLayout3 != null) {
                 constraintLayout3.setVisibility(8);
             }

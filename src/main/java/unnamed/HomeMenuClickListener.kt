@@ -10,7 +10,7 @@ import app.dallevo.profile.ProfileMainFragment
 import app.dallevo.activate.ActivateDalleVoSheet
 import app.dallevo.unactivate.UnactivateDalleVoSheet
 import app.model.ActivationStatus
-import com.dortedex.axisgrosir.utils.Result
+import app.navigation.Result
 
 /**
  * Every selector casts target to ProfileMainFragment. Selectors 0 to 7 also need it to be attached
@@ -24,17 +24,17 @@ class HomeMenuClickListener(private val selector: Int, private val target: Any) 
                 val activity: BaseActivity = (target as ProfileMainFragment).activity as HomeActivity
                 activity.showDialog("Perhatian!", "Anda Akan Logout?", ExitClickListener(activity), false, false)
             }
-            1 -> HomeActivity.menuClickWithDefaults((target as ProfileMainFragment).activity as HomeActivity, R.id.opt_tnc, null, null, 6)
-            2 -> HomeActivity.menuClickWithDefaults((target as ProfileMainFragment).activity as HomeActivity, R.id.opt_kebijakan, null, null, 6)
-            3 -> HomeActivity.menuClickWithDefaults((target as ProfileMainFragment).activity as HomeActivity, R.id.opt_ganti_photo, null, null, 6)
-            4 -> HomeActivity.menuClickWithDefaults((target as ProfileMainFragment).activity as HomeActivity, R.id.opt_ganti_password, null, null, 6)
-            5 -> HomeActivity.menuClickWithDefaults((target as ProfileMainFragment).activity as HomeActivity, R.id.opt_ganti_email, null, null, 6)
-            6 -> HomeActivity.menuClickWithDefaults((target as ProfileMainFragment).activity as HomeActivity, R.id.opt_ganti_alamat, null, null, 6)
-            7 -> HomeActivity.menuClickWithDefaults((target as ProfileMainFragment).activity as HomeActivity, R.id.opt_about, null, null, 6)
+            1 -> ((target as ProfileMainFragment).activity as HomeActivity).handleMenuItem(R.id.opt_tnc)
+            2 -> ((target as ProfileMainFragment).activity as HomeActivity).handleMenuItem(R.id.opt_kebijakan)
+            3 -> ((target as ProfileMainFragment).activity as HomeActivity).handleMenuItem(R.id.opt_ganti_photo)
+            4 -> ((target as ProfileMainFragment).activity as HomeActivity).handleMenuItem(R.id.opt_ganti_password)
+            5 -> ((target as ProfileMainFragment).activity as HomeActivity).handleMenuItem(R.id.opt_ganti_email)
+            6 -> ((target as ProfileMainFragment).activity as HomeActivity).handleMenuItem(R.id.opt_ganti_alamat)
+            7 -> ((target as ProfileMainFragment).activity as HomeActivity).handleMenuItem(R.id.opt_about)
             8 -> with(target as ProfileMainFragment) {
                 // Anything other than a Success holding ACTIVE opens the activation sheet. That
                 // includes a null value or any non-Success result.
-                val status = viewModel.getActivationStatus().value
+                val status = viewModel.dalleVoStatus.value
                 if (status is Result.Success && status.value == ActivationStatus.ACTIVE) {
                     with(UnactivateDalleVoSheet()) {
                         // Both sheets are non-cancelable, so a back press or an outside tap does

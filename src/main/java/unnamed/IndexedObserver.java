@@ -8,7 +8,7 @@ import com.dortedex.axisgrosir.R;
 
 import app.ralvavex.phone.InputPhoneNumberFragment;
 
-public final class IndexedObserver<T> implements g1.o.q {
+public final class IndexedObserver<T> implements androidx.lifecycle.Observer {
     public final int kind;
     public final Object target;
 
@@ -18,7 +18,7 @@ public final class IndexedObserver<T> implements g1.o.q {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         // Kind 0 enables the continue button, and kind 1 swaps it with the progress bar. Other
         // kinds throw NullPointerException.
         int i = this.kind;
@@ -30,18 +30,18 @@ public final class IndexedObserver<T> implements g1.o.q {
                 // Unlike kind 0, this kind does not map a null value to false.
                 w0.x.c.i.b(bool, "it");
                 if (bool.booleanValue()) {
-                    Button button = (Button) inputPhoneNumberFragment.findCachedViewById(R.id.btn_continue);
+                    Button button = (Button) inputPhoneNumberFragment._$_findCachedViewById(R.id.btn_continue);
                     w0.x.c.i.b(button, "btn_continue");
                     button.setVisibility(8);
-                    ProgressBar progressBar = (ProgressBar) inputPhoneNumberFragment.findCachedViewById(R.id.progress_continue);
+                    ProgressBar progressBar = (ProgressBar) inputPhoneNumberFragment._$_findCachedViewById(R.id.progress_continue);
                     w0.x.c.i.b(progressBar, "progress_continue");
                     progressBar.setVisibility(0);
                     return;
                 }
-                Button button2 = (Button) inputPhoneNumberFragment.findCachedViewById(R.id.btn_continue);
+                Button button2 = (Button) inputPhoneNumberFragment._$_findCachedViewById(R.id.btn_continue);
                 w0.x.c.i.b(button2, "btn_continue");
                 button2.setVisibility(0);
-                ProgressBar progressBar2 = (ProgressBar) inputPhoneNumberFragment.findCachedViewById(R.id.progress_continue);
+                ProgressBar progressBar2 = (ProgressBar) inputPhoneNumberFragment._$_findCachedViewById(R.id.progress_continue);
                 w0.x.c.i.b(progressBar2, "progress_continue");
                 progressBar2.setVisibility(8);
                 return;
@@ -54,16 +54,15 @@ public final class IndexedObserver<T> implements g1.o.q {
         if (bool2 != null) {
             z = bool2.booleanValue();
         }
-        Button button3 = (Button) inputPhoneNumberFragment2.findCachedViewById(R.id.btn_continue);
+        Button button3 = (Button) inputPhoneNumberFragment2._$_findCachedViewById(R.id.btn_continue);
         button3.setEnabled(z);
-        Context B0 = inputPhoneNumberFragment2.B0();
+        Context B0 = inputPhoneNumberFragment2.requireContext();
         // A disabled button gets the grey background and an enabled one the cyan border, so its
         // look matches its state.
         int i2 = R.drawable.grey_round_btn;
         if (z) {
             i2 = R.drawable.bdr_cyan_rounded;
         }
-        Object obj2 = g1.i.c.a.a;
         button3.setBackgroundDrawable(B0.getDrawable(i2));
     }
 }

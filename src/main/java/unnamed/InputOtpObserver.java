@@ -7,7 +7,7 @@ import com.dortedex.axisgrosir.R;
 
 import app.ralvavex.otp.InputCustomerOtpFragment;
 
-public final class InputOtpObserver<T> implements g1.o.q {
+public final class InputOtpObserver<T> implements androidx.lifecycle.Observer {
     public final int kind;
     public final Object target;
 
@@ -17,7 +17,7 @@ public final class InputOtpObserver<T> implements g1.o.q {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         // Kind 0 enables the continue action, kind 1 shows loading, and kind 2 swaps the progress
         // bar and the button. Other kinds throw NullPointerException.
         int i = this.kind;
@@ -40,12 +40,12 @@ public final class InputOtpObserver<T> implements g1.o.q {
                     z2 = bool2.booleanValue();
                 }
                 boolean z3 = z2;
-                ProgressBar progressBar = (ProgressBar) inputCustomerOtpFragment.findCachedView(R.id.progress_circular);
+                ProgressBar progressBar = (ProgressBar) inputCustomerOtpFragment._$_findCachedViewById(R.id.progress_circular);
                 w0.x.c.i.b(progressBar, "progress_circular");
                 // The progress bar and the continue button are mutually exclusive, so exactly one
                 // is visible.
                 progressBar.setVisibility(z3 ? 0 : 8);
-                Button button = (Button) inputCustomerOtpFragment.findCachedView(R.id.btn_continue);
+                Button button = (Button) inputCustomerOtpFragment._$_findCachedViewById(R.id.btn_continue);
                 w0.x.c.i.b(button, "btn_continue");
                 button.setVisibility(z3 ? 8 : 0);
                 return;

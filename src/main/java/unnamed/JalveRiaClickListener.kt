@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.MutableLiveData
 import app.model.InjectPhoneNumber
-import app.model.PairingTransaction
-import app.jalveria.navigation.JalveRiaNavigator.Page
-import app.jalveria.tembaknomor.InputField
+import app.model.PaymentTransaction as PairingTransaction
+import app.route.viewmodel.RouteViewModel.Page
+import app.jalveria.tembaknomor.InputKind as InputField
 import app.jalveria.tembaknomor.ResultDispatcher
 import app.jalveria.tembaknomor.TembakNomorFragment
 import com.dortedex.axisgrosir.R
@@ -24,8 +24,8 @@ class JalveRiaClickListener(
       0 -> (target as TembakNomorFragment).requireActivity().finish()
       1 -> {
         val target = target as TembakNomorFragment
-        val phoneNumber = (target.findCachedViewById(R.id.txt_no_hp) as EditText).text.toString()
-        val iccid = (target.findCachedViewById(R.id.txt_kode_produksi_sim) as EditText).text.toString()
+        val phoneNumber = (target.findCachedView(R.id.txt_no_hp) as EditText).text.toString()
+        val iccid = (target.findCachedView(R.id.txt_kode_produksi_sim) as EditText).text.toString()
         val viewModel = target.viewModel
         // Collect the inputs whose length is out of range
         val invalidFields = ArrayList<InputField>()
@@ -40,20 +40,19 @@ class JalveRiaClickListener(
         }
         // Both checks run before reporting, so one update can flag both fields at once.
         if (invalidFields.isNotEmpty()) {
-          (viewModel.invalidFields as MutableLiveData<List<InputField>>).value = invalidFields
+          (viewModel.validationErrors as MutableLiveData<List<InputField>>).value = invalidFields
         } else {
-          val isLoading = viewModel.isLoading as MutableLiveData<Boolean>
-          val pairingTransaction = viewModel.pairingTransaction as MutableLiveData<PairingTransaction>
+          val isLoading = viewModel.loading as MutableLiveData<Boolean>
+          val pairingTransaction = viewModel.result as MutableLiveData<PairingTransaction>
           val error = viewModel.error as MutableLiveData<Throwable>
           val injection = InjectPhoneNumber(phoneNumber, iccid, null)
           // This is set before subscribing. ResultDispatcher receives isLoading so it can clear
           // it.
           isLoading.value = true
           val request = viewModel.repository
-            .injectPhoneNumber(injection, viewModel.paymentJalveRiaTransaction)
-            .d(i1.a.s.a.a_4)
-          val observer = i1.a.q.c.a(ResultDispatcher(isLoading, pairingTransaction, error))
-          request.b(observer)
+            .submitUpgrade(injection, viewModel.transaction)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          val observer = request.subscribe(ResultDispatcher(isLoading, pairingTransaction, error))
           viewModel.disposable = observer
         }
       }

@@ -7,19 +7,19 @@ import com.dortedex.axisgrosir.R;
 import app.repository.failure.ConnectionException;
 import app.repository.failure.DalleVoStatusFailure;
 import app.repository.failure.NoPayloadFailure;
-import app.repository.failure.ResponseFailureI;
+import app.repository.failure.BookingLimitFailure;
 import app.repository.failure.ServerFailure;
 import app.ui.listener.EndlessScrollListener;
 import app.gartaren.JalveRiaFragment;
-import app.util.log.debug.DebugLogger;
-import g1.o.q;
+import com.orhanobut.logger.Logger;
+import androidx.lifecycle.Observer;
 import w0.x.c.i;
 
 /**
  * Every kind casts target to JalveRiaFragment, so any other target fails with ClassCastException
  * on the first call.
  */
-public final class JalveRiaErrorHandler<T> implements q {
+public final class JalveRiaErrorHandler<T> implements Observer {
     // 0: booking error, 1: load-more error, 2: initial load error
     public final int kind;
     public final Object target;
@@ -30,7 +30,7 @@ public final class JalveRiaErrorHandler<T> implements q {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         int kind = this.kind;
         if (kind != 0) {
             // Fallback text for kinds 1 and 2 when the throwable is null or has no message; kind 0
@@ -42,7 +42,7 @@ public final class JalveRiaErrorHandler<T> implements q {
                     throw null;
                 }
                 Throwable throwable = (Throwable) value;
-                DebugLogger.log(3, "JalveRiaFragment", "error load nice number occured", null);
+                Logger.log(3, "JalveRiaFragment", "error load nice number occured", null);
                 JalveRiaFragment fragment = (JalveRiaFragment) target;
                 // The footer is hidden before branching, so every initial-load error leaves it
                 // off.
@@ -54,12 +54,12 @@ public final class JalveRiaErrorHandler<T> implements q {
                 // other failure also opens a dialog with the throwable's message or the fallback.
                 if (throwable instanceof ConnectionException) {
                     fragment.setErrorVisible(true);
-                    TextView view = (TextView) fragment.findCachedViewById(R.id.error_load_nice_number);
+                    TextView view = (TextView) fragment.findCachedView(R.id.error_load_nice_number);
                     i.b(view, "error_load_nice_number");
                     view.setText(fragment.getString(R.string.error_load_nice_number));
                 } else if (throwable instanceof NoPayloadFailure) {
                     fragment.setErrorVisible(true);
-                    TextView view = (TextView) fragment.findCachedViewById(R.id.error_load_nice_number);
+                    TextView view = (TextView) fragment.findCachedView(R.id.error_load_nice_number);
                     i.b(view, "error_load_nice_number");
                     view.setText("Nice number tidak ditemukan");
                 } else {
@@ -69,9 +69,9 @@ public final class JalveRiaErrorHandler<T> implements q {
                             message = text;
                         }
                     }
-                    DebugLogger.log(3, "JalveRiaFragment", message, null);
+                    Logger.log(3, "JalveRiaFragment", message, null);
                     fragment.showMessageDialog(message);
-                    TextView view = (TextView) fragment.findCachedViewById(R.id.error_load_nice_number);
+                    TextView view = (TextView) fragment.findCachedView(R.id.error_load_nice_number);
                     i.b(view, "error_load_nice_number");
                     view.setText("Kesalahan sistem, silahkan coba beberapa saat lagi");
                     fragment.setErrorVisible(true);
@@ -82,14 +82,14 @@ public final class JalveRiaErrorHandler<T> implements q {
                 return;
             }
             Throwable throwable = (Throwable) value;
-            DebugLogger.log(3, "JalveRiaFragment", "error load more nice number occured", null);
+            Logger.log(3, "JalveRiaFragment", "error load more nice number occured", null);
             JalveRiaFragment fragment = (JalveRiaFragment) target;
             if (throwable instanceof ConnectionException) {
                 message = fragment.getString(R.string.not_connect_to_server);
             } else if (throwable instanceof NoPayloadFailure) {
                 // Only an empty payload ends paging: the listener is marked as at its last page
                 // and no longer loading. Other failures leave its flags as they were.
-                EndlessScrollListener listener = fragment.endLessScrollingListener;
+                EndlessScrollListener listener = fragment.endlessScrollListener;
                 if (listener == null) {
                     // A listener that was never set ends in a throw here.
                     i.g("endLessScrollingListener");
@@ -97,7 +97,7 @@ public final class JalveRiaErrorHandler<T> implements q {
                 }
                 // No more pages to load
                 listener.loading = false;
-                listener.lastPage = true;
+                listener.finished = true;
                 message = "Maaf, tidak dapat memuat data selanjutnya dari server";
             } else if (throwable != null) {
                 String text = throwable.getMessage();
@@ -106,7 +106,7 @@ public final class JalveRiaErrorHandler<T> implements q {
                 }
             }
             i.b(message, "when (throwable) {\n     \u2026\"\n            }\n        }");
-            DebugLogger.log(3, "JalveRiaFragment", message, null);
+            Logger.log(3, "JalveRiaFragment", message, null);
             fragment.showMessageDialog(message);
             if (throwable != null) {
                 throwable.printStackTrace();
@@ -123,7 +123,7 @@ public final class JalveRiaErrorHandler<T> implements q {
         // types, reordering the checks changes which message is shown.
         if (throwable instanceof ServerFailure) {
             fragment.showMessageDialog("Maaf, anda tidak bisa booking nomor ini karena tidak menyelesaikan pembayaran pada nomor ini sebelumnya. Coba lagi setelah 24 jam");
-        } else if (throwable instanceof ResponseFailureI) {
+        } else if (throwable instanceof BookingLimitFailure) {
             fragment.showMessageDialog("Maaf, dalam 1 hari anda hanya bisa bertransaksi maksimal 10 nomor. Tolong coba lagi esok.");
         } else if (throwable instanceof ConnectionException) {
             String string = fragment.getString(R.string.internet_error_booking_number);

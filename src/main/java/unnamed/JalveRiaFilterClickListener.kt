@@ -31,53 +31,53 @@ class JalveRiaFilterClickListener(
           imm.hideSoftInputFromWindow(currentFocus.windowToken, 0)
         }
 
-        target.showResetButton(isShowing = false)
-        target.showFilterPanel(isShowing = false)
+        target.showResetButton(false)
+        target.setFooterVisible(false)
 
-        val numbers = target.buildQuery()
+        val numbers = target.getPattern()
 
         with(target.viewModel) {
           query = numbers
           // The query is replaced and paging restarts at 1 before loading.
           page = 1
-          loadNumbers()
+          loadNiceNumbers()
         }
       }
 
       1 -> { //clear filter
         val target = target as JalveRiaFragment
-        (target.findCachedViewById(R.id.input_num_1) as EditText).text.clear()
-        (target.findCachedViewById(R.id.input_num_2) as EditText).text.clear()
-        (target.findCachedViewById(R.id.input_num_3) as EditText).text.clear()
-        (target.findCachedViewById(R.id.input_num_4) as EditText).text.clear()
-        target.showFilterPanel(isShowing = false)
-        target.showResetButton(isShowing = false)
-        target.resetFilterState()
+        (target.findCachedView(R.id.input_num_1) as EditText).text.clear()
+        (target.findCachedView(R.id.input_num_2) as EditText).text.clear()
+        (target.findCachedView(R.id.input_num_3) as EditText).text.clear()
+        (target.findCachedView(R.id.input_num_4) as EditText).text.clear()
+        target.setFooterVisible(false)
+        target.showResetButton(false)
+        target.updatePatternState()
 
         with(target.viewModel) {
           query = ""
           page = 1
-          loadNumbers()
+          loadNiceNumbers()
         }
 
         // Clearing re-enables endless scrolling so further pages can load for the unfiltered list.
-        target.endLessScrollingListener.finished = false
+        target.endlessScrollListener.finished = false
       }
 
       2 -> { //payment
         val target = target as JalveRiaFragment
         val viewModel = target.viewModel
         val selectedJalveRia = viewModel.selectedNumber
-        val currentError = viewModel.paymentErrorLiveData as MutableLiveData<Throwable>
+        val currentError = viewModel.paymentError as MutableLiveData<Throwable>
         if (selectedJalveRia != null) {
           val currentState = viewModel.paymentCompletedLiveData as MutableLiveData<Boolean>
           // The flag is set to true before the booking request starts. BookingObserver receives
           // the same LiveData.
           currentState.value = true
-          val request = i1.a.q.d.c.a(TransactionEmitter(viewModel, selectedJalveRia))
-              .d(i1.a.s.a.a_4)
+          val request = io.reactivex.Single.create(TransactionEmitter(viewModel, selectedJalveRia))
+              .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           val observer = BookingObserver(viewModel, currentState, currentError)
-          request.b(observer)
+          request.subscribe(observer)
           // The subscription is kept on the view model as its disposable.
           viewModel.disposable = observer
         } else {

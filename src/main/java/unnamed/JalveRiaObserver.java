@@ -9,7 +9,7 @@ import app.gartaren.JalveRiaFragment;
  * Observer for JalveRiaFragment. Index 0 replaces the list and index 1 appends to it; other
  * indices throw NullPointerException.
  */
-public final class JalveRiaObserver<T> implements g1.o.q {
+public final class JalveRiaObserver<T> implements androidx.lifecycle.Observer {
     public final int caseIndex;
     public final Object target;
 
@@ -19,39 +19,39 @@ public final class JalveRiaObserver<T> implements g1.o.q {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         int i = this.caseIndex;
         if (i != 0) {
             if (i == 1) {
                 List list = (List) o;
-                d.l.a.i.a.a(3, "JalveRiaFragment", "load more nice number occured", null);
+                com.orhanobut.logger.Logger.log(3, "JalveRiaFragment", "load more nice number occured", null);
                 JalveRiaFragment fragment = (JalveRiaFragment) this.target;
                 if (list != null) {
-                    JalveRiaAdapter adapter = fragment.jalveRiaAdapter;
+                    JalveRiaAdapter adapter = fragment.adapter;
                     // Appending leaves selectedPosition, content visibility and loading state
                     // unchanged.
                     adapter.items.addAll(list);
-                    adapter.a.b();
+                    adapter.notifyDataSetChanged();
                 }
             } else {
                 throw null;
             }
         } else {
             List list = (List) o;
-            d.l.a.i.a.a(3, "JalveRiaFragment", "load nice number occured", null);
+            com.orhanobut.logger.Logger.log(3, "JalveRiaFragment", "load nice number occured", null);
             JalveRiaFragment fragment = (JalveRiaFragment) this.target;
             // A null list is ignored entirely, so content and loading state stay as they were.
             if (list != null) {
-                JalveRiaAdapter adapter = fragment.jalveRiaAdapter;
+                JalveRiaAdapter adapter = fragment.adapter;
                 adapter.items.clear();
                 adapter.items.addAll(list);
                 // The selection is reset because old positions no longer point at the same items
                 // after the replace.
                 adapter.selectedPosition = -1;
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
                 // Content shows only when the new list is non-empty. Loading is hidden in either
                 // case.
-                fragment.showContent(!adapter.items.isEmpty());
+                fragment.setListVisible(!adapter.items.isEmpty());
                 fragment.showLoading(false);
             }
         }

@@ -4,7 +4,7 @@ import java.util.Collection;
 
 import app.voucher.ReceiverInputAdapter;
 
-public final class ListItemSetter extends w0.x.c.j implements w0.x.b.l<String, w0.s> {
+public final class ListItemSetter extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
     public final int type;
     public final int index;
     public final Object target;
@@ -22,9 +22,9 @@ public final class ListItemSetter extends w0.x.c.j implements w0.x.b.l<String, w
      * type throws NullPointerException.
      */
     @Override
-    public final w0.s d(String text) {
+    public final kotlin.Unit invoke(String text) {
         boolean isEmpty = true;
-        w0.s unit = w0.s.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int type = this.type;
         if (type != 0) {
             if (type == 1) {

@@ -9,7 +9,7 @@ import app.filter.adapter.JalveRiaAdapter;
 import app.gartaren.JalveRiaFragment;
 import app.ui.listener.EndlessScrollListener;
 
-public final class ListObserver<T> implements g1.o.q {
+public final class ListObserver<T> implements androidx.lifecycle.Observer {
     public final int kind;
     public final Object target;
 
@@ -19,7 +19,7 @@ public final class ListObserver<T> implements g1.o.q {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         // Kind 0 handles the first load, kind 1 loading more pages, and kind 2 booking. Other
         // kinds throw NullPointerException.
         int i = this.kind;
@@ -56,9 +56,9 @@ public final class ListObserver<T> implements g1.o.q {
                     JalveRiaAdapter jalveRiaAdapter = jalveRiaFragment2.adapter;
                     if (jalveRiaAdapter != null) {
                         // A Unit entry stands for the "loading more" row
-                        jalveRiaAdapter.items.add(w0.s.a);
-                        jalveRiaAdapter.a_4.b();
-                        d.l.a.i.a.a(3, "JalveRiaFragment", "add loading more item", null);
+                        jalveRiaAdapter.items.add(kotlin.Unit.INSTANCE);
+                        jalveRiaAdapter.notifyDataSetChanged();
+                        com.orhanobut.logger.Logger.log(3, "JalveRiaFragment", "add loading more item", null);
                     } else {
                         w0.x.c.i.g("jalveRiaAdapter");
                         throw null;
@@ -72,9 +72,9 @@ public final class ListObserver<T> implements g1.o.q {
                         Object obj2 = jalveRiaAdapter2.items.get(size);
                         w0.x.c.i.b(obj2, "data[lasPosition]");
                         jalveRiaAdapter2.items.remove(obj2);
-                        jalveRiaAdapter2.a_4.e(size, 1);
+                        jalveRiaAdapter2.notifyItemRangeRemoved(size, 1);
                         String message = "item removed on " + size;
-                        d.l.a.i.a.a(3, "JalveRiaFragment", message, null);
+                        com.orhanobut.logger.Logger.log(3, "JalveRiaFragment", message, null);
                     } else {
                         w0.x.c.i.g("jalveRiaAdapter");
                         throw null;

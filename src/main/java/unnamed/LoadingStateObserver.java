@@ -10,7 +10,7 @@ import app.ralvavex.ui2.UpgradeDetailFragment;
  * Observer whose behaviour is picked by kind: 0 swaps the progress spinner and the continue
  * button, 1 sets whether continue is enabled, and 2 swaps the two views again.
  */
-public final class LoadingStateObserver<T> implements g1.o.q {
+public final class LoadingStateObserver<T> implements androidx.lifecycle.Observer {
     // Selects which of the handlers below this instance runs.
     public final int kind;
     public final Object target;
@@ -25,7 +25,7 @@ public final class LoadingStateObserver<T> implements g1.o.q {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         // Starts at 0 (View.VISIBLE). Case 2 uses this initial value to show a view.
         int visibility = 0;
         switch (this.kind) {

@@ -36,15 +36,15 @@ public final class OtpClickHandler implements View.OnClickListener {
                     countDownTimer.cancel();
                 }
                 ((InputCustomerOtpFragment) this.target).isTimerRunning = false;
-                g1.l.a.e activity = ((InputCustomerOtpFragment) this.target).A0();
-                activity.O().g();
+                androidx.fragment.app.FragmentActivity activity = ((InputCustomerOtpFragment) this.target).requireActivity();
+                activity.getSupportFragmentManager().popBackStack();
                 return;
             case 1:
                 InputCustomerOtpFragment inputCustomerOtpFragment = (InputCustomerOtpFragment) this.target;
-                View view3 = inputCustomerOtpFragment.N4;
+                View view3 = inputCustomerOtpFragment.getView();
                 if (view3 != null) {
-                    g1.l.a.e activity2 = inputCustomerOtpFragment.A0();
-                    g1.i.b.f.D(activity2, view3);
+                    androidx.fragment.app.FragmentActivity activity2 = inputCustomerOtpFragment.requireActivity();
+                    ((android.view.inputmethod.InputMethodManager) activity2.getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view3.getWindowToken(), 0);
                 }
                 CountDownTimer countDownTimer2 = ((InputCustomerOtpFragment) this.target).countDownTimer;
                 if (countDownTimer2 != null) {
@@ -56,18 +56,18 @@ public final class OtpClickHandler implements View.OnClickListener {
                 // order would submit an empty code.
                 String otpCode = inputCustomerOtpFragment2.getOtpCode();
                 OtpViewModel otpViewModel = inputCustomerOtpFragment2.viewModel;
-                otpViewModel.launch(new SubmitOtpAction(otpViewModel, otpCode));
-                EditText editText = (EditText) ((InputCustomerOtpFragment) this.target).findCachedView(R.id.input_otp_1);
+                otpViewModel.run(new SubmitOtpAction(otpViewModel, otpCode));
+                EditText editText = (EditText) ((InputCustomerOtpFragment) this.target)._$_findCachedViewById(R.id.input_otp_1);
                 editText.setText("");
-                EditText editText2 = (EditText) ((InputCustomerOtpFragment) this.target).findCachedView(R.id.input_otp_2);
+                EditText editText2 = (EditText) ((InputCustomerOtpFragment) this.target)._$_findCachedViewById(R.id.input_otp_2);
                 editText2.setText("");
-                EditText editText3 = (EditText) ((InputCustomerOtpFragment) this.target).findCachedView(R.id.input_otp_3);
+                EditText editText3 = (EditText) ((InputCustomerOtpFragment) this.target)._$_findCachedViewById(R.id.input_otp_3);
                 editText3.setText("");
-                EditText editText4 = (EditText) ((InputCustomerOtpFragment) this.target).findCachedView(R.id.input_otp_4);
+                EditText editText4 = (EditText) ((InputCustomerOtpFragment) this.target)._$_findCachedViewById(R.id.input_otp_4);
                 editText4.setText("");
-                EditText editText5 = (EditText) ((InputCustomerOtpFragment) this.target).findCachedView(R.id.input_otp_5);
+                EditText editText5 = (EditText) ((InputCustomerOtpFragment) this.target)._$_findCachedViewById(R.id.input_otp_5);
                 editText5.setText("");
-                EditText editText6 = (EditText) ((InputCustomerOtpFragment) this.target).findCachedView(R.id.input_otp_6);
+                EditText editText6 = (EditText) ((InputCustomerOtpFragment) this.target)._$_findCachedViewById(R.id.input_otp_6);
                 editText6.setText("");
                 return;
             case 2:
@@ -75,7 +75,7 @@ public final class OtpClickHandler implements View.OnClickListener {
                 OtpViewModel otpViewModel2 = inputCustomerOtpFragment3.viewModel;
                 // Resends using the value currently held in the view model's received OTP.
                 // viewModel is not null-checked here.
-                inputCustomerOtpFragment3.requestOtp(otpViewModel2.getReceivedOtp().data.value);
+                inputCustomerOtpFragment3.requestOtp(otpViewModel2.receivedOtp.destination.phoneNumber);
                 return;
             default:
                 throw null;

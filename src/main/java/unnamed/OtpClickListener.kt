@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.dallevo.activate.ActivateDalleVoSheet
 import app.dallevo.activate.ActivateDalleVoSubscriber
-import com.dortedex.axisgrosir.utils.Result
+import app.navigation.Result
 import io.reactivex.schedulers.Schedulers
 
 class OtpClickListener(private val selector: Int, private val target: Any) : View.OnClickListener {
@@ -17,7 +17,7 @@ class OtpClickListener(private val selector: Int, private val target: Any) : Vie
                 loading.value = true
                 val result = viewModel.result as MutableLiveData<Result<Unit>>
                 // The OTP goes to the number returned by profile.msisdnForOtp().
-                viewModel.otpRepo.requestOtp(viewModel.profile.msisdnForOtp())
+                viewModel.otpService.requestOtp(viewModel.profile.msisdnForOtp())
                     .subscribeOn(Schedulers.io())
                     .subscribe(ActivateDalleVoSubscriber(loading, result))
             }

@@ -3,7 +3,7 @@ package unnamed;
 import com.dortedex.axisgrosir.menu.profile.dalleVo.inputOtp.InputOtpDailyActivity;
 
 /* Every OTP digit field triggers the same refresh. */
-public final class OtpEditCallback extends w0.x.c.j implements w0.x.b.a<w0.s> {
+public final class OtpEditCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int kind;
     public final Object target;
 
@@ -18,26 +18,26 @@ public final class OtpEditCallback extends w0.x.c.j implements w0.x.b.a<w0.s> {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         switch (this.kind) {
             case 0:
                 InputOtpDailyActivity.refreshContinueButton((InputOtpDailyActivity) this.target);
-                return w0.s.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 InputOtpDailyActivity.refreshContinueButton((InputOtpDailyActivity) this.target);
-                return w0.s.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 InputOtpDailyActivity.refreshContinueButton((InputOtpDailyActivity) this.target);
-                return w0.s.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 InputOtpDailyActivity.refreshContinueButton((InputOtpDailyActivity) this.target);
-                return w0.s.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 InputOtpDailyActivity.refreshContinueButton((InputOtpDailyActivity) this.target);
-                return w0.s.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 InputOtpDailyActivity.refreshContinueButton((InputOtpDailyActivity) this.target);
-                return w0.s.a;
+                return kotlin.Unit.INSTANCE;
             // A kind outside 0 to 5 throws NullPointerException when the callback runs, not when
             // it is built.
             default:

@@ -8,18 +8,18 @@ import com.dortedex.axisgrosir.menu.base.BaseApp;
 import com.dortedex.axisgrosir.menu.sellro.OTPActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.util.log.EventLogger;
-import w0.b0.h;
-import w0.s;
-import w0.x.b.l;
+import com.orhanobut.logger.Logger;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import w0.x.c.i;
-import w0.x.c.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Called with the new text of one OTP field. Kind n belongs to field n+1: kinds 0 to 4 move focus
  * to the following field, and kind 5, for field 6, submits. activity must be an OTPActivity.
  */
-public final class OtpFieldFocusHandler extends j implements l<String, s> {
+public final class OtpFieldFocusHandler extends Lambda<Unit> implements Function1<String, Unit> {
     // 0-4: move focus to the next OTP field, 5: submit the complete OTP
     public final int kind;
     public final Object activity;
@@ -31,7 +31,7 @@ public final class OtpFieldFocusHandler extends j implements l<String, s> {
     }
 
     @Override
-    public final s d(String value) {
+    public final Unit invoke(String value) {
         int kind = this.kind;
         EditText editText;
         if (kind != 0) {
@@ -47,17 +47,17 @@ public final class OtpFieldFocusHandler extends j implements l<String, s> {
                                 // the text of fields 1 to 5. Field 6 itself is checked only
                                 // through value. If any check fails, nothing happens and s.a is
                                 // returned.
-                                if (!h.p(value)) {
+                                if (!StringsKt.isBlank(value)) {
                                     EditText editText2 = (EditText) ((OTPActivity) this.activity).findCachedViewById(R.id.input_otp_1);
-                                    if (!h.p(String.valueOf(editText2 != null ? editText2.getText() : null))) {
+                                    if (!StringsKt.isBlank(String.valueOf(editText2 != null ? editText2.getText() : null))) {
                                         EditText editText3 = (EditText) ((OTPActivity) this.activity).findCachedViewById(R.id.input_otp_2);
-                                        if (!h.p(String.valueOf(editText3 != null ? editText3.getText() : null))) {
+                                        if (!StringsKt.isBlank(String.valueOf(editText3 != null ? editText3.getText() : null))) {
                                             EditText editText4 = (EditText) ((OTPActivity) this.activity).findCachedViewById(R.id.input_otp_3);
-                                            if (!h.p(String.valueOf(editText4 != null ? editText4.getText() : null))) {
+                                            if (!StringsKt.isBlank(String.valueOf(editText4 != null ? editText4.getText() : null))) {
                                                 EditText editText5 = (EditText) ((OTPActivity) this.activity).findCachedViewById(R.id.input_otp_4);
-                                                if (!h.p(String.valueOf(editText5 != null ? editText5.getText() : null))) {
+                                                if (!StringsKt.isBlank(String.valueOf(editText5 != null ? editText5.getText() : null))) {
                                                     EditText editText6 = (EditText) ((OTPActivity) this.activity).findCachedViewById(R.id.input_otp_5);
-                                                    if (!h.p(String.valueOf(editText6 != null ? editText6.getText() : null))) {
+                                                    if (!StringsKt.isBlank(String.valueOf(editText6 != null ? editText6.getText() : null))) {
                                                         ((OTPActivity) this.activity).otpReceived = true;
                                                         ((OTPActivity) this.activity).countDownTimer.cancel();
                                                         OTPActivity oTPActivity = (OTPActivity) this.activity;
@@ -73,7 +73,7 @@ public final class OtpFieldFocusHandler extends j implements l<String, s> {
                                                         oTPActivity.finish();
                                                         // A product type of exactly 0 logs the aigo event. A
                                                         // null type, or any other value, logs the sp event.
-                                                        Integer type = (Integer) ((OTPActivity) this.activity).productType.getValue();
+                                                        Integer type = (Integer) ((OTPActivity) this.activity).productType$delegate.getValue();
                                                         if (type == null || type.intValue() != 0) {
                                                             FirebaseAnalytics analytics = BaseApp.fanalityc;
                                                             // setResult and finish have already run at this
@@ -84,8 +84,8 @@ public final class OtpFieldFocusHandler extends j implements l<String, s> {
                                                                 throw null;
                                                             }
                                                             try {
-                                                                EventLogger.log("tembak_sp_OTP_request_success", new Object[]{null});
-                                                                analytics.a.d(null, "tembak_sp_OTP_request_success", null, false, true, null);
+                                                                Logger.d("tembak_sp_OTP_request_success", new Object[]{null});
+                                                                analytics.logEvent("tembak_sp_OTP_request_success", null);
                                                             } catch (Exception ignored) {
                                                                 // analytics failures are ignored
                                                             }
@@ -96,8 +96,8 @@ public final class OtpFieldFocusHandler extends j implements l<String, s> {
                                                                 throw null;
                                                             }
                                                             try {
-                                                                EventLogger.log("tembak_aigo_OTP_request_success", new Object[]{null});
-                                                                analytics.a.d(null, "tembak_aigo_OTP_request_success", null, false, true, null);
+                                                                Logger.d("tembak_aigo_OTP_request_success", new Object[]{null});
+                                                                analytics.logEvent("tembak_aigo_OTP_request_success", null);
                                                             } catch (Exception ignored) {
                                                                 // analytics failures are ignored
                                                             }
@@ -118,7 +118,7 @@ public final class OtpFieldFocusHandler extends j implements l<String, s> {
                             // Focus moves only when h.p is false for the value. A missing field-6
                             // view is skipped without error, and the same pattern applies to the
                             // other focus kinds.
-                            if (!h.p(value) && (editText = (EditText) ((OTPActivity) this.activity).findCachedViewById(R.id.input_otp_6)) != null) {
+                            if (!StringsKt.isBlank(value) && (editText = (EditText) ((OTPActivity) this.activity).findCachedViewById(R.id.input_otp_6)) != null) {
                                 editText.requestFocus();
                             }
                         } else {
@@ -126,7 +126,7 @@ public final class OtpFieldFocusHandler extends j implements l<String, s> {
                             throw null;
                         }
                     } else if (value != null) {
-                        if (!h.p(value) && (editText = (EditText) ((OTPActivity) this.activity).findCachedViewById(R.id.input_otp_5)) != null) {
+                        if (!StringsKt.isBlank(value) && (editText = (EditText) ((OTPActivity) this.activity).findCachedViewById(R.id.input_otp_5)) != null) {
                             editText.requestFocus();
                         }
                     } else {
@@ -134,7 +134,7 @@ public final class OtpFieldFocusHandler extends j implements l<String, s> {
                         throw null;
                     }
                 } else if (value != null) {
-                    if (!h.p(value) && (editText = (EditText) ((OTPActivity) this.activity).findCachedViewById(R.id.input_otp_4)) != null) {
+                    if (!StringsKt.isBlank(value) && (editText = (EditText) ((OTPActivity) this.activity).findCachedViewById(R.id.input_otp_4)) != null) {
                         editText.requestFocus();
                     }
                 } else {
@@ -142,7 +142,7 @@ public final class OtpFieldFocusHandler extends j implements l<String, s> {
                     throw null;
                 }
             } else if (value != null) {
-                if (!h.p(value) && (editText = (EditText) ((OTPActivity) this.activity).findCachedViewById(R.id.input_otp_3)) != null) {
+                if (!StringsKt.isBlank(value) && (editText = (EditText) ((OTPActivity) this.activity).findCachedViewById(R.id.input_otp_3)) != null) {
                     editText.requestFocus();
                 }
             } else {
@@ -150,13 +150,13 @@ public final class OtpFieldFocusHandler extends j implements l<String, s> {
                 throw null;
             }
         } else if (value != null) {
-            if (!h.p(value) && (editText = (EditText) ((OTPActivity) this.activity).findCachedViewById(R.id.input_otp_2)) != null) {
+            if (!StringsKt.isBlank(value) && (editText = (EditText) ((OTPActivity) this.activity).findCachedViewById(R.id.input_otp_2)) != null) {
                 editText.requestFocus();
             }
         } else {
             i.f("it");
             throw null;
         }
-        return s.a;
+        return Unit.INSTANCE;
     }
 }

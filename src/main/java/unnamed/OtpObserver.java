@@ -10,7 +10,7 @@ import com.dortedex.axisgrosir.menu.profile.dalleVo.inputOtp.InputOtpDailyActivi
 /**
  * Observes boolean state of the daily OTP screen; {@code type} selects which state.
  */
-public final class OtpObserver<T> implements g1.o.q {
+public final class OtpObserver<T> implements androidx.lifecycle.Observer {
     public final int type;
     public final Object arg1;
     public final Object arg2;
@@ -33,7 +33,7 @@ public final class OtpObserver<T> implements g1.o.q {
      * NullPointerException. arg1 to arg4 are never read here.
      */
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         int visibility;
         int type = this.type;
         if (type != 0) {
@@ -42,7 +42,7 @@ public final class OtpObserver<T> implements g1.o.q {
                     boolean booleanValue = ((Boolean) value).booleanValue();
                     InputOtpDailyActivity inputOtpDailyActivity = (InputOtpDailyActivity) this.target;
                     int state = InputOtpDailyActivity.INITIAL_STATE;
-                    inputOtpDailyActivity.setVerifying(booleanValue);
+                    inputOtpDailyActivity.setLoadingState(booleanValue);
                 } else {
                     throw null;
                 }
@@ -57,43 +57,43 @@ public final class OtpObserver<T> implements g1.o.q {
                 } else {
                     visibility = 8;
                 }
-                ProgressBar progressBar = (ProgressBar) inputOtpDailyActivity2.getCachedView(R.id.progress_dcircular);
+                ProgressBar progressBar = (ProgressBar) inputOtpDailyActivity2.findViewById(R.id.progress_dcircular);
                 w0.x.c.i.b(progressBar, "progress_dcircular");
                 progressBar.setVisibility(visibility);
                 // While loading, only the progress bar stays visible; continue, the message
                 // container and resend are all hidden.
                 if (booleanValue2) {
-                    Button button3 = (Button) inputOtpDailyActivity2.getCachedView(R.id.btn_continue);
+                    Button button3 = (Button) inputOtpDailyActivity2.findViewById(R.id.btn_continue);
                     w0.x.c.i.b(button3, "btn_continue");
                     button3.setVisibility(8);
-                    LinearLayout linearLayout = (LinearLayout) inputOtpDailyActivity2.getCachedView(R.id.dotp_message_container);
+                    LinearLayout linearLayout = (LinearLayout) inputOtpDailyActivity2.findViewById(R.id.dotp_message_container);
                     w0.x.c.i.b(linearLayout, "dotp_message_container");
                     linearLayout.setVisibility(8);
-                    Button button4 = (Button) inputOtpDailyActivity2.getCachedView(R.id.btn_resend_dotp);
+                    Button button4 = (Button) inputOtpDailyActivity2.findViewById(R.id.btn_resend_dotp);
                     w0.x.c.i.b(button4, "btn_resend_dotp");
                     button4.setVisibility(8);
                     return;
                 }
                 // Once loading ends, continue is always shown again.
-                Button button5 = (Button) inputOtpDailyActivity2.getCachedView(R.id.btn_continue);
+                Button button5 = (Button) inputOtpDailyActivity2.findViewById(R.id.btn_continue);
                 w0.x.c.i.b(button5, "btn_continue");
                 button5.setVisibility(0);
                 // resendActive decides which one of the message container and the resend button is
                 // visible. The message container shows when it is true and the resend button when
                 // it is false, never both.
                 if (inputOtpDailyActivity2.resendActive) {
-                    LinearLayout linearLayout2 = (LinearLayout) inputOtpDailyActivity2.getCachedView(R.id.dotp_message_container);
+                    LinearLayout linearLayout2 = (LinearLayout) inputOtpDailyActivity2.findViewById(R.id.dotp_message_container);
                     w0.x.c.i.b(linearLayout2, "dotp_message_container");
                     linearLayout2.setVisibility(0);
-                    Button button6 = (Button) inputOtpDailyActivity2.getCachedView(R.id.btn_resend_dotp);
+                    Button button6 = (Button) inputOtpDailyActivity2.findViewById(R.id.btn_resend_dotp);
                     w0.x.c.i.b(button6, "btn_resend_dotp");
                     button6.setVisibility(8);
                     return;
                 }
-                LinearLayout linearLayout3 = (LinearLayout) inputOtpDailyActivity2.getCachedView(R.id.dotp_message_container);
+                LinearLayout linearLayout3 = (LinearLayout) inputOtpDailyActivity2.findViewById(R.id.dotp_message_container);
                 w0.x.c.i.b(linearLayout3, "dotp_message_container");
                 linearLayout3.setVisibility(8);
-                Button button7 = (Button) inputOtpDailyActivity2.getCachedView(R.id.btn_resend_dotp);
+                Button button7 = (Button) inputOtpDailyActivity2.findViewById(R.id.btn_resend_dotp);
                 w0.x.c.i.b(button7, "btn_resend_dotp");
                 button7.setVisibility(0);
             }

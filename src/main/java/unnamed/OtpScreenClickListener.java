@@ -40,7 +40,7 @@ public final class OtpScreenClickListener implements View.OnClickListener {
                 return;
             }
             inputOtpDailyActivity = (InputOtpDailyActivity) this.target;
-            // The first child of the content root is passed to g1.i.b.f.D. If the root is not a
+            // The keyboard is hidden from the first child of the content root. If the root is not a
             // ViewGroup or has no children, that call is skipped.
             findViewById = inputOtpDailyActivity.findViewById(android.R.id.content);
             ViewGroup contentView = (ViewGroup) (!(findViewById instanceof ViewGroup) ? null : findViewById);
@@ -50,7 +50,7 @@ public final class OtpScreenClickListener implements View.OnClickListener {
                 childAt = null;
             }
             if (childAt != null) {
-                g1.i.b.f.D(inputOtpDailyActivity, childAt);
+                ((android.view.inputmethod.InputMethodManager) inputOtpDailyActivity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(childAt.getWindowToken(), 0);
             }
             // countDownTimer may be null, and then there is nothing to cancel. The countdown stops
             // and resendActive is cleared before the code is read and sent for validation.

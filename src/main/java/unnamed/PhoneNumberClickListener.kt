@@ -7,9 +7,9 @@ import com.dortedex.axisgrosir.R
 import app.ralvavex.phone.InputPhoneNumberFragment
 import app.ralvavex.phone.RequestObserver
 import app.model.NetworkType
-import com.dortedex.axisgrosir.model.OTPSimCardUpgrade
+import app.model.OtpSimCardUpgrade as OTPSimCardUpgrade
 import app.model.SimCard
-import com.dortedex.axisgrosir.utils.Result
+import app.navigation.Result
 import io.reactivex.schedulers.Schedulers
 
 class PhoneNumberClickListener(private val selector: Int, private val target: Any) : View.OnClickListener {
@@ -22,7 +22,7 @@ class PhoneNumberClickListener(private val selector: Int, private val target: An
                 target.view?.let {
                     // This runs only while the fragment has a view, and passes the activity and
                     // that root view.
-                    g1.i.b.f.D(requireActivity(), it)
+                    (requireActivity().getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager).hideSoftInputFromWindow(it.windowToken, 0)
                 }
 
                 val input = requireView().findViewById<EditText>(R.id.input_number)
@@ -41,9 +41,9 @@ class PhoneNumberClickListener(private val selector: Int, private val target: An
                         // so it sees the new result only if validatePhone sets it synchronously.
                         validatePhone(phoneNumber)
 
-                        if (validatePhoneNumberLiveData.value == true) {
+                        if (validPhoneLiveData.value == true) {
                             val otpResult = otpResultLiveData as MutableLiveData<Result<OTPSimCardUpgrade>>
-                            simCardUpgradeRepository.checkPhoneNumber(SimCard(phoneNumber, NetworkType.UNKNOWN), profile)
+                            repository.checkPhoneNumber(SimCard(phoneNumber, NetworkType.UNKNOWN), profile)
                                 .subscribeOn(Schedulers.io())
                                 .subscribe(RequestObserver(loading, otpResult))
                         } else loading.value = false

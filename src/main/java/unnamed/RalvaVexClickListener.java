@@ -35,19 +35,19 @@ public final class RalvaVexClickListener implements View.OnClickListener {
         Fragment fragment;
         switch (this.kind) {
             case 0:
-                UpgradeDetailFragment.handleActionClick((UpgradeDetailFragment) this.target);
+                UpgradeDetailFragment.showJalveRiaFragment((UpgradeDetailFragment) this.target);
                 return;
             case 1:
-                g1.l.a.e activity = ((UpgradeDetailFragment) this.target).requireActivity();
-                activity.O().g();
+                androidx.fragment.app.FragmentActivity activity = ((UpgradeDetailFragment) this.target).requireActivity();
+                activity.getSupportFragmentManager().popBackStack();
                 return;
             case 2:
                 UpgradeDetailFragment upgradeDetailFragment = (UpgradeDetailFragment) this.target;
-                // N4 may be null. g1.i.b.f.D is only called with a non-null view.
-                View view2 = upgradeDetailFragment.N4;
+                // The view may be null. The keyboard is only hidden with a non-null view.
+                View view2 = upgradeDetailFragment.getView();
                 if (view2 != null) {
-                    g1.l.a.e activity2 = upgradeDetailFragment.requireActivity();
-                    g1.i.b.f.D(activity2, view2);
+                    androidx.fragment.app.FragmentActivity activity2 = upgradeDetailFragment.requireActivity();
+                    ((android.view.inputmethod.InputMethodManager) activity2.getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view2.getWindowToken(), 0);
                 }
                 EditText editText = (EditText) upgradeDetailFragment.findCachedView(R.id.old_phone_number_ed);
                 String oldPhoneNumber = editText.getText().toString();
@@ -59,33 +59,33 @@ public final class RalvaVexClickListener implements View.OnClickListener {
                 // The constructor arguments run in this order: new number, old number, new SIM
                 // code, old SIM code. This differs from the order the fields are read above, so
                 // keep the positions aligned.
-                upgradeDetailFragment.detail = new DetailSimCardUpgrade(newPhoneNumber, oldPhoneNumber, editText4.getText().toString(), oldSimCode);
+                upgradeDetailFragment.upgradeRequest = new DetailSimCardUpgrade(newPhoneNumber, oldPhoneNumber, editText4.getText().toString(), oldSimCode);
                 fragment = new InputCustomerOtpFragment();
                 Bundle bundle = new Bundle();
                 UpgradeViewModel viewModel = upgradeDetailFragment.viewModel;
-                OtpSimCardUpgrade receivedOtp = viewModel.receivedOtp;
+                OtpSimCardUpgrade receivedOtp = viewModel.otpData;
                 // The key is "phone_number", but the value stored under it is the whole
                 // receivedOtp object from the view model, not a number string.
                 bundle.putSerializable("phone_number", receivedOtp);
                 // The value is read back right after the assignment above, so the bundle carries
                 // the instance just built.
-                DetailSimCardUpgrade detail = upgradeDetailFragment.detail;
+                DetailSimCardUpgrade detail = upgradeDetailFragment.upgradeRequest;
                 bundle.putSerializable("detail_upgrade", detail);
                 fragment.setArguments(bundle);
-                g1.l.a.e activity3 = upgradeDetailFragment.requireActivity();
-                g1.l.a.k fragmentManager = (g1.l.a.k) activity3.O();
-                g1.l.a.a transaction = new g1.l.a.a(fragmentManager);
+                androidx.fragment.app.FragmentActivity activity3 = upgradeDetailFragment.requireActivity();
+                androidx.fragment.app.FragmentManager fragmentManager = activity3.getSupportFragmentManager();
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // The same two animations are passed for both pairs.
-                transaction.k(R.anim.enter_b, R.anim.exit_a, R.anim.enter_b, R.anim.exit_a);
-                transaction.b(R.id.nice_number_host_fragment, fragment);
+                transaction.setCustomAnimations(R.anim.enter_b, R.anim.exit_a, R.anim.enter_b, R.anim.exit_a);
+                transaction.add(R.id.nice_number_host_fragment, fragment);
                 // The back-stack entry name comes from the InputCustomerOtpFragment class
                 // reference.
-                transaction.d(w0.x.c.u.a(InputCustomerOtpFragment.class).i());
-                transaction.e();
+                transaction.addToBackStack(InputCustomerOtpFragment.class.getSimpleName());
+                transaction.commit();
                 return;
             case 3:
                 fragment = (UpgradeDetailFragment) this.target;
-                fragment.startActivity(new Intent(fragment.B0(), TNCActivity.class));
+                fragment.startActivity(new Intent(fragment.requireContext(), TNCActivity.class));
                 return;
             default:
                 throw null;

@@ -19,7 +19,7 @@ public final class ReceiptClickListener implements View.OnClickListener {
     }
 
     /**
-     * Types 0 and 1 finish the activity from A0(). Type 2 opens the nice-number page. Any other
+     * Types 0 and 1 finish the activity from requireActivity(). Type 2 opens the nice-number page. Any other
      * type throws NullPointerException.
      */
     @Override
@@ -27,14 +27,14 @@ public final class ReceiptClickListener implements View.OnClickListener {
         int type = this.type;
         if (type != 0) {
             if (type == 1) {
-                ((PurchaseSuccessFragment) this.target).A0().finish();
+                ((PurchaseSuccessFragment) this.target).requireActivity().finish();
             } else if (type != 2) {
                 throw null;
             } else {
                 PurchaseSuccessFragment purchaseSuccessFragment = (PurchaseSuccessFragment) this.target;
                 Objects.requireNonNull(purchaseSuccessFragment);
                 Bundle bundle = new Bundle();
-                PaymentJalveRiaTransaction paymentJalveRiaTransaction = purchaseSuccessFragment.receivedPaymentTrx;
+                PaymentJalveRiaTransaction paymentJalveRiaTransaction = purchaseSuccessFragment.transaction;
                 // Without a received transaction nothing is navigated and the branch ends in an
                 // exception.
                 if (paymentJalveRiaTransaction != null) {
@@ -52,7 +52,7 @@ public final class ReceiptClickListener implements View.OnClickListener {
                 throw null;
             }
         } else {
-            ((PurchaseSuccessFragment) this.target).A0().finish();
+            ((PurchaseSuccessFragment) this.target).requireActivity().finish();
         }
     }
 }

@@ -6,7 +6,7 @@ import com.dortedex.axisgrosir.R;
 import com.dortedex.axisgrosir.menu.tembak.ReceiverActivity;
 
 /* Kind 0 shows the transferred stock, kind 1 the remaining stock. */
-public final class ReceiverObserver<T> implements g1.o.q {
+public final class ReceiverObserver<T> implements androidx.lifecycle.Observer {
     public final int kind;
     public final Object target;
 
@@ -16,7 +16,7 @@ public final class ReceiverObserver<T> implements g1.o.q {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Integer num;
         // Kind 0 updates the transferred-stock text and kind 1 the remaining-stock text. Both use
         // the same available_stock string, and any other kind throws NullPointerException.

@@ -41,7 +41,7 @@ public final class SearchObserver<T> implements g1.o.q {
                     // "Rp.250,000" before the next step.
                     String format = String.format(locale, "Rp.%,d", Arrays.copyOf(new Object[]{Long.valueOf(j)}, 1));
                     w0.x.c.i.b(format, "java.lang.String.format(locale, format, *args)");
-                    textView.setText(w0.b0.h.x(format, ",", ".", false, 4));
+                    textView.setText(kotlin.text.StringsKt.replace(format, ",", ".", false));
                     return;
                 }
                 return;

@@ -4,7 +4,7 @@ package unnamed;
  * Maps a String argument to one shared result. All 100 indexes do the same work, so instances
  * differ only in the index they carry.
  */
-public final class StringNoOpLambda extends w0.x.c.j implements w0.x.b.l<String, w0.s> {
+public final class StringNoOpLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Selects the branch in d. Only 0 to 99 have a branch; any other value makes every call to d
      * throw.
@@ -128,9 +128,9 @@ public static final StringNoOpLambda INSTANCE_99 = new StringNoOpLambda(99);
      * before the null test is reached.
      */
     @Override
-    public final Object d(Object it) {
+    public final Object invoke(Object it) {
             // Read once before the switch, so every branch returns the very same object.
-            var unit = w0.s.a;
+            var unit = kotlin.Unit.INSTANCE;
             switch (index) {
                 case 0 : 
                     // A null argument never reaches the return. If the call below returns

@@ -22,7 +22,7 @@ class TransactionClickListener(private val selector: Int, private val target: An
                 builder.setTitle("Pilih Jenis Transaksi")
                 // The list shows the view model's transaction types in order. The chosen entry
                 // goes to SelectionClickListener for this fragment.
-                builder.setItems((target.viewModel.getTransactionTypes()).toTypedArray(), SelectionClickListener((target as HistoryFragment)))
+                builder.setItems((target.viewModel.tabTitles).toTypedArray(), SelectionClickListener((target as HistoryFragment)))
                 val dialog = builder.create()
                 dialog.show()
             }

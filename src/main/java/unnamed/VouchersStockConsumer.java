@@ -12,7 +12,7 @@ import com.dortedex.axisgrosir.menu.tembak.VouchersActivity;
  * Updates stock counts on a VouchersActivity. Kind 0 sets the total text and kind 1 sets the
  * expired card.
  */
-public final class VouchersStockConsumer<T> implements g1.o.q {
+public final class VouchersStockConsumer<T> implements androidx.lifecycle.Observer {
     public final int kind;
     public final Object activity;
     public VouchersStockConsumer(int kind, Object activity) {
@@ -20,7 +20,7 @@ public final class VouchersStockConsumer<T> implements g1.o.q {
         this.activity = activity;
     }
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
                     switch (kind) {
            case 0    :
                {

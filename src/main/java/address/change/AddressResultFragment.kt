@@ -29,13 +29,14 @@ class AddressResultFragment : Fragment() {
 
         // A true flag shows the success graphic and a false one shows the error graphic; the
         // message is set either way.
-        if(gantiAlamatActivity.editable){
+        if(gantiAlamatActivity.isFirstOpen){
             requireView().findViewById<ImageView>(R.id.imgResult).setImageResource(R.drawable.graphic_success)
         }else{
             requireView().findViewById<ImageView>(R.id.imgResult).setImageResource(R.drawable.graphic_error)
         }
 
-        requireView().findViewById<TextView>(R.id.vMessage).text = gantiAlamatActivity.alamatText
+        requireView().findViewById<TextView>(R.id.vMessage).text = gantiAlamatActivity.newAddress
+
         // Back finishes the whole host activity rather than popping this fragment.
         requireView().findViewById<Button>(R.id.btn_kembali).setOnClickListener {
             (activity as GantiAlamatActivity).finish()

@@ -5,5 +5,5 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * RecyclerView adapter that declares no members of its own.
  */
-public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortedex.axisgrosir.R;
 
-import app.format.StringFormatter;
+import app.util.StringFormatter;
 import app.model.Balance;
 
 import java.util.List;
@@ -21,18 +21,18 @@ import w0.u.l;
  * Adapter for the balance nominal cards. Any item whose value equals the selected item's value is
  * highlighted.
  */
-public final class BalanceViewModel extends RecyclerView.e {
+public final class BalanceViewModel extends RecyclerView.Adapter {
     public final Context context;
     public Balance selectedItem;
     public List<Balance> items;
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public void e(RecyclerView.a0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BalanceViewHolder holder = (BalanceViewHolder)viewHolder;
         Balance item = this.items.get(position);
         // The selected nominal is highlighted, the others use the default colors
@@ -72,7 +72,7 @@ public final class BalanceViewModel extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new BalanceViewHolder(StringFormatter.inflate(parent, R.layout.item_balance, parent, false));
     }
 
@@ -85,7 +85,7 @@ public final class BalanceViewModel extends RecyclerView.e {
         this.selectedItem = new Balance(null, 0L, 0L, 7);
     }
 
-    public static final class BalanceViewHolder extends RecyclerView.a0 {
+    public static final class BalanceViewHolder extends RecyclerView.ViewHolder {
         public final CardView cardView;
         public final TextView nominalText;
 

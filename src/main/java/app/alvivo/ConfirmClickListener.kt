@@ -70,7 +70,7 @@ class ConfirmClickListener(private val id : Int, private val fragment: TopUpConf
                 // Exceptions from logging are swallowed so they never stop the reload request
                 // below.
                 try {
-                    val bundle = BundleFactory.create("Reload Vallevo", r, "apiwg/reload/oauth/reload")
+                    val bundle = BundleFactory.createRequestBundle("Reload Vallevo", r, "apiwg/reload/oauth/reload")
                     AnalyticsLogger.log("REQ_Reload Vallevo", bundle)
                     analytics.a.d(null, "REQ_Reload Vallevo", bundle, false, true, null)
                 }

@@ -7,7 +7,7 @@ import com.dortedex.axisgrosir.R;
 import com.dortedex.axisgrosir.menu.alvivo.TopUpBalanceActivity;
 import com.dortedex.axisgrosir.model.Profile;
 
-import app.format.StringFormatter;
+import app.util.StringFormatter;
 import app.payment.method.PaymentMethod;
 
 import g1.o.q;

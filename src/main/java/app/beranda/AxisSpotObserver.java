@@ -7,14 +7,15 @@ import com.dortedex.axisgrosir.R;
 import com.dortedex.axisgrosir.menu.base.BaseActivity;
 import com.dortedex.axisgrosir.model.Profile;
 
-import app.strings.StringFormatter;
+import app.util.StringFormatter;
 
-import g1.o.q;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 
+import kotlin.jvm.internal.Reflection;
 import w0.x.c.i;
-import w0.x.c.u;
 
-public final class AxisSpotObserver<T> implements q {
+public final class AxisSpotObserver<T> implements Observer {
 
     public final BerandaFragment fragment;
 
@@ -27,13 +28,13 @@ public final class AxisSpotObserver<T> implements q {
      * balance and level badge before it sets the AXISPOT section.
      */
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Boolean bool = (Boolean) o;
         if (bool != null) {
             bool.booleanValue();
             this.fragment.updateBalanceInfo();
             this.fragment.updateLevelBadge();
-            g1.l.a.e activity = this.fragment.A0();
+            FragmentActivity activity = this.fragment.requireActivity();
             i.b(activity, "requireActivity()");
             if (activity instanceof BaseActivity) {
                 BaseActivity baseActivity = (BaseActivity) activity;
@@ -50,7 +51,7 @@ public final class AxisSpotObserver<T> implements q {
             }
             // Outside a BaseActivity only a log line is written, and the section's visibility
             // stays unchanged.
-            Log.d("BerandaFragment", StringFormatter.begin("setViewAxispot: not instance of ").append(u.a(BaseActivity.class).i()).toString());
+            Log.d("BerandaFragment", StringFormatter.begin("setViewAxispot: not instance of ").append(Reflection.getOrCreateKotlinClass(BaseActivity.class).getSimpleName()).toString());
         }
     }
 }

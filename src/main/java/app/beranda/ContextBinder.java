@@ -2,7 +2,7 @@ package app.beranda;
 
 import android.content.Context;
 
-public class ContextBinder implements o1.a.a.b {
+public class ContextBinder {
     /**
      * The context argument is ignored; no field keeps it.
      */

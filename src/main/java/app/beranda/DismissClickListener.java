@@ -17,10 +17,10 @@ public final class DismissClickListener implements View.OnClickListener {
         // click, so only those two may be passed.
         switch (this.action) {
             case 0:
-                ((d.f.a.c.f.b) this.dialog).dismiss();
+                ((com.google.android.material.bottomsheet.BottomSheetDialog) this.dialog).dismiss();
                 return;
             case 1:
-                ((d.f.a.c.f.b) this.dialog).dismiss();
+                ((com.google.android.material.bottomsheet.BottomSheetDialog) this.dialog).dismiss();
                 return;
             default:
                 throw null;

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.dortedex.axisgrosir.R;
 
-import g1.o.q;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
 import w0.x.c.i;
 
-public final class ExpiredStockObserver<T> implements q {
+public final class ExpiredStockObserver<T> implements Observer {
 
     public final BerandaFragment fragment;
 
@@ -25,10 +25,10 @@ public final class ExpiredStockObserver<T> implements q {
      * the banner (0, VISIBLE). Zero or less removes it (8, GONE).
      */
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         List list = (List) o;
         if (list != null) {
-            int expiredCount = this.fragment.getViewModel().countExpired(list);
+            int expiredCount = this.fragment.getViewModel().countUsableVouchers(list);
             if (expiredCount > 0) {
                 LinearLayout linearLayout = (LinearLayout) this.fragment.findCachedViewById(R.id.lay_expired_stok);
                 i.b(linearLayout, "lay_expired_stok");
@@ -37,7 +37,7 @@ public final class ExpiredStockObserver<T> implements q {
                 i.b(textView, "v_expired_stok_desc");
                 // The count is passed as a string, and the wording is parsed as HTML so any markup
                 // in it renders.
-                textView.setText(Html.fromHtml(this.fragment.Z(R.string.expired_wording, String.valueOf(expiredCount))));
+                textView.setText(Html.fromHtml(this.fragment.getString(R.string.expired_wording, String.valueOf(expiredCount))));
                 return;
             }
             LinearLayout linearLayout2 = (LinearLayout) this.fragment.findCachedViewById(R.id.lay_expired_stok);

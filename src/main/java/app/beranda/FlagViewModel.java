@@ -1,11 +1,11 @@
 package app.beranda;
 
-import g1.o.p;
-import g1.o.v;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds a single Boolean-typed field named loading and no other state.
  */
-public final class FlagViewModel extends v {
-    public final p<Boolean> loading = new p<>();
+public final class FlagViewModel extends ViewModel {
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
 }

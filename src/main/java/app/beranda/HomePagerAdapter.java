@@ -7,17 +7,18 @@ import app.copy.HistoryFragment;
 import app.dallevo.profile.ProfileMainFragment;
 import app.help.HelpFragment;
 
-import g1.l.a.s;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public final class HomePagerAdapter extends s {
+public final class HomePagerAdapter extends FragmentStatePagerAdapter {
 public int pageCount;
-public HomePagerAdapter(g1.l.a.j fragmentManager, int count) {
+public HomePagerAdapter(FragmentManager fragmentManager, int count) {
         super(fragmentManager);
         this.pageCount = count;
         }
 
 @Override
-public int c() {
+public int getCount() {
         return this.pageCount;
         }
 
@@ -26,7 +27,7 @@ public int c() {
  * ProfileMainFragment. Each call makes a new instance.
  */
 @Override
-public Fragment l(int position) {
+public Fragment getItem(int position) {
         if (position == 0) {
         return new BerandaFragment();
         }else if (position == 1) {

@@ -1,17 +1,16 @@
 package app.beranda;
 
-import app.logging.AnalyticsLogger;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.orhanobut.logger.Logger;
 
-import d.f.a.b.o.c;
-
-public final class LocationCancelListener implements c {
+public final class LocationCancelListener implements OnCanceledListener {
     public static final LocationCancelListener INSTANCE = new LocationCancelListener();
 
     /**
      * Only logs; the stored location keeps its previous value.
      */
     @Override
-    public final void d() {
-        AnalyticsLogger.log("dapet location cancelled  ");
+    public final void onCanceled() {
+        Logger.d("dapet location cancelled  ");
     }
 }

@@ -1,11 +1,12 @@
 package app.beranda;
 
-import app.logging.AnalyticsLogger;
-import app.strings.StringFormatter;
+import app.util.StringFormatter;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.orhanobut.logger.Logger;
 
 import w0.x.c.i;
 
-public final class LocationFailureListener implements d.f.a.b.o.e {
+public final class LocationFailureListener implements OnFailureListener {
     public static final LocationFailureListener INSTANCE = new LocationFailureListener();
 
     /**
@@ -13,12 +14,12 @@ public final class LocationFailureListener implements d.f.a.b.o.e {
      * throw rather than a log line.
      */
     @Override
-    public final void e(Exception exc) {
+    public final void onFailure(Exception exc) {
         if (exc != null) {
             StringBuilder begin = StringFormatter.begin("dapet location gagal ");
             begin.append(exc.getMessage());
             begin.append(' ');
-            AnalyticsLogger.log(begin.toString());
+            Logger.d(begin.toString());
             return;
         }
         i.f("it");

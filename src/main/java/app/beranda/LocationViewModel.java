@@ -10,31 +10,29 @@ import android.telephony.gsm.GsmCellLocation;
 
 import com.dortedex.axisgrosir.menu.base.BaseApp;
 
-import app.logging.AnalyticsLogger;
-import app.net.service.CommonUtils;
-import app.strings.StringFormatter;
-import app.util.Preconditions;
+import app.util.StringFormatter;
 
-import d.f.a.b.e.l.k.j1_2;
-import d.f.a.b.e.l.k.p;
-import d.f.a.b.i.k.o;
-import d.f.a.b.j.c;
-import d.f.a.b.o.f0;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.orhanobut.logger.Logger;
 
-import g1.o.v;
+import androidx.lifecycle.ViewModel;
 
 import java.util.concurrent.Executor;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import w0.x.c.i;
-import w0.x.c.r;
-import w0.x.c.u;
 
-public final class LocationViewModel extends v {
+public final class LocationViewModel extends ViewModel {
     /**
      * Index 1 must stay the fusedLocationClient entry, because requestLocation reads it by
      * position.
      */
-    public static final w0.a.k[] $$delegatedProperties = new w0.a.k[]{u.e(new r(u.a(LocationViewModel.class), "locationRequest", "getLocationRequest()Lcom/google/android/gms/location/LocationRequest;")), u.e(new r(u.a(LocationViewModel.class), "fusedLocationClient", "getFusedLocationClient()Lcom/google/android/gms/location/FusedLocationProviderClient;"))};
+    public static final kotlin.reflect.KProperty[] $$delegatedProperties = new kotlin.reflect.KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LocationViewModel.class), "locationRequest", "getLocationRequest()Lcom/google/android/gms/location/LocationRequest;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LocationViewModel.class), "fusedLocationClient", "getFusedLocationClient()Lcom/google/android/gms/location/FusedLocationProviderClient;"))};
 
     public String cellId;
 
@@ -56,16 +54,15 @@ public final class LocationViewModel extends v {
         }
     }
 
-    private final class FusedLocationClientProvider extends w0.x.c.j implements w0.x.b.a<d.f.a.b.j.a> {
+    private final class FusedLocationClientProvider extends kotlin.jvm.internal.Lambda<FusedLocationProviderClient> implements kotlin.jvm.functions.Function0<FusedLocationProviderClient> {
         FusedLocationClientProvider() {
             super(0);
         }
 
         @Override
-        public d.f.a.b.j.a invoke() {
+        public FusedLocationProviderClient invoke() {
             BaseApp context = LocationViewModel.this.mContext;
-            d.f.a.b.e.l.a.g<o> api = c.a;
-            return new d.f.a.b.j.a(context);
+            return LocationServices.getFusedLocationProviderClient(context);
         }
     }
 
@@ -81,8 +78,8 @@ public final class LocationViewModel extends v {
          * Both are created on first use, so the client is built only when requestLocation first
          * runs.
          */
-        public final w0.f locationRequest$delegate = CommonUtils.lazy(LocationRequestFactory.INSTANCE);
-        public final w0.f fusedLocationClient$delegate = CommonUtils.lazy(new FusedLocationClientProvider());
+        public final kotlin.Lazy locationRequest$delegate = kotlin.LazyKt.lazy(LocationRequestFactory.INSTANCE);
+        public final kotlin.Lazy fusedLocationClient$delegate = kotlin.LazyKt.lazy(new FusedLocationClientProvider());
 
             public int signalStrength;
         public final PhoneStateListener phoneStateListener;
@@ -140,7 +137,7 @@ public final class LocationViewModel extends v {
                         GsmCellLocation gsmLocation = (GsmCellLocation) cellLocation;
                         LocationViewModel.this.cellId = String.valueOf(gsmLocation.getCid());
                         LocationViewModel.this.locationAreaCode = String.valueOf(gsmLocation.getLac());
-                        AnalyticsLogger.log(StringFormatter.begin("dapet lac ").append(LocationViewModel.this.getCellId()).toString());
+                        Logger.d(StringFormatter.begin("dapet lac ").append(LocationViewModel.this.getCellId()).toString());
                     }
                 }
             };
@@ -179,7 +176,7 @@ public final class LocationViewModel extends v {
      * null.
      */
     @Override
-    public void j() {
+    public void onCleared() {
         TelephonyManager manager = this.telephonyManager;
         if (manager != null) {
             manager.listen((PhoneStateListener) null, 16);
@@ -192,31 +189,27 @@ public final class LocationViewModel extends v {
      */
     @SuppressLint({"MissingPermission"})
     public final void requestLocation() {
-        w0.f delegate = this.fusedLocationClient$delegate;
-        w0.a.k property = $$delegatedProperties[1];
-        d.f.a.b.j.a client = (d.f.a.b.j.a) delegate.getValue();
+        kotlin.Lazy delegate = this.fusedLocationClient$delegate;
+        kotlin.reflect.KProperty property = $$delegatedProperties[1];
+        FusedLocationProviderClient client = (FusedLocationProviderClient) delegate.getValue();
         i.b(client, "fusedLocationClient");
-        p.a builder = new p.a<>(null);
-        builder.a = new d.f.a.b.j.v(client);
-        Preconditions.checkArgument(true, "execute parameter required");
-        d.f.a.b.o.i task = client.c(0, new j1_2(builder, null, true));
-        d.f.a.b.o.f successListener = new d.f.a.b.o.f() {
+        Task<Location> task = client.getLastLocation();
+        OnSuccessListener<Location> successListener = new OnSuccessListener<Location>() {
             @Override
-            public void b(Object o) {
+            public void onSuccess(Location o) {
                 Location result = (Location) o;
                 // A null result keeps the previous location, including the 0,0 start value.
                 if (result != null) {
                     LocationViewModel.this.location = result;
-                    AnalyticsLogger.log(StringFormatter.begin("dapet location ").append(LocationViewModel.this.location.getLatitude()).append(',')
+                    Logger.d(StringFormatter.begin("dapet location ").append(LocationViewModel.this.location.getLatitude()).append(',')
                             .append(LocationViewModel.this.location.getLongitude()).toString());
                 }
             }
         };
-        f0 taskImpl = (f0) task;
-        Executor executor = d.f.a.b.o.k.a;
-        taskImpl.e(executor, successListener);
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        task.addOnSuccessListener(executor, successListener);
         // Cancellation and failure only log, and location keeps its previous value.
-        taskImpl.a(executor, LocationCancelListener.INSTANCE);
-        taskImpl.d(executor, LocationFailureListener.INSTANCE);
+        task.addOnCanceledListener(executor, LocationCancelListener.INSTANCE);
+        task.addOnFailureListener(executor, LocationFailureListener.INSTANCE);
     }
 }

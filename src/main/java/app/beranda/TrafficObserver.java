@@ -8,11 +8,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.dortedex.axisgrosir.R;
 import com.dortedex.axisgrosir.api.response.modules.traffic.TrafficIndicator;
 
-import g1.o.q;
+import androidx.lifecycle.Observer;
 
 import w0.x.c.i;
 
-public final class TrafficObserver<T> implements q {
+public final class TrafficObserver<T> implements Observer {
 
     public final BerandaFragment fragment;
 
@@ -26,7 +26,7 @@ public final class TrafficObserver<T> implements q {
      * any other value shows "Traffic Ramai".
      */
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         TrafficIndicator trafficIndicator = (TrafficIndicator) o;
         String trafficLoad;
         if (trafficIndicator != null) {

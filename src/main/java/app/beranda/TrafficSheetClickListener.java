@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dortedex.axisgrosir.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import w0.x.c.i;
 
@@ -26,10 +27,10 @@ public final class TrafficSheetClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        Context context = this.fragment.M();
+        Context context = this.fragment.getContext();
         if (context != null) {
-            d.f.a.c.f.b dialog = new d.f.a.c.f.b(context, R.style.BottomSheetDialog);
-            View viewBtm = LayoutInflater.from(this.fragment.M()).inflate(R.layout.dialog_bottom_traffic, (ConstraintLayout) this.fragment.findCachedViewById(R.id.btm_container));
+            BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.BottomSheetDialog);
+            View viewBtm = LayoutInflater.from(this.fragment.getContext()).inflate(R.layout.dialog_bottom_traffic, (ConstraintLayout) this.fragment.findCachedViewById(R.id.btm_container));
             i.b(viewBtm, "viewBtm");
             ((AppCompatButton) viewBtm.findViewById(R.id.button_positive)).setOnClickListener(new DismissClickListener(0, dialog));
             ((AppCompatImageView) viewBtm.findViewById(R.id.close_traffic)).setOnClickListener(new DismissClickListener(1, dialog));
@@ -37,7 +38,7 @@ public final class TrafficSheetClickListener implements View.OnClickListener {
             dialog.show();
             return;
         }
-        // When M() gives no context, no dialog is built and the method ends in a throw instead of
+        // When getContext() gives no context, no dialog is built and the method ends in a throw instead of
         // returning.
         i.e();
         throw null;

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.dortedex.axisgrosir.R
 import com.dortedex.axisgrosir.menu.ganti_password.GantiPasswordActivity
-import kotlinx.android.synthetic.main.fragment_ubah_password.*
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 

@@ -15,9 +15,18 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.navigation.PasswordStrength
 import com.dortedex.axisgrosir.R
-import kotlinx.android.synthetic.main.fragment_ubah_password.*
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ProgressBar
+import androidx.appcompat.widget.Toolbar
 
 class ChangePasswordFragment : Fragment() {
+    val toolbar: Toolbar get() = requireView().findViewById(R.id.toolbar)
+    val vPasswordBaru: EditText get() = requireView().findViewById(R.id.vPasswordBaru)
+    val vPasswordConfirm: EditText get() = requireView().findViewById(R.id.vPasswordConfirm)
+    val btn_show: ImageView get() = requireView().findViewById(R.id.btn_show)
+    val progressBar: ProgressBar get() = requireView().findViewById(R.id.progressBar)
+    val btn_lanjut: Button get() = requireView().findViewById(R.id.btn_lanjut)
 
     // Toggled by click listener type 1. While true, the next tap shows both fields as plain text
     // and switches the icon to ic_pass_hide.

@@ -23,12 +23,14 @@ import app.network.callback.OtpVerifyCallback
 import app.network.callback.RequestOtpPasswordCallback
 import app.network.callback.StatusCallback
 import com.dortedex.axisgrosir.R
+import app.format.card.OtpTextWatcher
+import app.format.card.OtpTextWatcher as CheckSPListener
 import com.dortedex.axisgrosir.api.request.RequestAxis
 import com.dortedex.axisgrosir.menu.base.BaseApp
 import com.dortedex.axisgrosir.menu.ganti_password.GantiPasswordActivity
 import com.dortedex.axisgrosir.utils.SmsBroadCastRecieverNew
-import d.l.a.i
-import g1.o.p
+import com.orhanobut.logger.Logger as i
+import androidx.lifecycle.MutableLiveData as p
 
 /**
  * Drives the OTP step of the password change: it requests a code, fills it from six one-character
@@ -36,8 +38,8 @@ import g1.o.p
  */
 class OtpFragment : Fragment(), StatusCallback, FlagCallback, SmsBroadCastRecieverNew.SmsCallback {
 
-    interface OtpCompleteListener {
-        fun complete()
+    interface OtpCompleteListener : OtpTextWatcher.OtpCompleteListener {
+        override fun complete()
     }
 
     private var otpValid = false
@@ -180,7 +182,7 @@ class OtpFragment : Fragment(), StatusCallback, FlagCallback, SmsBroadCastReciev
                             baseRequest,
                             "axiswg/otp/validateotp"
                         )
-                        i.a("REQ_Validate OTP Password", bundle)
+                        i.d("REQ_Validate OTP Password", bundle)
                         sentryInstance.logEvent("REQ_Validate OTP Password", bundle)
                     } catch (ex: java.lang.Exception) {
                     }
@@ -190,7 +192,7 @@ class OtpFragment : Fragment(), StatusCallback, FlagCallback, SmsBroadCastReciev
                         RequestAxis.getPayLoadValidatetOtpPassword(phoneNumber, otpCode).toString()
                     )
                     apiService.validateOtp("YOUR_API_KEY", encryptedRequest)
-                        .Q(OtpVerifyCallback(this@OtpFragment))
+                        .enqueue(OtpVerifyCallback(this@OtpFragment))
                 }
             }))
     }
@@ -229,7 +231,7 @@ class OtpFragment : Fragment(), StatusCallback, FlagCallback, SmsBroadCastReciev
                 baseRequest,
                 "axiswg/otp/sendotp"
             )
-            i.a("REQ_OTP for Password", bundle)
+            i.d("REQ_OTP for Password", bundle)
             sentryInstance.logEvent("REQ_OTP for Password", bundle)
         } catch (ex: java.lang.Exception) {
         }
@@ -237,7 +239,7 @@ class OtpFragment : Fragment(), StatusCallback, FlagCallback, SmsBroadCastReciev
             RequestAxis.getPayLoadRequestOtpPassword(phoneNumber).toString()
         )
         apiService.sendOtp("YOUR_API_KEY", encryptedRequest)
-            .Q(RequestOtpPasswordCallback(this))
+            .enqueue(RequestOtpPasswordCallback(this))
     }
 
     /**

@@ -56,7 +56,7 @@ class PasswordEndFragment : Fragment(), PasswordApi.ResultCallback {
 
         val phone = (activity as GantiPasswordActivity).passwordForm.phone
         val otp = (activity as GantiPasswordActivity).passwordForm.otp
-        val newPassword = (activity as GantiPasswordActivity).passwordForm.newPassword
+        val newPassword = (activity as GantiPasswordActivity).passwordForm.password
         PasswordApi.changePassword(
             phone,
             otp,

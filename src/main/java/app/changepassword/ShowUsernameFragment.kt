@@ -9,9 +9,14 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.dortedex.axisgrosir.R
 import com.dortedex.axisgrosir.menu.ganti_password.GantiPasswordActivity
-import kotlinx.android.synthetic.main.fragment_show_username.*
+import android.widget.Button
+import androidx.appcompat.widget.Toolbar
 
 class ShowUsernameFragment : Fragment() {
+    val toolbar: Toolbar get() = requireView().findViewById(R.id.toolbar)
+    val vUserNama: TextView get() = requireView().findViewById(R.id.vUserNama)
+    val vMSISDN: TextView get() = requireView().findViewById(R.id.vMSISDN)
+    val btn_lanjut: Button get() = requireView().findViewById(R.id.btn_lanjut)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

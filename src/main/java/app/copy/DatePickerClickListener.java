@@ -1,5 +1,6 @@
 package app.copy;
 
+import com.orhanobut.logger.Logger;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.view.View;
@@ -62,21 +63,21 @@ public final class DatePickerClickListener implements View.OnClickListener {
 
                 // With day 7 and m 8 this gives "07-09-" followed by the year.
                 String startDate = day + "-" + month + "-" + String.valueOf(y);
-                d.l.a.i.a.a(4, "HistroryFilter  1", startDate, null);
+                Logger.log(4, "HistroryFilter  1", startDate, null);
 
                 String x = String.valueOf(DatePickerClickListener.this.dateView.getId());
-                d.l.a.i.a.a(4, "HistroryFilter  2", x, null);
+                Logger.log(4, "HistroryFilter  2", x, null);
 
                 TextView tvStart = (TextView) DatePickerClickListener.this.fragment.findCachedView(R.id.tvStart);
                 Intrinsics.checkExpressionValueIsNotNull(tvStart, "tvStart");
                 String z = String.valueOf(tvStart.getId());
-                d.l.a.i.a.a(4, "HistroryFilter  3", z, null);
+                Logger.log(4, "HistroryFilter  3", z, null);
                 // The clicked view decides the target. tvStart's id selects startDate, and any
                 // other view selects endDate.
                 if (DatePickerClickListener.this.dateView.getId() == ((TextView)DatePickerClickListener.this.fragment.findCachedView(R.id.tvStart)).getId()) {
-                    DatePickerClickListener.this.fragment.getViewModel().startDate.j(startDate);
+                    DatePickerClickListener.this.fragment.getViewModel().startDate.setValue(startDate);
                 } else {
-                    DatePickerClickListener.this.fragment.getViewModel().endDate.j(startDate);
+                    DatePickerClickListener.this.fragment.getViewModel().endDate.setValue(startDate);
                 }
 
             }

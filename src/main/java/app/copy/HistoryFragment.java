@@ -27,13 +27,13 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import lib.util.CommonUtils;
+import kotlin.LazyKt;
 
 import unnamed.DateRangeObserver;
 import unnamed.TransactionClickListener;
 
 /**
- * Transaction history list with date range pickers. The Realm is opened lazily and closed in k0.
+ * Transaction history list with date range pickers. The Realm is opened lazily and closed in onDestroy.
  */
 public final class HistoryFragment extends Fragment {
     /**
@@ -44,15 +44,15 @@ public final class HistoryFragment extends Fragment {
     /**
      * Both delegates build their value on first access only.
      */
-    public final Lazy viewModel$delegate = CommonUtils.lazy(HistoryViewModelFactory.INSTANCE);
-    public final Lazy realm$delegate = CommonUtils.lazy(RealmFactory.INSTANCE);
+    public final Lazy viewModel$delegate = LazyKt.lazy(HistoryViewModelFactory.INSTANCE);
+    public final Lazy realm$delegate = LazyKt.lazy(RealmFactory.INSTANCE);
     public TrxAdapter adapter;
     public HashMap _$_findViewCache;
 
     @Override
-    public void l0() {
+    public void onDestroyView() {
         // Drops cached views so later lookups go to the current root view.
-        super.l0();
+        super.onDestroyView();
         HashMap _$_findViewCache = this._$_findViewCache;
         if ( _$_findViewCache != null ) {
             _$_findViewCache.clear();
@@ -61,8 +61,8 @@ public final class HistoryFragment extends Fragment {
     }
 
     @Override
-    public void  k0() {
-        super. k0();
+    public void onDestroy() {
+        super.onDestroy();
         Lazy realmDelegate = this.realm$delegate;
         KProperty property = $$delegatedProperties[1];
         // Reading the delegate here opens the Realm if it was never used, then closes it.
@@ -85,20 +85,20 @@ public final class HistoryFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         this.getViewModel().loadInfoTrx();
-        this.getViewModel().endDate.e(this, new DateRangeObserver<>(0, this));
-        this.getViewModel().startDate.e(this, new DateRangeObserver<>(1, this));
-        this.getViewModel().trxList.e(this, new TrxStateObserver<>(this));
-        this.getViewModel().detailState.e(this, new DetailStateObserver<>(this));
-        View vBtnBeli = this._$_findCachedViewById(R.id.vBtnBeli);
+        this.getViewModel().endDate.observe(this, new DateRangeObserver<>(0, this));
+        this.getViewModel().startDate.observe(this, new DateRangeObserver<>(1, this));
+        this.getViewModel().trxList.observe(this, new TrxStateObserver<>(this));
+        this.getViewModel().detailState.observe(this, new DetailStateObserver<>(this));
+        View vBtnBeli = this.findCachedView(R.id.vBtnBeli);
         ((Button)vBtnBeli).setOnClickListener(new TransactionClickListener(0, this));
-        View vSelection = this._$_findCachedViewById(R.id.vSelection);
+        View vSelection = this.findCachedView(R.id.vSelection);
         ((TextView)vSelection).setOnClickListener(new TransactionClickListener(1, this));
-        final TextView tvStart = (TextView)this._$_findCachedViewById(R.id.tvStart);
+        final TextView tvStart = (TextView)this.findCachedView(R.id.tvStart);
         tvStart.setOnClickListener(new DatePickerClickListener(this, tvStart));
-        TextView tvEnd = (TextView)this._$_findCachedViewById(R.id.tvEnd);
+        TextView tvEnd = (TextView)this.findCachedView(R.id.tvEnd);
         tvEnd.setOnClickListener(new DatePickerClickListener(this, tvEnd));
-        RecyclerView  recView = (RecyclerView)this._$_findCachedViewById(R.id.vRecView);
-        Context context = this.M();
+        RecyclerView  recView = (RecyclerView)this.findCachedView(R.id.vRecView);
+        Context context = this.getContext();
         recView.setLayoutManager(new LinearLayoutManager(context));
         Lazy realmDelegate = this.realm$delegate;
         KProperty property = $$delegatedProperties[1];
@@ -110,23 +110,23 @@ public final class HistoryFragment extends Fragment {
         // The results stay bound to this realm, so the realm must stay open while the adapter
         // shows them.
         this.adapter = new TrxAdapter(realmResults, trxDetailCallback);
-        RecyclerView recyclerView = (RecyclerView)this._$_findCachedViewById(R.id.vRecView);
+        RecyclerView recyclerView = (RecyclerView)this.findCachedView(R.id.vRecView);
         recyclerView.setAdapter(this.adapter);
-        ((ImageButton)this._$_findCachedViewById(R.id.button_download_history)).setOnClickListener(new TransactionClickListener(2, this));
+        ((ImageButton)this.findCachedView(R.id.button_download_history)).setOnClickListener(new TransactionClickListener(2, this));
     }
 
     /**
      * Returns null while there is no root view. A cached null reads as absent, so a missing id is
      * looked up again on each call.
      */
-    public View _$_findCachedViewById(int id) {
+    public View findCachedView(int id) {
         if ( this._$_findViewCache == null ) {
             this._$_findViewCache = new HashMap();
         }
 
         View view = (View)this._$_findViewCache.get(id);
         if (view == null) {
-            View rootView = this.N4;
+            View rootView = this.getView();
             if (rootView == null) {
                 return null;
             }
@@ -139,7 +139,7 @@ public final class HistoryFragment extends Fragment {
     }
 
     public final void showProgress(boolean b){
-        ProgressBar vProgress = (ProgressBar) this._$_findCachedViewById(R.id.vProgress);
+        ProgressBar vProgress = (ProgressBar) this.findCachedView(R.id.vProgress);
         // false removes the bar from layout rather than only hiding it.
         int statuesProgress = b ? View.VISIBLE:View.GONE ;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Each invoke creates a new InfoTrxViewModel; the lazy delegate calls it only once.
  */
-public final class HistoryViewModelFactory extends Lambda implements Function0<InfoTrxViewModel> {
+public final class HistoryViewModelFactory extends Lambda<InfoTrxViewModel> implements Function0<InfoTrxViewModel> {
     @Override
     public final InfoTrxViewModel invoke() {
         return new InfoTrxViewModel();

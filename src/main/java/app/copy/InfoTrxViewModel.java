@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.model.Resource;
 import app.navigation.BundleFactory;
-import app.network.CommonUtils;
+import app.net.service.CommonUtils;
 import app.network.callback.GetInfoCallback;
 import app.network.callback.TrxCallback;
 
@@ -21,16 +21,11 @@ import com.dortedex.axisgrosir.model.Profile;
 import com.dortedex.axisgrosir.model.temp.DataTrxTmp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
-import com.vicpin.krealmextensions.RealmConfigStore;
+import com.google.gson.JsonElement;
 import com.vicpin.krealmextensions.RealmExtensionsKt;
-import com.vicpin.krealmextensions.RealmExtensionsKt$deleteAll$1;
 
-import d.k.x3;
-
-import g1.o.p;
-import g1.o.v;
-
-import i1.b.t;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -38,19 +33,21 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import k1.g0;
+import kotlin.collections.CollectionsKt;
 
-import logging.LogUtil;
+import okhttp3.RequestBody;
+
+import com.orhanobut.logger.Logger;
 
 /**
  * Holds the transaction list, the detail view state and the date range for seven tabs; tab order
  * in tabTitles must match the command switch in loadInfoTrx.
  */
-public final class InfoTrxViewModel extends v {
-    public final p<Resource<List<DataTrxTmp>>> trxList = new p<>();
-    public final p<Resource<InfoDetailState>> detailState = new p<>();
-    public final p<String> startDate;
-    public final p<String> endDate;
+public final class InfoTrxViewModel extends ViewModel {
+    public final MutableLiveData<Resource<List<DataTrxTmp>>> trxList = new MutableLiveData<>();
+    public final MutableLiveData<Resource<InfoDetailState>> detailState = new MutableLiveData<>();
+    public final MutableLiveData<String> startDate;
+    public final MutableLiveData<String> endDate;
     public final List<String> tabTitles;
     public int selectedIndex;
 
@@ -60,14 +57,14 @@ public final class InfoTrxViewModel extends v {
      * Does nothing when no Profile is found, so trxList never reaches LOADING in that case.
      */
     public final void loadInfoTrx() {
-        Profile profile = RealmExtensionsKt.g(new Profile());
+        Profile profile = RealmExtensionsKt.queryFirst(new Profile());
         if (profile != null) {
-            this.trxList.j(new Resource<>(Resource.Status2.LOADING, "", null));
+            this.trxList.setValue(new Resource<>(Resource.Status2.LOADING, "", null));
             // The tab index is captured now and handed to GetInfoCallback, so a tab change while
             // the request is in flight does not alter how the reply is read.
             final int clickIndex = this.selectedIndex;
-            final String startDate = this.startDate.d();
-            final String endDate = this.endDate.d();
+            final String startDate = this.startDate.getValue();
+            final String endDate = this.endDate.getValue();
             String cmd = "";
             // Tab index to command, in tabTitles order; for example index 5 gives "info-trf-in".
             // Any index outside 0 to 6 leaves the command empty.
@@ -111,26 +108,26 @@ public final class InfoTrxViewModel extends v {
                 throw null;
             }
 
-            String methodAPI = RAW.Companion.buildRequestJson(profile, commandName,
+            String methodAPI = RAW.factory.buildRequestJson(profile, commandName,
                     RequestAxis.Companion.createDateRangeRequest(startDate, endDate, type));
             // Logging failures are swallowed so they cannot stop the request from being sent.
             try {
                 Bundle request = BundleFactory.createRequestBundle("Get Info Transaksi", methodAPI,
                         "axiswg/transaction/transaction/infotrx");
-                LogUtil.logEvent("REQ_Get Info Transaksi", request);
+                Logger.d("REQ_Get Info Transaksi", request);
                 analytics.logEvent("REQ_Get Info Transaksi", request);
             } catch (Exception e) {
             }
 
-            String requestJson = RAW.Companion.buildRequestJson(profile, commandName,
+            String requestJson = RAW.factory.buildRequestJson(profile, commandName,
                     RequestAxis.Companion.createDateRangeRequest(startDate, endDate, type));
-            LogUtil.logger.log(3, "RequestAxis", "requestInfoTrx : " + requestJson, null);
+            Logger.log(3, "RequestAxis", "requestInfoTrx : " + requestJson, null);
 
-            g0 body = RAW.Companion.createEncryptedBody(requestJson);
+            RequestBody body = RAW.factory.createEncryptedBody(requestJson);
             String bodyLog = new StringBuilder("getInfo -> request : ").append(new Gson().toJson(body)).toString();
-            LogUtil.logger.log(3, "GetInfoTrxConn", bodyLog, null);
+            Logger.log(3, "GetInfoTrxConn", bodyLog, null);
 
-            CommonUtils.getApiService().infoTrx("YOUR_API_KEY", body).enqueue(new GetInfoCallback(cb, clickIndex));
+            CommonUtils.getApiService().getInfoTrx("YOUR_API_KEY", body).enqueue(new GetInfoCallback(cb, clickIndex));
         }
     }
 
@@ -151,11 +148,11 @@ public final class InfoTrxViewModel extends v {
 
     public InfoTrxViewModel() {
         super();
-        this.startDate = new p<>();
-        this.endDate = new p<>();
+        this.startDate = new MutableLiveData<>();
+        this.endDate = new MutableLiveData<>();
         // Both range ends use the "dd-MM-yyyy" pattern with the default locale.
         String today = (new SimpleDateFormat("dd-MM-yyyy")).format(new Date());
-        this.endDate.j(today);
+        this.endDate.setValue(today);
         // Default range starts 30 days back
         Calendar c = Calendar.getInstance();
         // Field 5 is Calendar.DAY_OF_MONTH; adding -30 rolls month and year back as needed.
@@ -163,12 +160,12 @@ public final class InfoTrxViewModel extends v {
         Date x = new Date();
         x.setTime(c.getTimeInMillis());
         String prevDate = (new SimpleDateFormat("dd-MM-yyyy")).format(x);
-        this.startDate.j(prevDate);
+        this.startDate.setValue(prevDate);
         // Order must match the index switch in loadInfoTrx and the index passed with each reply.
-        this.tabTitles = w0.u.f.y(new String[]{"Tambah Stok", "Tembak Satuan", "Tembak Multi", "Inject AIGO", "Inject User", "Transfer Stok", "Extends Exp Stok"});
+        this.tabTitles = CollectionsKt.listOf(new String[]{"Tambah Stok", "Tembak Satuan", "Tembak Multi", "Inject AIGO", "Inject User", "Transfer Stok", "Extends Exp Stok"});
         this.callback = new TrxCallback() {
             @Override
-            public void onInfoTrxResult(boolean isSuccess, d.f.c.i response, int type, String message) {
+            public void onInfoTrxResult(boolean isSuccess, JsonElement response, int type, String message) {
 
                 // A reply counts as failed when either the success flag is false or the response
                 // is null.
@@ -176,7 +173,7 @@ public final class InfoTrxViewModel extends v {
                     DataTrxTmp dae = new DataTrxTmp();
                     // All stored DataTrxTmp rows are removed before parsing, so rows from an
                     // earlier tab or range never mix with this reply.
-                    RealmExtensionsKt.h(x3.C0(dae), new RealmExtensionsKt$deleteAll$1(dae));
+                    RealmExtensionsKt.deleteAll(dae);
                     // Type 0 replies use the InfoTrxBg layout; every other type is read as
                     // InfoTrx.
                     switch (type) {
@@ -206,23 +203,9 @@ public final class InfoTrxViewModel extends v {
                                         items.add(new DataTrxTmp(dtrxid, null, 0, 0, desc, "", "", sdate, "Sukses", "", type, price, unormal, u, 14));
                                     }
 
-                                    // An empty list skips the write; callers of TrxSaveAction only
-                                    // ever pass non-empty lists.
+                                    // An empty list skips the write.
                                     if (items.size() > 0) {
-                                        t realmConfig = RealmConfigStore.b.a(DataTrxTmp.class);
-                                        i1.b.p realm;
-                                        if (realmConfig != null) {
-                                            // Uses the configuration registered for DataTrxTmp
-                                            // when there is one, otherwise falls back to
-                                            // i1.b.p.B().
-                                            realm = x3.E1(realmConfig);
-                                        } else {
-                                            realm = i1.b.p.B();
-                                        }
-
-                                        // Mode 0 and mode 1 run the same steps in TrxSaveAction;
-                                        // the mode only picks the branch.
-                                        RealmExtensionsKt.h(realm, new TrxSaveAction(0, items));
+                                        RealmExtensionsKt.saveAll(items);
                                     }
                                 }
                             }
@@ -340,15 +323,7 @@ public final class InfoTrxViewModel extends v {
                                     }
 
                                     if (items.size() > 0) {
-                                        t realmConfig = RealmConfigStore.b.a(DataTrxTmp.class);
-                                        i1.b.p realm;
-                                        if (realmConfig != null) {
-                                            realm = x3.E1(realmConfig);
-                                        } else {
-                                            realm = i1.b.p.B();
-                                        }
-
-                                        RealmExtensionsKt.h(realm, new TrxSaveAction(1, items));
+                                        RealmExtensionsKt.saveAll(items);
                                     }
                                 }
                             }
@@ -358,19 +333,19 @@ public final class InfoTrxViewModel extends v {
 
                     // SUCCESS is sent even when parsing failed or the list was empty, because the
                     // earlier rows were already removed.
-                    InfoTrxViewModel.this.trxList.j(new Resource<>(Resource.Status2.SUCCESS, "Info TRX - SUCCESS", RealmExtensionsKt.f(new DataTrxTmp())));
+                    InfoTrxViewModel.this.trxList.setValue(new Resource<>(Resource.Status2.SUCCESS, "Info TRX - SUCCESS", RealmExtensionsKt.queryAll(new DataTrxTmp())));
                 } else {
-                    InfoTrxViewModel.this.trxList.j(new Resource<>(Resource.Status2.FAILED, "Info TRX - Error", null));
+                    InfoTrxViewModel.this.trxList.setValue(new Resource<>(Resource.Status2.FAILED, "Info TRX - Error", null));
                 }
             }
 
             @Override
-            public void onInfoTrxDetailResult(boolean isSuccess, d.f.c.i response, String message, DataTrxTmp dataTrxTmp) {
+            public void onInfoTrxDetailResult(boolean isSuccess, JsonElement response, String message, DataTrxTmp dataTrxTmp) {
                 // LOADING is replaced within this same call by NOTIFY or SUCCESS, except when
                 // parsing fails.
-                InfoTrxViewModel.this.detailState.j(new Resource<>(Resource.Status2.LOADING, "Loading", null));
+                InfoTrxViewModel.this.detailState.setValue(new Resource<>(Resource.Status2.LOADING, "Loading", null));
                 if (!isSuccess) {
-                    InfoTrxViewModel.this.detailState.j(new Resource<>(Resource.Status2.NOTIFY, "Info Trx detail -  failed", null));
+                    InfoTrxViewModel.this.detailState.setValue(new Resource<>(Resource.Status2.NOTIFY, "Info Trx detail -  failed", null));
                 } else {
                     if (response != null) {
                         InfoTrxDetail detail = null;
@@ -385,14 +360,14 @@ public final class InfoTrxViewModel extends v {
                             List<DataTrxDetail> details = detail.getInfoTrx();
                             if (details != null) {
                                 InfoTrxViewModel viewModel = InfoTrxViewModel.this;
-                                viewModel.detailState.j(new Resource<>(Resource.Status2.SUCCESS, "SUCCESS",
+                                viewModel.detailState.setValue(new Resource<>(Resource.Status2.SUCCESS, "SUCCESS",
                                         new InfoDetailState(details, dataTrxTmp, viewModel.tabTitles.get(viewModel.selectedIndex))));
                             }
                         }
                     } else {
                         // A successful call with a null response still reports SUCCESS, with null
                         // data and a "failed" message.
-                        InfoTrxViewModel.this.detailState.j(new Resource<>(Resource.Status2.SUCCESS, "Info Trx detail -  failed", null));
+                        InfoTrxViewModel.this.detailState.setValue(new Resource<>(Resource.Status2.SUCCESS, "Info Trx detail -  failed", null));
                     }
                 }
             }

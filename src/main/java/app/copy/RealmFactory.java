@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Each call opens a new Realm reference that the caller must close.
  */
-public final class RealmFactory extends Lambda implements Function0<Realm> {
+public final class RealmFactory extends Lambda<Realm> implements Function0<Realm> {
     @Override
     public final Realm invoke() {
         return  Realm.getDefaultInstance();

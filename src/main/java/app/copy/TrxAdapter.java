@@ -10,23 +10,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortedex.axisgrosir.R;
 import com.dortedex.axisgrosir.model.temp.DataTrxTmp;
 
-import i1.b.b0;
-import i1.b.c0;
-import i1.b.w;
+import io.realm.OrderedRealmCollection;
+import io.realm.RealmRecyclerViewAdapter;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
-import w0.s;
-import w0.x.c.u;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 
-public final class TrxAdapter extends b0 {
+public final class TrxAdapter extends RealmRecyclerViewAdapter<DataTrxTmp, RecyclerView.ViewHolder> {
     @Override
     public int getItemCount() {
         // A null list counts as zero rows.
-        List items = this.f;
+        List items = getData();
         int count;
         if (items != null) {
             count = items.size();
@@ -41,16 +41,16 @@ public final class TrxAdapter extends b0 {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TrxViewHolder viewHolder = (TrxViewHolder) holder;
         Object item;
-        // When h() is false no item is read and the row keeps whatever it showed before.
-        if (h()) {
-            item = (w) this.f.get(position);
+        // When the data is no longer valid no item is read and the row keeps whatever it showed before.
+        if (getData() != null && getData().isValid()) {
+            item = getData().get(position);
         } else {
             item = null;
         }
 
         DataTrxTmp it = (DataTrxTmp) item;
         if (it != null) {
-            w0.x.b.l<DataTrxTmp, s> click = this.clickListener;
+            Function1<DataTrxTmp, Unit> click = this.clickListener;
             // The listener is replaced on every bind, so a reused row reports its current item and
             // not the one it held before.
             viewHolder.itemView.setOnClickListener(new TrxClickListener(click, it));
@@ -100,10 +100,10 @@ public final class TrxAdapter extends b0 {
         return new TrxViewHolder(view);
     }
 
-    public TrxAdapter(c0<DataTrxTmp> items, w0.x.b.l<? super DataTrxTmp, s> clickListener) {
+    public TrxAdapter(OrderedRealmCollection<DataTrxTmp> items, Function1<? super DataTrxTmp, Unit> clickListener) {
         super(items, true, false);
-        this.clickListener = (w0.x.b.l<DataTrxTmp, s>) clickListener;
-        u.a(TrxAdapter.class).i();
+        this.clickListener = (Function1<DataTrxTmp, Unit>) clickListener;
+        Reflection.getOrCreateKotlinClass(TrxAdapter.class).getSimpleName();
     }
 
     public static class TrxViewHolder extends RecyclerView.ViewHolder {
@@ -112,5 +112,5 @@ public final class TrxAdapter extends b0 {
         }
     }
 
-    public final w0.x.b.l<DataTrxTmp, s> clickListener;
+    public final Function1<DataTrxTmp, Unit> clickListener;
 }

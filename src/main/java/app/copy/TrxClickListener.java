@@ -2,6 +2,8 @@ package app.copy;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function1;
+
 import com.dortedex.axisgrosir.model.temp.DataTrxTmp;
 
 /**
@@ -10,13 +12,13 @@ import com.dortedex.axisgrosir.model.temp.DataTrxTmp;
 public final class TrxClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
-        this.callback.d(this.trx);
+        this.callback.invoke(this.trx);
     }
 
-    public final w0.x.b.l callback;
+    public final Function1 callback;
     public final DataTrxTmp trx;
 
-    public TrxClickListener(w0.x.b.l callback, DataTrxTmp trx) {
+    public TrxClickListener(Function1 callback, DataTrxTmp trx) {
         this.callback = callback;
         this.trx = trx;
     }

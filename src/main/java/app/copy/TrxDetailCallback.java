@@ -4,12 +4,13 @@ import android.os.Bundle;
 
 import app.navigation.BundleFactory;
 import app.model.Resource;
-import app.net.service.AxisService;
+import app.net.service.ApiService;
 import app.net.service.CommonUtils;
 import app.network.callback.DetailCallback;
 import app.network.callback.TrxCallback;
 
 import com.dortedex.axisgrosir.api.request.RequestAxis;
+import com.dortedex.axisgrosir.api.request.RequestAxis.Companion.RAW;
 import com.dortedex.axisgrosir.menu.base.BaseApp;
 import com.dortedex.axisgrosir.model.Profile;
 import com.dortedex.axisgrosir.model.temp.DataTrxTmp;
@@ -22,9 +23,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lib.logging.AnalyticsLogger;
+import com.orhanobut.logger.Logger;
 
-public final class TrxDetailCallback extends Lambda implements Function1<DataTrxTmp, Unit> {
+public final class TrxDetailCallback extends Lambda<Unit> implements Function1<DataTrxTmp, Unit> {
     public final HistoryFragment fragment;
 
     @Override
@@ -33,7 +34,7 @@ public final class TrxDetailCallback extends Lambda implements Function1<DataTrx
 
         // types 2 and 3 load their detail from the server, the others are shown from local data
         if (p1.getType() >= 2 && p1.getType() <= 3) {
-            Profile profileRealm = RealmExtensionsKt.g(new Profile());
+            Profile profileRealm = RealmExtensionsKt.queryFirst(new Profile());
             if (profileRealm != null) {
                 String masterTrxId = p1.getMasterTrxId();
                 int p = p1.getType()==2?'\n' : '\u000b';
@@ -45,21 +46,21 @@ public final class TrxDetailCallback extends Lambda implements Function1<DataTrx
                 }
 
                 TrxCallback callback = viewModel.callback;
-                AxisService apiService = CommonUtils.getApiService();
+                ApiService apiService = CommonUtils.getApiService();
                 FirebaseAnalytics analytics = BaseApp.fanalityc;
                 if (analytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("fanalityc");
                     throw null;
                 }
-                RequestAxis.Companion.RAW.Companion raw = RequestAxis.Companion.RAW.Companion;
+                RAW.RawFactory raw = RAW.factory;
 
                 JsonObject logParams = new JsonObject();
                 logParams.addProperty("masterTrxId", masterTrxId);
-                String rawRequest = raw.createRawRequest(profileRealm, path, logParams);
+                String rawRequest = raw.buildRequestJson(profileRealm, path, logParams);
                 // request logging must never block the request itself
                 try {
                     Bundle bundle = BundleFactory.createRequestBundle("Get Info Transaksi Detail", rawRequest, "axiswg/transaction/transaction/infodetailtrx");
-                    AnalyticsLogger.logBundle("REQ_Get Info Transaksi Detail", bundle);
+                    Logger.d("REQ_Get Info Transaksi Detail", bundle);
                     analytics.logEvent("REQ_Get Info Transaksi Detail", bundle);
                 } catch (Exception ignored) {}
 
@@ -67,14 +68,14 @@ public final class TrxDetailCallback extends Lambda implements Function1<DataTrx
                 requestParams.addProperty("masterTrxId", masterTrxId);
 
                 apiService.getInfoDetailTrx("YOUR_API_KEY",
-                        raw.buildBody(
-                                raw.createRawRequest(
+                        raw.createEncryptedBody(
+                                raw.buildRequestJson(
                                         profileRealm,
                                         path,
                                         requestParams
                                 )
                         )
-                ).Q(
+                ).enqueue(
                         new DetailCallback(callback, p1)
                 );
 
@@ -85,7 +86,7 @@ public final class TrxDetailCallback extends Lambda implements Function1<DataTrx
             infoDetailState =
                     new InfoTrxViewModel.InfoDetailState(
                             null, p1, title);
-            viewModel.detailState.j(new Resource<>(Resource.Status.SUCCESS, "SUCCESS", infoDetailState));
+            viewModel.detailState.setValue(new Resource<>(Resource.Status2.SUCCESS, "SUCCESS", infoDetailState));
         }
         return Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import lib.logging.AnalyticsLogger;
+import com.orhanobut.logger.Logger;
 
 /**
  * Full-screen dialog for one transaction. A null trx shows a toast and dismisses it, and null
@@ -77,7 +77,7 @@ public final class TrxDetailDialog extends Dialog {
             String description = "";
             View vTrxCode = findViewById(R.id.vTrxCode);
             ((TextView)vTrxCode).setText(trx.getMasterTrxId());
-            ((LinearLayout)findViewById(R.id.clickcopy)).setOnClickListener(new CopyTrxCodeListener(this));
+            ((LinearLayout)findViewById(R.id.clickcopy)).setOnClickListener(new CopyClickListener(this));
 
             View pricesatuan = findViewById(R.id.pricesatuan);
             ((TextView)pricesatuan).setText(CommonUtils.formatRupiah(trx.getPrice()));
@@ -260,7 +260,7 @@ public final class TrxDetailDialog extends Dialog {
 
         // Runs even when trx is null, so the log may show a null transaction.
         String msg = "dTrx-> " + this.trx;
-        AnalyticsLogger.console.log(Log.DEBUG, "datatrx", msg, null);
+        Logger.log(Log.DEBUG, "datatrx", msg, null);
         // From here a back press closes the dialog as well as the close button.
         setCancelable(true);
         View vClose = findViewById(R.id.vClose);
@@ -289,7 +289,7 @@ public final class TrxDetailDialog extends Dialog {
             Object obj = this.items.get(position);
 
             View vNum = holder.itemView.findViewById(R.id.vNum);
-            ((TextView)vNum).setText(String.valueOf(holder.e() + 1) + ".");
+            ((TextView)vNum).setText(String.valueOf(holder.getAdapterPosition() + 1) + ".");
 
             View xmsisdn = holder.itemView.findViewById(R.id.xmsisdn);
             ((TextView)xmsisdn).setText(((DataTrxDetail)obj).getBMsisdn());

@@ -14,12 +14,12 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.dortedex.axisgrosir.R
-import g1.l.a.c
-import g1.l.a.j
+import androidx.fragment.app.DialogFragment as c
+import androidx.fragment.app.FragmentManager as j
 
 /**
- * Fields may be set directly, but when o4 is non-null j0 overwrites type, texts and icon with its
- * values.
+ * Fields may be set directly, but when the arguments are non-null onCreateView overwrites type,
+ * texts and icon with their values.
  */
 class AppDialog() : c() {
     var type: Type? = null
@@ -35,29 +35,32 @@ class AppDialog() : c() {
     var positiveAction: () -> Unit = {}
     var negativeAction: () -> Unit = {}
 
+    /** The dialog's view. */
+    private val N4: View get() = requireView()
+
     /**
      * An IllegalStateException from the calls on manager is caught and dropped, so the caller
      * never sees it.
      */
-    override fun T0(manager: j, tag: String?) {
+    override fun show(manager: j, tag: String?) {
         try {
-            manager.a().apply {
-                this.i(this@AppDialog)
-                this.h(0, this@AppDialog, tag, 1)
-                e()
+            manager.beginTransaction().apply {
+                this.remove(this@AppDialog)
+                this.add(this@AppDialog, tag)
+                commit()
             }
         } catch (e: IllegalStateException) {
         }
     }
 
     /**
-     * Nothing is filled in when M() is null.
+     * Nothing is filled in when context is null.
      */
-    override fun f0(savedInstanceState: Bundle?) {
-        super.f0(savedInstanceState)
-        M()?.let { context ->
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        context?.let { context ->
             type ?: kotlin.run {
-                O0(false, false)
+                dismiss()
             }
             N4.findViewById<AppCompatTextView>(R.id.vTitle).text = title
             // The message is parsed as HTML, so tags render and a literal '<' has to be escaped.
@@ -107,20 +110,20 @@ class AppDialog() : c() {
                     }
                 }
             } ?: kotlin.run {
-                O0(false, false)
+                dismiss()
             }
         }
     }
 
-    override fun j0(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // requestWindowFeature must stay before the layout is inflated and returned, because the
         // platform rejects feature requests once content is set.
-        k5?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        k5?.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
 
         // Every key except "icon" must be present: a missing string fails the !! and a missing
         // "type" fails the cast.
-        o4?.let { bundle ->
+        arguments?.let { bundle ->
             type = bundle.getSerializable("type") as Type
             title = bundle.getString("title")!!
             message = bundle.getString("message")!!
@@ -138,9 +141,7 @@ class AppDialog() : c() {
         // negative button itself only calls listener.onNegative.
         negativeAction()
 
-        if (!l5) {
-            O0(true, true)
-        }
+        super.onDismiss(dialog)
     }
 
     class ButtonListener(private val index: Int, private val dialog: AppDialog): View.OnClickListener {
@@ -155,12 +156,12 @@ class AppDialog() : c() {
                 INDEX_POSITIVE -> {
                     dialog.listener?.onPositive()
                     dialog.positiveAction()
-                    dialog.O0(false, false)
+                    dialog.dismiss()
                 }
 
                 INDEX_NEGATIVE -> {
                     dialog.listener?.onNegative()
-                    dialog.O0(false, false)
+                    dialog.dismiss()
                 }
             }
         }

@@ -11,14 +11,14 @@ import android.widget.TextView;
 
 import com.dortedex.axisgrosir.R;
 
-import g1.l.a.c;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.HashMap;
 
-public final class BookedNumberDialog extends c {
+public final class BookedNumberDialog extends DialogFragment {
 	public HashMap viewCache;
 	/**
-	 * Static, so every instance shows the same number. It must be assigned before the dialog's f0
+	 * Static, so every instance shows the same number. It must be assigned before the dialog's onActivityCreated
 	 * runs.
 	 */
 	public static String number;
@@ -31,8 +31,8 @@ public final class BookedNumberDialog extends c {
 		// next call.
 		View findViewById = (View) viewCache.get(id);
 		if (findViewById == null) {
-			View rootView = N4;
-			// When N4 is null, this returns null without caching, so callers of findCachedView can
+			View rootView = getView();
+			// When the view is null, this returns null without caching, so callers of findCachedView can
 			// receive null.
 			if (rootView == null)
 				return null;
@@ -43,30 +43,30 @@ public final class BookedNumberDialog extends c {
 	}
 
 	@Override
-	public void f0(Bundle savedInstanceState) {
-		super.f0(savedInstanceState);
-		if (M() != null) {
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		if (getContext() != null) {
 			TextView findViewById = (TextView) findCachedView(R.id.txt_number);
 			findViewById.setText(number);
 			((Button) findCachedView(R.id.btn_oke)).setOnClickListener(new View.OnClickListener() {
 				@Override
 				public final void onClick(View view) {
-					O0(false, false);
+					dismiss();
 				}
 			});
 		}
 	}
 
 	@Override
-	public View j0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		Dialog dialog = (Dialog) this.k5;
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		Dialog dialog = getDialog();
 		if (dialog != null) {
 			Window window = dialog.getWindow();
 			if (window != null) {
 				window.setBackgroundDrawableResource(android.R.color.transparent);
 			}
 		}
-		Dialog dialog2 = (Dialog) this.k5;
+		Dialog dialog2 = getDialog();
 		if (dialog2 != null) {
 			// 1 is Window.FEATURE_NO_TITLE.
 			dialog2.requestWindowFeature(1);
@@ -75,11 +75,11 @@ public final class BookedNumberDialog extends c {
 	}
 
 	@Override
-	public void l0() {
-		super.l0();
+	public void onDestroyView() {
+		super.onDestroyView();
 		HashMap hashMap = viewCache;
 		if (hashMap != null) {
-			// Clearing the cache forces later lookups to resolve again from N4 instead of
+			// Clearing the cache forces later lookups to resolve again from the view instead of
 			// returning views cached earlier.
 			hashMap.clear();
 		}

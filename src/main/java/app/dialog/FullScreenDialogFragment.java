@@ -10,11 +10,11 @@ import android.view.WindowManager;
 
 import com.dortedex.axisgrosir.R;
 
-import g1.l.a.c;
+import androidx.fragment.app.DialogFragment;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public abstract class FullScreenDialogFragment extends c {
+public abstract class FullScreenDialogFragment extends DialogFragment {
     public final AnimationDirection animationDirection;
     public final GravityPosition position;
     public final Integer themeRes;
@@ -35,7 +35,7 @@ public abstract class FullScreenDialogFragment extends c {
         // The passed theme and direction are ignored; only the default direction is taken from the mask.
         AnimationDirection direction;
         // Only bit 4 of defaults matters. For example, defaults 4 gives SLIDE_UP and defaults 0
-        // gives null. With null, f0 throws on ordinal(), so callers must set bit 4.
+        // gives null. With null, onActivityCreated throws on ordinal(), so callers must set bit 4.
         if ((defaults & 4) != 0) {
             direction = AnimationDirection.SLIDE_UP;
         } else {
@@ -47,8 +47,8 @@ public abstract class FullScreenDialogFragment extends c {
     }
 
     @Override
-    public void f0(Bundle bundle) {
-        super.f0(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         Integer num;
         // NONE maps to no animation, which is then only logged and never applied.
         switch (this.animationDirection.ordinal()) {
@@ -62,7 +62,7 @@ public abstract class FullScreenDialogFragment extends c {
                 num = null;
                 break;
         }
-        Dialog dialog = this.k5;
+        Dialog dialog = getDialog();
         WindowManager.LayoutParams layoutParams = null;
         Window window = dialog != null ? dialog.getWindow() : null;
         if (window != null) {
@@ -80,27 +80,22 @@ public abstract class FullScreenDialogFragment extends c {
     public abstract void releaseResources();
 
     @Override
-    public void l0() {
-        super.l0();
-        // releaseResources runs after super.l0(), so subclasses release their resources after the
+    public void onDestroyView() {
+        super.onDestroyView();
+        // releaseResources runs after super.onDestroyView(), so subclasses release their resources after the
         // base teardown.
         releaseResources();
     }
 
     @Override
-    public final void t0() {
-        this.L4 = true;
-        Dialog dialog = this.k5;
-        if (dialog != null) {
-            this.l5 = false;
-            dialog.show();
-        }
-        dialog = this.k5;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
                 // -1 is MATCH_PARENT, and color 0 is fully transparent. Layout and gravity are set
-                // only when k5 and its window exist.
+                // only when the dialog and its window exist.
                 window.setLayout(-1, -1);
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 int ordinal = this.position.ordinal();
@@ -123,15 +118,15 @@ public abstract class FullScreenDialogFragment extends c {
     }
 
     @Override
-    public final void v0(View view, Bundle bundle) {
-        Dialog dialog = this.k5;
+    public final void onViewCreated(View view, Bundle bundle) {
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.requestWindowFeature(1);
             Integer num = this.themeRes;
             // themeRes is always null, so android.R.style.Theme is always passed.
-            R0(2, num != null ? num.intValue() : android.R.style.Theme);
+            setStyle(2, num != null ? num.intValue() : android.R.style.Theme);
         }
-        // setupView runs even when k5 is null; only the window setup above depends on k5.
+        // setupView runs even when the dialog is null; only the window setup above depends on it.
         setupView(view, bundle);
     }
 

@@ -6,6 +6,8 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+
 import w0.x.c.i;
 
 public final class ExtendExpiredStockExporter
@@ -53,7 +55,7 @@ public final class ExtendExpiredStockExporter
 
     String email = transaction.profile.getEmail();
     // Only email may be null and shows as "-"; profile and all three dates must be non-null.
-    return w0.u.f.y(new Object[]{
+    return CollectionsKt.listOf(new Object[]{
         transaction.idTransaction,
         dateFormat.format(transaction.transactionDate),
         transaction.bucketId,

@@ -6,6 +6,8 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+
 import w0.x.c.i;
 
 public final class InjectUserExporter
@@ -54,7 +56,7 @@ public final class InjectUserExporter
     String email = transaction.profile.getEmail();
     // Status is written as the raw field, not a label. Only email may be null and shows as "-";
     // profile and transactionDate must be non-null.
-    return w0.u.f.y(new Object[]{
+    return CollectionsKt.listOf(new Object[]{
         transaction.transactionId,
         dateFormat.format(transaction.transactionDate),
         transaction.bucketId,

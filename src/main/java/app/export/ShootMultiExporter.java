@@ -6,6 +6,8 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+
 import w0.x.c.i;
 
 public final class ShootMultiExporter extends TransactionExporter {
@@ -54,7 +56,7 @@ public final class ShootMultiExporter extends TransactionExporter {
     String email = transaction.profile.getEmail();
     // Status comes from statusDescription. Only email may be null and shows as "-"; profile and
     // transactionDate must be non-null.
-    return w0.u.f.y(new Object[]{
+    return CollectionsKt.listOf(new Object[]{
         transaction.transactionId,
         dateFormat.format(transaction.transactionDate),
         transaction.itemName,

@@ -18,9 +18,18 @@ import androidx.fragment.app.Fragment
 import com.dortedex.axisgrosir.R
 import com.dortedex.axisgrosir.menu.forgot_password.ForgotPasswordActivity
 import app.navigation.PasswordStrength
-import kotlinx.android.synthetic.main.fragment_ubah_password.*
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ProgressBar
+import androidx.appcompat.widget.Toolbar
 
 class ChangePasswordFragment : Fragment() {
+    val toolbar: Toolbar get() = requireView().findViewById(R.id.toolbar)
+    val vPasswordBaru: EditText get() = requireView().findViewById(R.id.vPasswordBaru)
+    val vPasswordConfirm: EditText get() = requireView().findViewById(R.id.vPasswordConfirm)
+    val btn_show: ImageView get() = requireView().findViewById(R.id.btn_show)
+    val progressBar: ProgressBar get() = requireView().findViewById(R.id.progressBar)
+    val btn_lanjut: Button get() = requireView().findViewById(R.id.btn_lanjut)
 
     // Starts true to match the masked fields. Only ClickHandler kind 1 flips it, together with
     // both fields' transformation and the eye icon.

@@ -15,16 +15,17 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import app.navigation.BundleFactory
-import app.network.CommonUtils
+import app.net.service.CommonUtils
 import app.network.callback.OtpResultListener
 import app.network.callback.StatusCallback
 import com.dortedex.axisgrosir.R
+import app.format.card.OtpTextWatcher
 import com.dortedex.axisgrosir.api.request.RequestAxis
 import com.dortedex.axisgrosir.menu.base.BaseApp
 import com.dortedex.axisgrosir.menu.forgot_password.ForgotPasswordActivity
 import com.dortedex.axisgrosir.utils.SmsBroadCastRecieverNew
 import com.google.gson.Gson
-import logging.AppLog
+import com.orhanobut.logger.Logger as AppLog
 
 /**
  * Forgot-password OTP step. It must be hosted by ForgotPasswordActivity, because every activity
@@ -113,8 +114,8 @@ class OtpFragment : Fragment(), StatusCallback, SmsBroadCastRecieverNew.SmsCallb
         val analytics = BaseApp.fanalityc
         // Analytics errors are swallowed so they never stop the OTP request below.
         try {
-            val bundle = BundleFactory.create("OTP for Password with Username", body.toString(), "axiswg/otp/otp")
-            AppLog.logEvent("REQ_OTP for Password with Username", bundle)
+            val bundle = BundleFactory.createRequestBundle("OTP for Password with Username", body.toString(), "axiswg/otp/otp")
+            AppLog.d("REQ_OTP for Password with Username", bundle)
             analytics.logEvent("REQ_OTP for Password with Username", bundle)
         } catch (e: Exception) {
             // analytics failures are ignored
@@ -198,8 +199,8 @@ class OtpFragment : Fragment(), StatusCallback, SmsBroadCastRecieverNew.SmsCallb
         }
     }
 
-    interface OtpCompleteListener {
-        fun complete()
+    interface OtpCompleteListener : OtpTextWatcher.OtpCompleteListener {
+        override fun complete()
     }
 
     override fun onDestroyView() {

@@ -8,12 +8,18 @@ import androidx.fragment.app.Fragment
 import com.dortedex.axisgrosir.R
 import com.dortedex.axisgrosir.menu.forgot_password.ForgotPasswordActivity
 import app.network.callback.PasswordApi
-import kotlinx.android.synthetic.main.fragment_password_end.*
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
 
 class PasswordEndFragment : Fragment(), PasswordApi.PasswordResetListener {
+    val vSelamat: TextView get() = requireView().findViewById(R.id.vSelamat)
+    val vSaranMasuk: TextView get() = requireView().findViewById(R.id.vSaranMasuk)
+    val imgSelamat: ImageView get() = requireView().findViewById(R.id.imgSelamat)
+    val btn_kembali: Button get() = requireView().findViewById(R.id.btn_kembali)
     // Result of PasswordApi.resetPassword. On failure the returned message replaces the heading
     // and the error graphic is shown.
-    override fun showResult(success: Boolean, message: String?) {
+    override fun onResult(success: Boolean, message: String?) {
         if (success) {
             vSelamat.text = "Selamat pasword telah berhasil dirubah"
             vSaranMasuk.text = "Masuk kembali dengan password yang baru dibuat"

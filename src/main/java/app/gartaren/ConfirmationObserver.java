@@ -7,12 +7,12 @@ import app.route.viewmodel.RouteViewModel;
 
 import com.google.gson.Gson;
 
-import g1.o.q;
+import androidx.lifecycle.Observer;
 
 /**
  * Opens the confirmation page once a booking transaction arrives.
  */
-public final class ConfirmationObserver<T> implements q {
+public final class ConfirmationObserver<T> implements Observer {
     public final JalveRiaFragment fragment;
 
     public ConfirmationObserver(JalveRiaFragment jalveRiaFragment) {
@@ -20,12 +20,12 @@ public final class ConfirmationObserver<T> implements q {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         BookingNumberTransaction bookingNumberTransaction = (BookingNumberTransaction) o;
         JalveRiaFragment jalveRiaFragment = this.fragment;
         // A null transaction is ignored, and nothing is shown when no navigator is set.
         if (bookingNumberTransaction != null) {
-            d.l.a.i.a.a(3, "JalveRiaFragment", new Gson().toJson(bookingNumberTransaction), null);
+            com.orhanobut.logger.Logger.log(3, "JalveRiaFragment", new Gson().toJson(bookingNumberTransaction), null);
             RouteViewModel navigator = jalveRiaFragment.navigator;
             if (navigator != null) {
                 Bundle bundle = new Bundle();

@@ -32,18 +32,17 @@ import com.dortedex.axisgrosir.menu.base.BaseActivity;
 import com.dortedex.axisgrosir.model.Profile;
 import com.google.gson.Gson;
 
-import g1.o.v;
+import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.JalveRiaEventObserver;
+import unnamed.JalveRiaErrorHandler;
 import unnamed.JalveRiaFilterClickListener;
 import unnamed.JalveRiaObserver;
-import unnamed.JalveRiaStateObserver;
+import unnamed.ListObserver;
 
-import w0.x.c.u;
 
 /**
  * Screen for searching numbers by a four-field digit pattern, filtering by category and loading
@@ -66,7 +65,7 @@ public final class JalveRiaFragment extends Fragment implements EndlessScrollLis
         }
         View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = this.N4;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }
@@ -83,7 +82,7 @@ public final class JalveRiaFragment extends Fragment implements EndlessScrollLis
         if (pattern.length() <= 0 || pattern.length() != 4) {
             shouldEnable = false;
         }
-        d.l.a.i.a.a(3, "JalveRiaFragment", "pattern : " + pattern + ", should enable : " + shouldEnable, null);
+        com.orhanobut.logger.Logger.log(3, "JalveRiaFragment", "pattern : " + pattern + ", should enable : " + shouldEnable, null);
         setSearchEnabled(shouldEnable);
     }
 
@@ -136,7 +135,7 @@ public final class JalveRiaFragment extends Fragment implements EndlessScrollLis
                     str = null;
                 }
                 // A null editable is treated as an empty string.
-                if (!w0.b0.h.p(str != null ? str : "")) {
+                if (!kotlin.text.StringsKt.isBlank(str != null ? str : "")) {
                     // The last field passes null here, so focus stays where it is.
                     EditText editText = editText2;
                     if (editText != null) {
@@ -152,6 +151,14 @@ public final class JalveRiaFragment extends Fragment implements EndlessScrollLis
         int visibility = visible ? 0 : 8;
         CardView cardView = (CardView) findCachedView(R.id.layout_footer);
         cardView.setVisibility(visibility);
+    }
+
+    public final void showLoading(boolean visible) {
+        ((View) findCachedView(R.id.progress_circular)).setVisibility(visible ? 0 : 8);
+    }
+
+    public final void showResetButton(boolean isShowing) {
+        ((ImageButton) findCachedView(R.id.btn_reset_search)).setVisibility(isShowing ? 0 : 8);
     }
 
     public final void showMessageDialog(String message) {
@@ -175,7 +182,7 @@ public final class JalveRiaFragment extends Fragment implements EndlessScrollLis
         recyclerView2.setVisibility(8);
         JalveRiaAdapter adapter2 = this.adapter;
         adapter2.items.clear();
-        adapter2.a_4.b();
+        adapter2.notifyDataSetChanged();
     }
 
     @Override
@@ -194,11 +201,11 @@ public final class JalveRiaFragment extends Fragment implements EndlessScrollLis
             } else {
                 str = null;
             }
-            d.l.a.i.a.a(3, "JalveRiaFragment", "filter nice number : " + str, null);
+            com.orhanobut.logger.Logger.log(3, "JalveRiaFragment", "filter nice number : " + str, null);
             if (resultCode == -1 && str != null) {
                 // The type token keeps the element type. With a raw List, Gson would build maps
                 // instead of JalveRiaItem objects.
-                Type filterType = new JalveRiaFilterType().b;
+                Type filterType = new JalveRiaFilterType().getType();
                 List filterItems = (List) new Gson().fromJson(str, filterType);
                 // Clear the old results and reset the page to 1 before reloading, so the filtered
                 // first page does not mix with earlier pages.
@@ -206,16 +213,16 @@ public final class JalveRiaFragment extends Fragment implements EndlessScrollLis
                 JalveRiaViewModel jalveRiaViewModel2 = this.viewModel;
                 jalveRiaViewModel2.page = 1;
                 jalveRiaViewModel2.categories = filterItems;
-                d.l.a.i.a.a(3, "JalveRiaVM", "matched categories : " + jalveRiaViewModel2.categories, null);
+                com.orhanobut.logger.Logger.log(3, "JalveRiaVM", "matched categories : " + jalveRiaViewModel2.categories, null);
                 jalveRiaViewModel2.loadNiceNumbers();
-                int highlightColor = g1.i.c.a.b(requireContext(), R.color.md_amber_900);
+                int highlightColor = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.md_amber_900);
                 ImageButton imageButton = (ImageButton) findCachedView(R.id.filter_btn);
                 // The tint marks that a filter is active.
                 imageButton.setImageTintList(ColorStateList.valueOf(highlightColor));
             } else {
                 // A cancel, or a missing extra, restores the default categories and the default
                 // tint.
-                int defaultColor = g1.i.c.a.b(requireContext(), R.color.greyalpha9);
+                int defaultColor = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.greyalpha9);
                 ImageButton imageButton2 = (ImageButton) findCachedView(R.id.filter_btn);
                 imageButton2.setImageTintList(ColorStateList.valueOf(defaultColor));
                 JalveRiaViewModel jalveRiaViewModel3 = this.viewModel;
@@ -227,18 +234,18 @@ public final class JalveRiaFragment extends Fragment implements EndlessScrollLis
     }
 
     @Override
-    public void k0() {
-        this.L4 = true;
+    public void onDestroy() {
+        super.onDestroy();
         JalveRiaViewModel jalveRiaViewModel = this.viewModel;
-        i1.a.n.b disposable = jalveRiaViewModel.disposable;
-        if (disposable != null && !disposable.p()) {
-            disposable.o();
+        io.reactivex.disposables.Disposable disposable = jalveRiaViewModel.disposable;
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
     }
 
     @Override
-    public void l0() {
-        this.L4 = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -246,8 +253,8 @@ public final class JalveRiaFragment extends Fragment implements EndlessScrollLis
     }
 
     @Override
-    public void r0() {
-        this.L4 = true;
+    public void onResume() {
+        super.onResume();
         EndlessScrollListener endlessScrollListener2 = this.endlessScrollListener;
         // Clearing finished lets the scroll listener ask for further pages again after this
         // reload.
@@ -264,8 +271,8 @@ public final class JalveRiaFragment extends Fragment implements EndlessScrollLis
             JalveRiaViewModel jalveRiaViewModel = this.viewModel;
             // The page is incremented before the call and stored at once. Example: page 1 requests
             // page 2 and leaves page at 2.
-            jalveRiaViewModel.loadPage(++jalveRiaViewModel.page, jalveRiaViewModel.niceNumbers,
-                    new LoadMoreResultHandler(jalveRiaViewModel), new LoadMoreErrorHandler(jalveRiaViewModel));
+            jalveRiaViewModel.fetchNumbers(++jalveRiaViewModel.page, jalveRiaViewModel.getProcessingLiveData(),
+                    new UpdateNumbersCallback(jalveRiaViewModel), new UpdateErrorCallback(jalveRiaViewModel));
         }
     }
 
@@ -280,28 +287,28 @@ public final class JalveRiaFragment extends Fragment implements EndlessScrollLis
         bindAutoAdvance(editText3, (EditText) findCachedView(R.id.input_num_4));
         EditText editText4 = (EditText) findCachedView(R.id.input_num_4);
         bindAutoAdvance(editText4, null);
-        (this.adapter = new JalveRiaAdapter()).itemClickListener = new NumberSelectionHandler(this);
+        (this.adapter = new JalveRiaAdapter()).listener = new NumberSelectionHandler(this);
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.rv_nn);
         RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
         if (itemAnimator != null) {
-            itemAnimator.f = 0L;
+            itemAnimator.setChangeDuration(0L);
         }
         Context context = recyclerView.getContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         RecyclerView.Adapter jalveRiaAdapter = this.adapter;
-        jalveRiaAdapter.a_4.b();
+        jalveRiaAdapter.notifyDataSetChanged();
         recyclerView.setAdapter(this.adapter);
-        recyclerView.h(this.endlessScrollListener = new EndlessScrollListener(layoutManager, this));
+        recyclerView.addOnScrollListener(this.endlessScrollListener = new EndlessScrollListener(layoutManager, this));
         ((Button) findCachedView(R.id.btn_cari_nomor)).setOnClickListener(new JalveRiaFilterClickListener(0, this));
         ((ImageButton) findCachedView(R.id.btn_reset_search)).setOnClickListener(new JalveRiaFilterClickListener(1, this));
         ((Button) findCachedView(R.id.btn_lanjut)).setOnClickListener(new JalveRiaFilterClickListener(2, this));
         ((ImageButton) findCachedView(R.id.filter_btn)).setOnClickListener(new JalveRiaFilterClickListener(3, this));
         // Search starts disabled until four characters are entered.
         setSearchEnabled(false);
-        v viewModelInstance = g1.i.b.f.F(this).a(JalveRiaViewModel.class);
+        ViewModel viewModelInstance = androidx.lifecycle.ViewModelProviders.of(this).get(JalveRiaViewModel.class);
         this.viewModel = (JalveRiaViewModel) viewModelInstance;
-        g1.l.a.e activity = requireActivity();
+        androidx.fragment.app.FragmentActivity activity = requireActivity();
         Context context2 = requireContext();
         // A missing key yields "0" rather than null.
         String accessToken = context2.getSharedPreferences("axis_shared_preference", 0).getString("accessToken", "0");
@@ -313,25 +320,25 @@ public final class JalveRiaFragment extends Fragment implements EndlessScrollLis
                 JalveRiaViewModel jalveRiaViewModel = this.viewModel;
                 jalveRiaViewModel.profile = profile;
             }
-            JalveRiaService apiService = CommonUtils.getApiService();
+            JalveRiaService apiService = CommonUtils.getTransportApi();
             JalveRiaRepoImpl repository = new JalveRiaRepoImpl(apiService, accessToken);
             JalveRiaViewModel jalveRiaViewModel2 = this.viewModel;
             jalveRiaViewModel2.repository = repository;
             // Observers use this fragment as owner, so they follow its lifecycle.
-            jalveRiaViewModel2.searching.e(this, new JalveRiaObserver<>(1, this));
-            jalveRiaViewModel2.loading.e(this, new JalveRiaObserver<>(2, this));
-            jalveRiaViewModel2.errorMessage.e(this, new JalveRiaStateObserver<>(0, this));
-            jalveRiaViewModel2.infoMessage.e(this, new JalveRiaStateObserver<>(1, this));
-            jalveRiaViewModel2.searchResult.e(this, new JalveRiaEventObserver<>(0, this));
-            jalveRiaViewModel2.niceNumbers.e(this, new JalveRiaEventObserver<>(1, this));
-            jalveRiaViewModel2.selectedPrice.e(this, new PriceObserver<>(this));
-            jalveRiaViewModel2.bookingTransaction.e(this, new ConfirmationObserver<>(this));
-            jalveRiaViewModel2.selectedNumber.e(this, new JalveRiaEventObserver<>(2, this));
-            jalveRiaViewModel2.emptyState.e(this, new JalveRiaObserver<>(0, this));
+            jalveRiaViewModel2.getLoading().observe(this, new ListObserver<>(0, this));
+            jalveRiaViewModel2.getProcessingLiveData().observe(this, new ListObserver<>(1, this));
+            jalveRiaViewModel2.getError().observe(this, new JalveRiaErrorHandler<>(2, this));
+            jalveRiaViewModel2.getTransactionError().observe(this, new JalveRiaErrorHandler<>(1, this));
+            jalveRiaViewModel2.getNumbers().observe(this, new JalveRiaObserver<>(0, this));
+            jalveRiaViewModel2.getFilteredNumbers().observe(this, new JalveRiaObserver<>(1, this));
+            jalveRiaViewModel2.getBalanceLiveData().observe(this, new PriceObserver<>(this));
+            jalveRiaViewModel2.getTransactionLiveData().observe(this, new ConfirmationObserver<>(this));
+            jalveRiaViewModel2.getPaymentError().observe(this, new JalveRiaErrorHandler<>(0, this));
+            jalveRiaViewModel2.getPaymentCompletedLiveData().observe(this, new ListObserver<>(2, this));
         } else {
             // Only whether a token exists is put into the message, never its value.
-            d.l.a.i.a.a(6, "JalveRiaFragment", "Unable to fulfilled view model RequireActivty: "
-                    + u.a(requireActivity().getClass()).i()
+            com.orhanobut.logger.Logger.log(6, "JalveRiaFragment", "Unable to fulfilled view model RequireActivty: "
+                    + requireActivity().getClass().getSimpleName()
                     + ", accessToken : " + (accessToken != null ? "<redacted>" : null), null);
         }
     }

@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.data.jalveria.PackageRepository
-import app.filter.model.JalveRiaModel
+import app.filter.model.NumberItem as JalveRiaModel
 import app.model.BookingNumberTransaction
 import app.model.GartaRen
 import app.model.JalveRiaItem
-import app.repository.failure.ConnectException
+import app.repository.failure.ConnectionException as ConnectException
 import app.repository.failure.NoPayloadFailure
 import com.dortedex.axisgrosir.model.Profile
 import io.reactivex.Single
@@ -22,9 +22,9 @@ import java.math.BigInteger
  * or access throws UninitializedPropertyAccessException.
  */
 class JalveRiaViewModel : ViewModel() {
-    var disposable: Disposable? = null
-    var selectedNumber: JalveRiaModel? = null
-    var page: Int = 1
+    @JvmField var disposable: Disposable? = null
+    @JvmField var selectedNumber: JalveRiaModel? = null
+    @JvmField var page: Int = 1
     var query: String = ""
     lateinit var repository: PackageRepository
     lateinit var profile: Profile
@@ -111,7 +111,7 @@ class JalveRiaViewModel : ViewModel() {
             )
     }
 
-    private val defaultCategories = listOf(
+    @JvmField val defaultCategories = listOf(
         JalveRiaItem.REGULAR,
         JalveRiaItem.GOLD_CAT18,
         JalveRiaItem.GOLD_CAT17
@@ -121,7 +121,7 @@ class JalveRiaViewModel : ViewModel() {
      * Defaults to regular and two gold categories; reassign before loading to query a different
      * set.
      */
-    var categories: List<JalveRiaItem> = defaultCategories
+    @JvmField var categories: List<JalveRiaItem> = defaultCategories
 
     fun loadNiceNumbers() {
         fetchNumbers(

@@ -2,7 +2,7 @@ package app.gartaren
 
 import androidx.lifecycle.MutableLiveData
 import app.filter.adapter.JalveRiaAdapter
-import app.filter.model.JalveRiaModel
+import app.filter.model.NumberItem as JalveRiaModel
 import java.math.BigInteger
 
 /**

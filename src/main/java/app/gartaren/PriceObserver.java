@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.dortedex.axisgrosir.R;
 
-import g1.o.q;
+import androidx.lifecycle.Observer;
 
 import java.math.BigInteger;
 import java.util.Locale;
@@ -13,7 +13,7 @@ import java.util.Locale;
  * Shows the selected price in the footer, and makes the footer visible on every emission,
  * including a null price.
  */
-public final class PriceObserver<T> implements q {
+public final class PriceObserver<T> implements Observer {
     public final JalveRiaFragment fragment;
 
     public PriceObserver(JalveRiaFragment jalveRiaFragment) {
@@ -21,7 +21,7 @@ public final class PriceObserver<T> implements q {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         BigInteger bigInteger = (BigInteger) o;
         JalveRiaFragment jalveRiaFragment = this.fragment;
         jalveRiaFragment.setFooterVisible(true);

@@ -8,15 +8,15 @@ import app.model.JalveRiaItem;
 
 import com.dortedex.axisgrosir.model.Profile;
 
-import i1.a.k;
-import i1.a.m;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.math.BigInteger;
 
 /**
  * Builds a booking transaction for the chosen number and emits it to the subscriber.
  */
-public final class TransactionEmitter<T> implements m<T> {
+public final class TransactionEmitter implements SingleOnSubscribe<BookingNumberTransaction> {
     public final JalveRiaViewModel viewModel;
     public final NumberItem request;
 
@@ -26,7 +26,7 @@ public final class TransactionEmitter<T> implements m<T> {
     }
 
     @Override
-    public final void a(k<T> emitter) {
+    public final void subscribe(SingleEmitter<BookingNumberTransaction> emitter) {
         // The request label must hold the price as decimal digits, e.g. "150000". Anything else
         // makes parseLong throw NumberFormatException.
         BigInteger selectedPrice = BigInteger.valueOf(Long.parseLong(this.request.label));
@@ -39,7 +39,7 @@ public final class TransactionEmitter<T> implements m<T> {
         // assignments are used.
         PackageRepository packageRepository = jalveRiaViewModel.repository;
         Profile profile = jalveRiaViewModel.profile;
-        BookingNumberTransaction transaction = (BookingNumberTransaction) packageRepository.getSubscription(gartaRen, profile).a();
-        ((i1.a.q.d.c.a.a_2) emitter).b(transaction);
+        BookingNumberTransaction transaction = (BookingNumberTransaction) packageRepository.getSubscription(gartaRen, profile).blockingGet();
+        emitter.onSuccess(transaction);
     }
 }

@@ -1,7 +1,7 @@
 package app.gartaren
 
 import androidx.lifecycle.MutableLiveData
-import app.filter.model.JalveRiaModel
+import app.filter.model.NumberItem as JalveRiaModel
 
 /**
  * Callback that publishes loaded numbers to the view model's filtered list.

@@ -52,8 +52,9 @@ public final class FaqFragment extends Fragment {
     }
 
     @Override
-    public void l0() {
-        L4 = true;
+    public void onDestroyView() {
+        super.onDestroyView();
+
         // Cached views belong to the old root view, so the cache is emptied; later lookups go
         // through getView() again.
         HashMap hashMap = this._$_findViewCache;

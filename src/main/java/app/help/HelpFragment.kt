@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.navigation.ActivityNavigator
 import com.dortedex.axisgrosir.R
+import com.dortedex.axisgrosir.menu.bantuan.ProgramPagerAdapter as FaqPagerAdapter
 import com.dortedex.axisgrosir.menu.educate.HomeEducateActivity
 import com.dortedex.axisgrosir.menu.home.HomeActivity
 import com.google.android.material.tabs.TabLayout
@@ -32,45 +33,44 @@ class HelpFragment : Fragment(){
         // final before this line runs.
         val adapter = FaqPagerAdapter(requireContext(), childFragmentManager,requireView().findViewById<TabLayout>(R.id.tab_bantuan).tabCount)
         requireView().findViewById<ViewPager>(R.id.vp_bantuan).adapter = adapter
-        requireView().findViewById<ViewPager>(R.id.vp_bantuan).b(TabLayout.g(requireView().findViewById<TabLayout>(R.id.tab_bantuan)))
+        requireView().findViewById<ViewPager>(R.id.vp_bantuan).addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(requireView().findViewById<TabLayout>(R.id.tab_bantuan)))
         val tabLayout = requireView().findViewById<TabLayout>(R.id.tab_bantuan)
-        val tabListener = object :TabLayout.c{
-            override fun a(tab: TabLayout.f) {
+        val tabListener = object :TabLayout.OnTabSelectedListener{
+            override fun onTabReselected(tab: TabLayout.Tab) {
 
             }
 
-            override fun c(tab: TabLayout.f) {
+            override fun onTabUnselected(tab: TabLayout.Tab) {
             }
 
             // Only this callback moves the pager; the other two callbacks are left empty.
-            override fun b(tab: TabLayout.f) {
+            override fun onTabSelected(tab: TabLayout.Tab) {
 
-                requireView().findViewById<ViewPager>(R.id.vp_bantuan).setCurrentItem(tab.d)
+                requireView().findViewById<ViewPager>(R.id.vp_bantuan).setCurrentItem(tab.position)
             }
         }
-        // Register the tab listener only once
-        if (!tabLayout.N4.contains(tabListener)) {
-            tabLayout.N4.add(tabListener)
-        }
+        // Register the tab listener only once (addOnTabSelectedListener skips a listener it holds)
+        tabLayout.addOnTabSelectedListener(tabListener)
+
 
 
         requireView().findViewById<LinearLayout>(R.id.btn_email).setOnClickListener(View.OnClickListener {
             // The cast assumes HomeActivity hosts this fragment; any other host throws
             // ClassCastException when the button is tapped.
             val home = activity as HomeActivity
-            home.menuClickWithDefaults(R.id.btn_email)
+            home.handleMenuItem(R.id.btn_email)
 
         })
         requireView().findViewById<LinearLayout>(R.id.btn_hubagen).setOnClickListener(View.OnClickListener {
             val home = activity as HomeActivity
             // This button reports R.id.btn_chatcs to the host, not its own id.
-            home.menuClickWithDefaults(R.id.btn_chatcs)
+            home.handleMenuItem(R.id.btn_chatcs)
 
 
         })
         requireView().findViewById<LinearLayout>(R.id.v_educated).setOnClickListener(View.OnClickListener {
             val home = activity as HomeActivity
-            home.menuClickWithDefaults(R.id.v_educated)
+            home.handleMenuItem(R.id.v_educated)
             // The host is notified first, and then HomeEducateActivity is opened.
             ActivityNavigator.navigate(home, HomeEducateActivity::class.java, 0, false)
 

@@ -1,8 +1,8 @@
 package app.launcher;
 
-public final class AlwaysLoggableTree extends d.l.a.a {
+public final class AlwaysLoggableTree extends com.orhanobut.logger.AndroidLogAdapter {
     @Override
-    public boolean b(int priority, String tag) {
+    public boolean isLoggable(int priority, String tag) {
         // Every priority and tag is allowed, so nothing is filtered here.
         return true;
     }

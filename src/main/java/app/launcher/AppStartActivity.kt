@@ -62,26 +62,26 @@ open class AppStartActivity : AppCompatActivity(), ResultListener {
         if (hasLocationPermissions) {
             // start listening to signal strength, cell location and location updates
             val locationModel = BaseApp.graph.locationModel()
-            val signalStrengthListener = app.beranda.SignalStrengthListener()
-            val telephonyManager = locationModel.context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+            val signalStrengthListener = locationModel.SignalStrengthListener()
+            val telephonyManager = locationModel.mContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             locationModel.telephonyManager = telephonyManager
             // Signal strength is tracked whenever both location permissions are held.
             telephonyManager.listen(signalStrengthListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // On API 23 and above, cell location also needs READ_PHONE_STATE; without it only
                 // signal strength is tracked.
-                if (locationModel.context.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-                    locationModel.telephonyManager?.listen(locationModel.cellLocationListener, PhoneStateListener.LISTEN_CELL_LOCATION)
+                if (locationModel.mContext.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+                    locationModel.telephonyManager?.listen(locationModel.phoneStateListener, PhoneStateListener.LISTEN_CELL_LOCATION)
                 }
             } else {
-                locationModel.telephonyManager?.listen(locationModel.cellLocationListener, PhoneStateListener.LISTEN_CELL_LOCATION)
+                locationModel.telephonyManager?.listen(locationModel.phoneStateListener, PhoneStateListener.LISTEN_CELL_LOCATION)
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (locationModel.context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                    locationModel.startLocationUpdates()
+                if (locationModel.mContext.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                    locationModel.requestLocation()
                 }
             } else {
-                locationModel.startLocationUpdates()
+                locationModel.requestLocation()
             }
         }
         val hasStorageAndCameraPermissions = Build.VERSION.SDK_INT < Build.VERSION_CODES.M ||
@@ -98,7 +98,7 @@ open class AppStartActivity : AppCompatActivity(), ResultListener {
                 .tag(tag)
                 .logStrategy(DiskLogStrategy(parser))
                 .build()
-            d.l.a.i.a.b.add(FileLoggableTree(folder, logger))
+            com.orhanobut.logger.Logger.addLogAdapter(FileLoggableTree(folder, logger))
         } else {
             val requestPermissionClickListener = DialogInterface.OnClickListener { _, _ ->
                 ActivityCompat.requestPermissions(this, allPermissions, 101)
@@ -107,9 +107,9 @@ open class AppStartActivity : AppCompatActivity(), ResultListener {
             builder.setTitle("Hi,")
             builder.setMessage("Demi Keamanan dan kenyamanan.. kami membutuhkan beberapa permission sebagai berikut...")
             builder.setIcon(R.mipmap.ic_launcher)
-            builder.b(android.R.string.ok, requestPermissionClickListener)
+            builder.setPositiveButton(android.R.string.ok, requestPermissionClickListener)
             builder.setPositiveButton("OK", requestPermissionClickListener)
-            builder.setNegativeButton("Cancel", PermissionCancelClickListener)
+            builder.setNegativeButton("Cancel", DismissClickListener.INSTANCE)
             val dialog = builder.create()
             // Not cancelable, so the user has to choose OK or Cancel.
             dialog.setCancelable(false)
@@ -188,8 +188,8 @@ open class AppStartActivity : AppCompatActivity(), ResultListener {
             builder.setCancelable(!force)
             builder.setPositiveButton("Update", updateClickListener)
             if (!force) {
-                builder.setNegativeButton("Tidak Sekarang", UpdateLaterClickListener(this))
-                builder.setOnCancelListener(UpdateCancelListener(this))
+                builder.setNegativeButton("Tidak Sekarang", DismissCallbackListener(this))
+                builder.setOnCancelListener(CancelCallbackListener(this))
             }
             val dialog = builder.create()
             dialog.show()

@@ -1,14 +1,14 @@
 package app.launcher;
 
-import w0.s;
+import kotlin.Unit;
 
 /**
- * Does nothing and returns s.a; use the shared INSTANCE.
+ * Does nothing and returns Unit.INSTANCE; use the shared INSTANCE.
  */
-public final class NoOpLambda extends w0.x.c.j implements w0.x.b.a<s> {
+public final class NoOpLambda extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
     @Override
-    public final s invoke() {
-        return s.a;
+    public final Unit invoke() {
+        return Unit.INSTANCE;
     }
 
     public NoOpLambda() {

@@ -1,18 +1,18 @@
 package app.launcher;
 
-public final class TaskCompleteListener<TResult> implements d.f.a.b.o.d_2<Void> {
+public final class TaskCompleteListener<TResult> implements com.google.android.gms.tasks.OnCompleteListener<Void> {
     @Override
-    public final void a(d.f.a.b.o.i<Void> task) {
-        // The handler runs only when n() holds; any other completion is ignored.
-        if (task.n()) {
-            this.resultHandler.a();
+    public final void onComplete(com.google.android.gms.tasks.Task<Void> task) {
+        // The handler runs only when the task succeeded; any other completion is ignored.
+        if (task.isSuccessful()) {
+            this.resultHandler.activate();
         }
 
     }
 
-    public TaskCompleteListener(d.f.b.y.g resultHandler) {
+    public TaskCompleteListener(com.google.firebase.remoteconfig.FirebaseRemoteConfig resultHandler) {
         this.resultHandler = resultHandler;
     }
 
-    public final d.f.b.y.g resultHandler;
+    public final com.google.firebase.remoteconfig.FirebaseRemoteConfig resultHandler;
 }

@@ -10,19 +10,19 @@ public final class Achievement implements Parcelable {
 
     public static final Parcelable.Creator CREATOR = new AchievementCreator();
 
-    @d.f.c.t.b("levelName")
+    @com.google.gson.annotations.SerializedName("levelName")
     private String levelName;
 
-    @d.f.c.t.b("monthName")
+    @com.google.gson.annotations.SerializedName("monthName")
     private String monthName;
 
-    @d.f.c.t.b("periodStartDate")
+    @com.google.gson.annotations.SerializedName("periodStartDate")
     private String periodStartDate;
 
-    @d.f.c.t.b("achievement")
+    @com.google.gson.annotations.SerializedName("achievement")
     private long achievement;
 
-    @d.f.c.t.b("campaignId")
+    @com.google.gson.annotations.SerializedName("campaignId")
     private long campaignId;
 
     @Override
@@ -94,7 +94,7 @@ public final class Achievement implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder = d.b.a.a.a.K("Achievement(periodStartDate=");
+        StringBuilder builder = new StringBuilder("Achievement(periodStartDate=");
         builder.append(this.periodStartDate);
         builder.append(", levelName=");
         builder.append(this.levelName);
@@ -103,7 +103,7 @@ public final class Achievement implements Parcelable {
         builder.append(", campaignId=");
         builder.append(this.campaignId);
         builder.append(", monthName=");
-        return d.b.a.a.a.B(builder, this.monthName, ")");
+        return builder.append(this.monthName).append(")").toString();
     }
 
     public Achievement(String periodStartDate, String levelName, long achievement, long campaignId, String monthName) {

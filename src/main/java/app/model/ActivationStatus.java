@@ -11,7 +11,7 @@ public enum ActivationStatus {
     public final String value;
 
     public static final class Companion {
-        public Companion(w0.x.c.f marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 

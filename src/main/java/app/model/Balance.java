@@ -42,7 +42,7 @@ public final class Balance {
 
     @Override
     public String toString() {
-        StringBuilder builder = d.b.a.a.a.K("Balance(name=");
+        StringBuilder builder = new StringBuilder("Balance(name=");
         builder.append(this.name);
         builder.append(", value=");
         builder.append(this.value);

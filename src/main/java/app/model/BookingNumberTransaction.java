@@ -52,7 +52,7 @@ public final class BookingNumberTransaction implements Serializable {
 
     @Override
     public String toString() {
-        StringBuilder builder = d.b.a.a.a.K("BookingNumberTransaction(id=");
+        StringBuilder builder = new StringBuilder("BookingNumberTransaction(id=");
         builder.append(this.id);
         builder.append(", effTo=");
         builder.append(this.effTo);

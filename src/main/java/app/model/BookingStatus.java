@@ -2,7 +2,7 @@ package app.model;
 
 import com.dortedex.axisgrosir.model.jsonAdapter.BookingStatusJsonAdapter;
 
-@d.f.c.t.a(BookingStatusJsonAdapter.class)
+@com.google.gson.annotations.JsonAdapter(BookingStatusJsonAdapter.class)
 public enum BookingStatus {
     /**
      * value is the text form: BOOKED's is "RESERVED" and UNBOOKED's is "-".
@@ -14,7 +14,7 @@ public enum BookingStatus {
     public final String value;
 
     public static final class Companion {
-        public Companion(w0.x.c.f marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 

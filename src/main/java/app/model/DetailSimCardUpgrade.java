@@ -46,14 +46,14 @@ public final class DetailSimCardUpgrade implements Serializable {
 
     @Override
     public String toString() {
-        StringBuilder builder = d.b.a.a.a.K("DetailSimCardUpgrade(newSim=");
+        StringBuilder builder = new StringBuilder("DetailSimCardUpgrade(newSim=");
         builder.append(this.newSim);
         builder.append(", oldSim=");
         builder.append(this.oldSim);
         builder.append(", iccidNewSim=");
         builder.append(this.iccidNewSim);
         builder.append(", iccidOldSim=");
-        return d.b.a.a.a.B(builder, this.iccidOldSim, ")");
+        return builder.append(this.iccidOldSim).append(")").toString();
     }
 
     public DetailSimCardUpgrade(String newSim, String oldSim, String iccidNewSim, String iccidOldSim) {

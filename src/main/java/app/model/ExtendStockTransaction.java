@@ -29,39 +29,39 @@ public final class ExtendStockTransaction {
         // Each check throws through the Kotlin runtime. The following throw null is never reached
         // and only tells Java that the branch ends.
         if (idTransaction == null) {
-            Intrinsics.throwParameterIsNullException("idTransaction");
+            Intrinsics.checkNotNullParameter(null, "idTransaction");
             throw null;
         }
         if (transactionDate == null) {
-            Intrinsics.throwParameterIsNullException("transactionDate");
+            Intrinsics.checkNotNullParameter(null, "transactionDate");
             throw null;
         }
         if (bucketId == null) {
-            Intrinsics.throwParameterIsNullException("bucketId");
+            Intrinsics.checkNotNullParameter(null, "bucketId");
             throw null;
         }
         if (itemName == null) {
-            Intrinsics.throwParameterIsNullException("itemName");
+            Intrinsics.checkNotNullParameter(null, "itemName");
             throw null;
         }
         if (extendPrice == null) {
-            Intrinsics.throwParameterIsNullException("extendPrice");
+            Intrinsics.checkNotNullParameter(null, "extendPrice");
             throw null;
         }
         if (profile == null) {
-            Intrinsics.throwParameterIsNullException("profile");
+            Intrinsics.checkNotNullParameter(null, "profile");
             throw null;
         }
         if (oldExpiredDate == null) {
-            Intrinsics.throwParameterIsNullException("oldExpiredDate");
+            Intrinsics.checkNotNullParameter(null, "oldExpiredDate");
             throw null;
         }
         if (newExpiredDate == null) {
-            Intrinsics.throwParameterIsNullException("newExpiredDate");
+            Intrinsics.checkNotNullParameter(null, "newExpiredDate");
             throw null;
         }
         if (voucherType == null) {
-            Intrinsics.throwParameterIsNullException("voucherType");
+            Intrinsics.checkNotNullParameter(null, "voucherType");
             throw null;
         }
         this.idTransaction = idTransaction;

@@ -41,19 +41,19 @@ public final class Grosir implements Parcelable {
         // the four strings are checked, and numbers get no range check, so negative prices or
         // quantities pass.
         if (bucketName == null) {
-            Intrinsics.throwParameterIsNullException("bName");
+            Intrinsics.checkNotNullParameter(null, "bName");
             throw null;
         }
         if (description == null) {
-            Intrinsics.throwParameterIsNullException("description");
+            Intrinsics.checkNotNullParameter(null, "description");
             throw null;
         }
         if (nextBucketName == null) {
-            Intrinsics.throwParameterIsNullException("nextBName");
+            Intrinsics.checkNotNullParameter(null, "nextBName");
             throw null;
         }
         if (category == null) {
-            Intrinsics.throwParameterIsNullException("category");
+            Intrinsics.checkNotNullParameter(null, "category");
             throw null;
         }
         this.bucketId = bucketId;
@@ -106,7 +106,7 @@ public final class Grosir implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         if (parcel == null) {
-            Intrinsics.throwParameterIsNullException("parcel");
+            Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;
         }
         // The order int, String, String, long, String, long, String, int, int must match the reads
@@ -209,7 +209,7 @@ public final class Grosir implements Parcelable {
                 // constructor requires them, so these checks pass.
                 return new Grosir(in.readInt(), in.readString(), in.readString(), in.readLong(), in.readString(), in.readLong(), in.readString(), in.readInt(), in.readInt());
             }
-            Intrinsics.throwParameterIsNullException("in");
+            Intrinsics.checkNotNullParameter(null, "in");
             throw null;
         }
 

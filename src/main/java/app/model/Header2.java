@@ -36,31 +36,31 @@ public final class Header2 implements Parcelable {
      */
     public Header2(String requestId, String requestDS, String session, String username, String channel, String command, String version) {
         if (requestId == null) {
-            Intrinsics.throwParameterIsNullException("requestId");
+            Intrinsics.checkNotNullParameter(null, "requestId");
             throw null;
         }
         if (requestDS == null) {
-            Intrinsics.throwParameterIsNullException("requestDS");
+            Intrinsics.checkNotNullParameter(null, "requestDS");
             throw null;
         }
         if (session == null) {
-            Intrinsics.throwParameterIsNullException("session");
+            Intrinsics.checkNotNullParameter(null, "session");
             throw null;
         }
         if (username == null) {
-            Intrinsics.throwParameterIsNullException("username");
+            Intrinsics.checkNotNullParameter(null, "username");
             throw null;
         }
         if (channel == null) {
-            Intrinsics.throwParameterIsNullException("channel");
+            Intrinsics.checkNotNullParameter(null, "channel");
             throw null;
         }
         if (command == null) {
-            Intrinsics.throwParameterIsNullException("command");
+            Intrinsics.checkNotNullParameter(null, "command");
             throw null;
         }
         if (version == null) {
-            Intrinsics.throwParameterIsNullException("version");
+            Intrinsics.checkNotNullParameter(null, "version");
             throw null;
         }
         this.requestId = requestId;
@@ -95,7 +95,7 @@ public final class Header2 implements Parcelable {
         if (str != null) {
             this.requestId = str;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -104,7 +104,7 @@ public final class Header2 implements Parcelable {
         if (str != null) {
             this.session = str;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -113,7 +113,7 @@ public final class Header2 implements Parcelable {
         if (str != null) {
             this.username = str;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -125,7 +125,7 @@ public final class Header2 implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         if (parcel == null) {
-            Intrinsics.throwParameterIsNullException("parcel");
+            Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;
         }
         // Seven strings in a fixed order that createFromParcel reads back by position. Every field
@@ -219,7 +219,7 @@ public final class Header2 implements Parcelable {
                 // Reads in writeToParcel order, so both sides must change together.
                 return new Header2(in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString());
             }
-            Intrinsics.throwParameterIsNullException("in");
+            Intrinsics.checkNotNullParameter(null, "in");
             throw null;
         }
 

@@ -15,25 +15,25 @@ public final class InfoGrosir implements Parcelable {
      */
     public static final Parcelable.Creator CREATOR = new Creator();
 
-    @d.f.c.t.b("currentAchievement")
+    @com.google.gson.annotations.SerializedName("currentAchievement")
     private long currentAchievement;
-    @d.f.c.t.b("nextAchievement")
+    @com.google.gson.annotations.SerializedName("nextAchievement")
     private long nextAchievement;
-    @d.f.c.t.b("rId")
+    @com.google.gson.annotations.SerializedName("rId")
     private int recordId;
-    @d.f.c.t.b("minBuy")
+    @com.google.gson.annotations.SerializedName("minBuy")
     private int minBuy;
-    @d.f.c.t.b("achievementLevelList")
+    @com.google.gson.annotations.SerializedName("achievementLevelList")
     private List<Achievement> achievementLevelList;
-    @d.f.c.t.b("maxBuy")
+    @com.google.gson.annotations.SerializedName("maxBuy")
     private int maxBuy;
-    @d.f.c.t.b("currentLevel")
+    @com.google.gson.annotations.SerializedName("currentLevel")
     private String currentLevel;
-    @d.f.c.t.b("nextLevel")
+    @com.google.gson.annotations.SerializedName("nextLevel")
     private String nextLevel;
-    @d.f.c.t.b("campaignName")
+    @com.google.gson.annotations.SerializedName("campaignName")
     private String campaignName;
-    @d.f.c.t.b("periode")
+    @com.google.gson.annotations.SerializedName("periode")
     private String periode;
 
     // Empty Constructor, minimum purchase defaults to 5

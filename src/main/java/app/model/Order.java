@@ -20,8 +20,8 @@ public final class Order {
         return this.qty;
     }
 
-    @d.f.c.t.b("orderType") private String orderType;
-    @d.f.c.t.b("qty") private long qty;
+    @com.google.gson.annotations.SerializedName("orderType") private String orderType;
+    @com.google.gson.annotations.SerializedName("qty") private long qty;
 
     /**
      * "" and 0 pass the non-null check on orderType.

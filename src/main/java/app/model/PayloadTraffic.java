@@ -9,7 +9,7 @@ import app.util.StringFormatter;
  * getTrafficIndicator may return null.
  */
 public final class PayloadTraffic {
-    @d.f.c.t.b("trafficIndicator") private TrafficIndicator trafficIndicator = null;
+    @com.google.gson.annotations.SerializedName("trafficIndicator") private TrafficIndicator trafficIndicator = null;
 
     public final TrafficIndicator getTrafficIndicator() {
         return this.trafficIndicator;

@@ -7,7 +7,7 @@ import java.util.List;
 import app.util.StringFormatter;
 
 public final class PayloadVoucher {
-    @d.f.c.t.b("products") private List<? extends Voucher> vouchers = null;
+    @com.google.gson.annotations.SerializedName("products") private List<? extends Voucher> vouchers = null;
 
     /**
      * This is an unchecked cast of the held list itself, not a copy, and it returns null while

@@ -2,7 +2,7 @@ package app.model;
 
 import com.dortedex.axisgrosir.model.jsonAdapter.PaymentStatusJsonAdapter;
 
-@d.f.c.t.a(PaymentStatusJsonAdapter.class)
+@com.google.gson.annotations.JsonAdapter(PaymentStatusJsonAdapter.class)
 public enum PaymentStatus {
     /**
      * value is the text form, not the constant name. UNPAID's is "-".
@@ -14,7 +14,7 @@ public enum PaymentStatus {
     public final String value;
 
     public static final class Companion {
-        public Companion(w0.x.c.f marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 

@@ -41,7 +41,7 @@ public final class PinVallevo implements Serializable {
 
     @Override
     public String toString() {
-        StringBuilder builder = d.b.a.a.a.K("PinVallevo(pin=");
+        StringBuilder builder = new StringBuilder("PinVallevo(pin=");
         builder.append(this.pin);
         builder.append(", owner=");
         builder.append(this.owner);

@@ -8,10 +8,10 @@ import java.util.List;
  */
 public final class Product {
 
-    @d.f.c.t.b("infoGrosir")
+    @com.google.gson.annotations.SerializedName("infoGrosir")
     private InfoGrosir info;
 
-    @d.f.c.t.b("listGrosir")
+    @com.google.gson.annotations.SerializedName("listGrosir")
     private List<Grosir> list;
 
     public /* synthetic */ Product(InfoGrosir infoGrosir, List grosirList, int mask) {
@@ -58,7 +58,7 @@ public final class Product {
 
     @Override
     public String toString() {
-        StringBuilder builder = d.b.a.a.a.K("Product(infoGrosir=");
+        StringBuilder builder = new StringBuilder("Product(infoGrosir=");
         builder.append(this.info);
         builder.append(", listGrosir=");
         builder.append(this.list);

@@ -7,10 +7,10 @@ import com.dortedex.axisgrosir.api.response.ResponseCommon;
  */
 public final class ResponseTraffic {
 
-    @d.f.c.t.b("payload")
+    @com.google.gson.annotations.SerializedName("payload")
     private PayloadTraffic payload = null;
 
-    @d.f.c.t.b("header")
+    @com.google.gson.annotations.SerializedName("header")
     private ResponseCommon header = null;
 
     public final ResponseCommon getHeader() {
@@ -51,7 +51,7 @@ public final class ResponseTraffic {
 
     @Override
     public String toString() {
-        StringBuilder builder = d.b.a.a.a.K("ResponseTraffic(header=");
+        StringBuilder builder = new StringBuilder("ResponseTraffic(header=");
         builder.append(this.header);
         builder.append(", payload=");
         builder.append(this.payload);

@@ -8,10 +8,10 @@ import com.dortedex.axisgrosir.api.response.ResponseCommon;
  */
 public final class ResponseVoucher {
 
-    @d.f.c.t.b("header")
+    @com.google.gson.annotations.SerializedName("header")
     private ResponseCommon header;
 
-    @d.f.c.t.b("payload")
+    @com.google.gson.annotations.SerializedName("payload")
     private PayloadVoucher payload;
 
     public final ResponseCommon getHeader() {
@@ -52,7 +52,7 @@ public final class ResponseVoucher {
 
     @Override
     public String toString() {
-        StringBuilder builder = d.b.a.a.a.K("ResponseVoucher(header=");
+        StringBuilder builder = new StringBuilder("ResponseVoucher(header=");
         builder.append(this.header);
         builder.append(", payload=");
         builder.append(this.payload);

@@ -13,31 +13,31 @@ public final class SellVoucher implements Parcelable {
 
     public static final Parcelable.Creator CREATOR = new SellVoucherCreator();
 
-    @d.f.c.t.b("target")
+    @com.google.gson.annotations.SerializedName("target")
     private List<String> target;
 
-    @d.f.c.t.b("expirationDate")
+    @com.google.gson.annotations.SerializedName("expirationDate")
     private String expirationDate;
 
-    @d.f.c.t.b("filename")
+    @com.google.gson.annotations.SerializedName("filename")
     private String filename;
 
-    @d.f.c.t.b("allowType")
+    @com.google.gson.annotations.SerializedName("allowType")
     private String allowType;
 
-    @d.f.c.t.b("voucherPrice")
+    @com.google.gson.annotations.SerializedName("voucherPrice")
     private int voucherPrice;
 
-    @d.f.c.t.b("otp")
+    @com.google.gson.annotations.SerializedName("otp")
     private String otp;
 
-    @d.f.c.t.b("vId")
+    @com.google.gson.annotations.SerializedName("vId")
     private String vId;
 
-    @d.f.c.t.b("effectiveDate")
+    @com.google.gson.annotations.SerializedName("effectiveDate")
     private String effectiveDate;
 
-    @d.f.c.t.b("voucherTypeCode")
+    @com.google.gson.annotations.SerializedName("voucherTypeCode")
     private String voucherTypeCode;
 
     @Override
@@ -117,7 +117,7 @@ public final class SellVoucher implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder = d.b.a.a.a.K("SellVoucher(voucherPrice=");
+        StringBuilder builder = new StringBuilder("SellVoucher(voucherPrice=");
         builder.append(this.voucherPrice);
         builder.append(", voucherTypeCode=");
         builder.append(this.voucherTypeCode);
@@ -134,7 +134,7 @@ public final class SellVoucher implements Parcelable {
         builder.append(", filename=");
         builder.append(this.filename);
         builder.append(", vId=");
-        return d.b.a.a.a.B(builder, this.vId, ")");
+        return builder.append(this.vId).append(")").toString();
     }
 
     public SellVoucher(int voucherPrice, String voucherTypeCode, String effectiveDate, String expirationDate, String allowType, List<String> target, String otp, String filename, String vId) {
@@ -176,7 +176,7 @@ public final class SellVoucher implements Parcelable {
     public /* synthetic */ SellVoucher(int voucherPrice, String voucherTypeCode, String effectiveDate, String expirationDate, String allowType, List target, String otp, String filename, String vId, int mask) {
         // Mask bits 1, 2, 4 … 256 each swap the matching argument for its default: 0 for price, ""
         // for strings, w0.u.l.j4 for target. filename is passed as null for every mask.
-        this((mask & 1) != 0 ? 0 : voucherPrice, (mask & 2) != 0 ? "" : voucherTypeCode, (mask & 4) != 0 ? "" : effectiveDate, (mask & 8) != 0 ? "" : expirationDate, (mask & 16) != 0 ? "" : allowType, (mask & 32) != 0 ? w0.u.l.j4 : target, (mask & 64) != 0 ? "" : otp, null, (mask & 256) != 0 ? "" : vId);
+        this((mask & 1) != 0 ? 0 : voucherPrice, (mask & 2) != 0 ? "" : voucherTypeCode, (mask & 4) != 0 ? "" : effectiveDate, (mask & 8) != 0 ? "" : expirationDate, (mask & 16) != 0 ? "" : allowType, (mask & 32) != 0 ? kotlin.collections.CollectionsKt.emptyList() : target, (mask & 64) != 0 ? "" : otp, null, (mask & 256) != 0 ? "" : vId);
     }
 
     public static final class SellVoucherCreator implements Parcelable.Creator {

@@ -39,7 +39,7 @@ public final class SimCard implements Serializable {
 
     @Override
     public String toString() {
-        StringBuilder builder = d.b.a.a.a.K("SimCard(phoneNumber=");
+        StringBuilder builder = new StringBuilder("SimCard(phoneNumber=");
         builder.append(this.phoneNumber);
         builder.append(", simType=");
         builder.append(this.simType);

@@ -11,13 +11,13 @@ import java.io.Serializable;
 public final class SimCardUpgradeTransaction implements Serializable {
     public final SimCardWithIccid oldSimCard;
     public final SimCardWithIccid newSimCard;
-    public final Otp otp;
+    public final OtpSimCardUpgrade otp;
 
-    public SimCardUpgradeTransaction(SimCardWithIccid oldSimCard, SimCardWithIccid newSimCard, Otp otp) {
+    public SimCardUpgradeTransaction(SimCardWithIccid oldSimCard, SimCardWithIccid newSimCard, OtpSimCardUpgrade otp) {
         // Only otp is checked, so either SIM card may be null. equals, hashCode and toString
         // accept that.
         if (otp == null) {
-            Intrinsics.throwParameterIsNullException("otp");
+            Intrinsics.checkNotNullParameter(null, "otp");
             throw null;
         }
         this.oldSimCard = oldSimCard;
@@ -48,7 +48,7 @@ public final class SimCardUpgradeTransaction implements Serializable {
         int afterOldSimCard = (oldSimCard != null ? oldSimCard.hashCode() : 0) * 31;
         SimCardWithIccid newSimCard = this.newSimCard;
         int afterNewSimCard = (afterOldSimCard + (newSimCard != null ? newSimCard.hashCode() : 0)) * 31;
-        Otp otp = this.otp;
+        OtpSimCardUpgrade otp = this.otp;
         if (otp != null) {
             otpHash = otp.hashCode();
         }

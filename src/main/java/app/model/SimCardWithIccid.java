@@ -14,11 +14,11 @@ public final class SimCardWithIccid implements Serializable {
 
     public SimCardWithIccid(SimCard simCard, String iccid) {
         if (simCard == null) {
-            Intrinsics.throwParameterIsNullException("simCard");
+            Intrinsics.checkNotNullParameter(null, "simCard");
             throw null;
         }
         if (iccid == null) {
-            Intrinsics.throwParameterIsNullException("iccid");
+            Intrinsics.checkNotNullParameter(null, "iccid");
             throw null;
         }
         this.simCard = simCard;

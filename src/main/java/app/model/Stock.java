@@ -5,17 +5,17 @@ package app.model;
  */
 public final class Stock {
 
-    @d.f.c.t.b("total")
+    @com.google.gson.annotations.SerializedName("total")
     private String total;
-    @d.f.c.t.b("quantity")
+    @com.google.gson.annotations.SerializedName("quantity")
     private int quantity;
-    @d.f.c.t.b("pName")
+    @com.google.gson.annotations.SerializedName("pName")
     private String productName;
-    @d.f.c.t.b("price")
+    @com.google.gson.annotations.SerializedName("price")
     private long price;
-    @d.f.c.t.b("bId")
+    @com.google.gson.annotations.SerializedName("bId")
     private int productId;
-    @d.f.c.t.b("priceNormal")
+    @com.google.gson.annotations.SerializedName("priceNormal")
     private long priceNormal;
 
     public Stock() {

@@ -53,22 +53,22 @@ public final class UsersData implements Parcelable {
         this.accountName = accountName;
     }
 
-    @d.f.c.t.b("username") private String username;
-    @d.f.c.t.b("fullname") private String fullname;
-    @d.f.c.t.b("romsisdn") private String romsisdn;
-    @d.f.c.t.b("waNum") private String waNum;
-    @d.f.c.t.b("email") private String email;
-    @d.f.c.t.b("province") private String province;
-    @d.f.c.t.b("district") private String district;
-    @d.f.c.t.b("subdistrict") private String subdistrict;
-    @d.f.c.t.b("address") private String address;
-    @d.f.c.t.b("posCode") private String posCode;
-    @d.f.c.t.b("ownerName") private String ownerName;
-    @d.f.c.t.b("shopPhoto") private String shopPhoto;
-    @d.f.c.t.b("ownerPhoto") private String ownerPhoto;
-    @d.f.c.t.b("bankName") private String bankName;
-    @d.f.c.t.b("accountNumber") private String accountNumber;
-    @d.f.c.t.b("accountName") private String accountName;
+    @com.google.gson.annotations.SerializedName("username") private String username;
+    @com.google.gson.annotations.SerializedName("fullname") private String fullname;
+    @com.google.gson.annotations.SerializedName("romsisdn") private String romsisdn;
+    @com.google.gson.annotations.SerializedName("waNum") private String waNum;
+    @com.google.gson.annotations.SerializedName("email") private String email;
+    @com.google.gson.annotations.SerializedName("province") private String province;
+    @com.google.gson.annotations.SerializedName("district") private String district;
+    @com.google.gson.annotations.SerializedName("subdistrict") private String subdistrict;
+    @com.google.gson.annotations.SerializedName("address") private String address;
+    @com.google.gson.annotations.SerializedName("posCode") private String posCode;
+    @com.google.gson.annotations.SerializedName("ownerName") private String ownerName;
+    @com.google.gson.annotations.SerializedName("shopPhoto") private String shopPhoto;
+    @com.google.gson.annotations.SerializedName("ownerPhoto") private String ownerPhoto;
+    @com.google.gson.annotations.SerializedName("bankName") private String bankName;
+    @com.google.gson.annotations.SerializedName("accountNumber") private String accountNumber;
+    @com.google.gson.annotations.SerializedName("accountName") private String accountName;
 
     public final String getAddress() {
         return address;

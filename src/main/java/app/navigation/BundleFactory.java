@@ -2,6 +2,10 @@ package app.navigation;
 
 import android.os.Bundle;
 
+import app.util.StringFormatter;
+
+import com.orhanobut.logger.Logger;
+
 /**
  * Every bundle stores the key under "k" and the value under "v". Request and response bundles also
  * store "url". The logged line prefixes the key with req_, res_, err_, scs_ or fail_.
@@ -11,7 +15,7 @@ public class BundleFactory {
         Bundle bundle = new Bundle();
         // A null value stops here, before anything is logged or stored; key and url may be null.
         requireNotNull(value);
-        d.l.a.i.a("reqname k-> req_" + key + " v -> " + value);
+        Logger.d("reqname k-> req_" + key + " v -> " + value);
         bundle.putString("k", key);
         requireNotNull(value);
         bundle.putString("v", value);
@@ -24,7 +28,7 @@ public class BundleFactory {
         if (key != null) {
             if (url != null) {
                 requireNotNull(value);
-                d.l.a.i.a("reqname k-> res_" + key + " v -> " + value);
+                Logger.d("reqname k-> res_" + key + " v -> " + value);
                 Bundle bundle = new Bundle();
                 bundle.putString("k", key);
                 requireNotNull(value);
@@ -44,7 +48,7 @@ public class BundleFactory {
      */
     public static final Bundle createErrorBundle(String key, String value) {
         requireNotNull(value);
-        d.l.a.i.a("reqname k-> err_" + key + " v -> " + value);
+        Logger.d("reqname k-> err_" + key + " v -> " + value);
         Bundle bundle = new Bundle();
         bundle.putString("k", key);
         requireNotNull(value);
@@ -55,7 +59,7 @@ public class BundleFactory {
     public static final Bundle createSuccessBundle(String key, String value) {
         Bundle bundle = new Bundle();
         requireNotNull(value);
-        d.l.a.i.a("reqname k-> scs_" + key + " v -> " + value);
+        Logger.d("reqname k-> scs_" + key + " v -> " + value);
         bundle.putString("k", key);
         requireNotNull(value);
         bundle.putString("v", value);
@@ -68,11 +72,11 @@ public class BundleFactory {
      */
     public static final Bundle createSuccessBundleWithValue(String key, long value) {
         Bundle bundle = new Bundle();
-        StringBuilder sb = d.b.a.a.a.O("reqname k-> scs_", key, " v -> ");
+        StringBuilder sb = StringFormatter.builderOf("reqname k-> scs_", key, " v -> ");
         String valueText = String.valueOf(value);
         requireNotNull(valueText);
         sb.append(valueText);
-        d.l.a.i.a(sb.toString());
+        Logger.d(sb.toString());
         bundle.putString("k", key);
         String bundleValue = String.valueOf(value);
         requireNotNull(bundleValue);
@@ -85,7 +89,7 @@ public class BundleFactory {
         if (errMsg != null) {
             Bundle bundle = new Bundle();
             requireNotNull(errMsg);
-            d.l.a.i.a("reqname k-> fail_" + key + " v -> " + errMsg);
+            Logger.d("reqname k-> fail_" + key + " v -> " + errMsg);
             bundle.putString("k", key);
             requireNotNull(errMsg);
             bundle.putString("v", errMsg);

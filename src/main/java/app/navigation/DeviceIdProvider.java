@@ -11,7 +11,11 @@ import app.navigation.exception.DeviceIdException;
 import app.navigation.exception.PermissionException;
 import app.navigation.exception.ServiceTypeException;
 
-import w0.x.c.u;
+import androidx.core.content.ContextCompat;
+
+import app.util.StringFormatter;
+
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Class that returns Device ID.
@@ -37,15 +41,15 @@ public final class DeviceIdProvider {
     } else {
       boolean permissionDenied = false;
       // Below API 23 no runtime check is made. A non-zero result from the check counts as denied.
-      if (sdkInt >= 23 && g1.i.c.a
-          .a(context, PERMISSION_READ_PHONE_STATE) != 0) {
+      if (sdkInt >= 23 && ContextCompat
+          .checkSelfPermission(context, PERMISSION_READ_PHONE_STATE) != 0) {
         permissionDenied = true;
       }
 
       // check permission
       if (permissionDenied) {
         throw new PermissionException(
-            d.b.a.a.a.x("Permission of ", PERMISSION_READ_PHONE_STATE,
+            StringFormatter.concatTriple("Permission of ", PERMISSION_READ_PHONE_STATE,
                 " is not granted")
         );
       }
@@ -59,7 +63,7 @@ public final class DeviceIdProvider {
           manager = (TelephonyManager) systemService;
         } else {
           throw new ServiceTypeException(
-              "Service of phone is not type of " + u.a(cls) + ", the service is "
+              "Service of phone is not type of " + Reflection.getOrCreateKotlinClass(cls) + ", the service is "
                   + systemService);
         }
       } catch (Exception e) {
@@ -72,7 +76,7 @@ public final class DeviceIdProvider {
     if (deviceId.length() > 0) {
       return deviceId;
     }
-    throw new DeviceIdException(d.b.a.a.a.q("Device ID is not available on ", sdkInt));
+    throw new DeviceIdException(StringFormatter.concat("Device ID is not available on ", sdkInt));
   }
 
   // Throws a checked exception without declaring it

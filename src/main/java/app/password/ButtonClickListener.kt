@@ -129,7 +129,7 @@ class ButtonClickListener(val action: Int, val pass: Any) : View.OnClickListener
                 val activity = (pass as SetPasswordFragment).activity as RegisterActivity
                 // Opens the terms screen. The pending transition is overridden right after it
                 // starts so these animations apply.
-                ActivityNavigator.navigateSingleFlow(activity, TNCActivity::class.java, 0, false)
+                ActivityNavigator.navigate(activity, TNCActivity::class.java, 0, false)
                 (pass.activity as RegisterActivity).overridePendingTransition(
                     R.anim.enter_b,
                     R.anim.exit_a

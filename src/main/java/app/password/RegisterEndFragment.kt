@@ -18,11 +18,11 @@ import com.dortedex.axisgrosir.api.response.modules.register.ResponseSubDistrict
 import com.dortedex.axisgrosir.menu.base.BaseApp
 import com.dortedex.axisgrosir.menu.register.RegisterActivity
 import com.dortedex.axisgrosir.model.Profile
-import app.net.service.RequestService
+import app.net.service.CommonUtils as RequestService
 import app.navigation.BundleFactory
-import app.network.callback.RegionCallback
+import app.network.callback.RegionLoaderKt.RegionCallback
 import app.network.callback.RegisterCallback
-import d.l.a.i
+import com.orhanobut.logger.Logger as i
 
 /**
  * Final registration screen. It sends the registration request as soon as its view exists, then
@@ -96,8 +96,8 @@ class RegisterEndFragment : Fragment(), RegionCallback {
         // Analytics errors are swallowed so they can never stop the registration request from
         // being sent.
         try {
-            val bundle = BundleFactory.create("Register User", requestJson, "axiswg/userregis/oauth/registration")
-            i.a("REQ_Register User", bundle)
+            val bundle = BundleFactory.createRequestBundle("Register User", requestJson, "axiswg/userregis/oauth/registration")
+            i.d("REQ_Register User", bundle)
             firebaseAnalytics.logEvent("REQ_Register User", bundle)
         } catch (e: Exception) {
         }
@@ -146,7 +146,7 @@ class RegisterEndFragment : Fragment(), RegionCallback {
 
             val firebaseAnalytics = BaseApp.fanalityc
             try {
-            i.a("register_password_setup_success", null)
+            i.d("register_password_setup_success", null)
             firebaseAnalytics.logEvent("register_password_setup_success", null)
              } catch (e: Exception) {
 
@@ -206,7 +206,7 @@ class RegisterEndFragment : Fragment(), RegionCallback {
                 }
 
                 1-> {
-                    i.a.a(3, "tag", "resposnse 97 =======", null)
+                    i.log(3, "tag", "resposnse 97 =======", null)
                     fragment.requireActivity().supportFragmentManager.popBackStackImmediate()
                 }
 

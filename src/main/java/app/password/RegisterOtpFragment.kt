@@ -15,16 +15,17 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import app.navigation.BundleFactory
-import app.network.CommonUtils
+import app.net.service.CommonUtils
 import app.network.callback.RequestOtpRegisterCallback
 import app.network.callback.StatusCallback
 import com.dortedex.axisgrosir.R
+import app.format.card.OtpTextWatcher.Companion.onFilled as CheckSPListener
 import com.dortedex.axisgrosir.api.request.RequestAxis
 import com.dortedex.axisgrosir.menu.base.BaseApp
 import com.dortedex.axisgrosir.menu.register.RegisterActivity
 import com.dortedex.axisgrosir.utils.SmsBroadCastRecieverNew
 import com.google.firebase.analytics.FirebaseAnalytics
-import util.logging.LogUtil
+import com.orhanobut.logger.Logger as LogUtil
 
 @SuppressLint("All")
 class RegisterOtpFragment : Fragment(), StatusCallback, SmsBroadCastRecieverNew.SmsCallback {
@@ -214,8 +215,8 @@ class RegisterOtpFragment : Fragment(), StatusCallback, SmsBroadCastRecieverNew.
         val analytics: FirebaseAnalytics = BaseApp.fanalityc
         val payload = RequestAxis.getPayLoadRequestOtpRegister(phoneNumber).toString()
         try {
-            val bundle = BundleFactory.create("OTP for Register", payload, "novawg/otp/sendotp")
-            LogUtil.logEvent("REQ_OTP for Register", bundle)
+            val bundle = BundleFactory.createRequestBundle("OTP for Register", payload, "novawg/otp/sendotp")
+            LogUtil.d("REQ_OTP for Register", bundle)
             analytics.logEvent("REQ_OTP for Register", bundle)
         } catch (e: Exception) {
             // analytics logging must not block the OTP request

@@ -2,9 +2,9 @@ package app.password
 
 import androidx.appcompat.app.AlertDialog
 import app.network.callback.ResultCallback
-import app.network.callback.loadDistricts
-import app.network.callback.loadProvinces
-import app.network.callback.loadSubDistricts
+import app.network.callback.RegionLoaderKt.loadDistricts
+import app.network.callback.RegionLoaderKt.loadProvinces
+import app.network.callback.RegionLoaderKt.loadSubDistricts
 import com.dortedex.axisgrosir.menu.register.RegisterActivity
 
 /**

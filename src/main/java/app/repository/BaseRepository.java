@@ -3,7 +3,7 @@ package app.repository;
 import app.repository.failure.ConnectionException;
 
 import com.dortedex.axisgrosir.api.request.Header;
-import com.dortedex.axisgrosir.api.request.RequestAxis;
+import com.dortedex.axisgrosir.api.request.RequestAxis.Companion.RAW;
 import com.dortedex.axisgrosir.model.Profile;
 import com.google.gson.Gson;
 
@@ -18,7 +18,7 @@ import javax.net.ssl.SSLHandshakeException;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import util.text.StringFormatter;
+import app.util.StringFormatter;
 
 /**
  * Shared request plumbing for repositories; the Gson instance is reused by subclasses for all
@@ -28,7 +28,7 @@ public abstract class BaseRepository {
     public final Gson gson = new Gson();
 
     public final Header createHeader(String command, Profile profile) {
-        String raw = RequestAxis.Companion.RAW.Companion.generate(profile.getUserId());
+        String raw = RAW.buildRequestId(profile.getUserId());
 
         // Device local time to the second; Locale.ENGLISH keeps the digits ASCII under any default
         // locale.
@@ -43,7 +43,7 @@ public abstract class BaseRepository {
      * The body is the already encrypted string, so it is labelled text/plain rather than JSON.
      */
     public final RequestBody createRequestBody(String jsonRequest) {
-        return RequestBody.create(MediaType.b("text/plain"), jsonRequest);
+        return RequestBody.create(MediaType.get("text/plain"), jsonRequest);
     }
 
     /**

@@ -18,8 +18,8 @@ import com.dortedex.axisgrosir.api.request.RequestAxis
 import com.dortedex.axisgrosir.menu.base.BaseApp
 import com.dortedex.axisgrosir.menu.vallevo.RegisterVallevoActivity
 import com.dortedex.axisgrosir.model.Profile
-import com.vicpin.krealmextensions.g
-import d.f.c.l
+import com.vicpin.krealmextensions.queryFirst
+import com.google.gson.JsonObject as l
 
 /**
  * Result screen for pairing. It shows progress while the pairing request runs, then reports the
@@ -60,7 +60,7 @@ class VallevoEndFragment : Fragment(), PairVallevoCallback {
         val analytics = BaseApp.fanalityc
         // Analytics failures are swallowed so they never stop the success screen from being shown.
         try {
-            d.l.a.i.a("SUCCESS_PAIR_VALLEVO", null)
+            com.orhanobut.logger.Logger.d("SUCCESS_PAIR_VALLEVO", null)
             analytics.logEvent("SUCCESS_PAIR_VALLEVO", null)
         } catch (e: Exception) {}
         requireView().findViewById<ImageView>(R.id.imgSelamat).setImageResource(R.drawable.graphic_success)
@@ -78,14 +78,14 @@ class VallevoEndFragment : Fragment(), PairVallevoCallback {
         // Stays disabled until showSuccess or showError runs.
         requireView().findViewById<Button>(R.id.btn_kembali).isEnabled = false
         (activity as RegisterVallevoActivity)?.let {
-            noVallevo = it.vallevoPin
-            pin = it.vallevoNote
-            otp = it.vallevoNumber
+            noVallevo = it.vallevoNumber
+            pin = it.vallevoPin
+            otp = it.otpCode
         }
         (activity as RegisterVallevoActivity).showProgress(true)
         // With no stored profile, no request is sent, so progress stays on and the button stays
         // disabled.
-        val profile = Profile().g()
+        val profile = Profile().queryFirst()
         if (profile != null) {
             val s = CommonUtils.getApiService()
 
@@ -94,26 +94,26 @@ class VallevoEndFragment : Fragment(), PairVallevoCallback {
             // This logged copy replaces the PIN and OTP with "****". Only the number is kept,
             // normalized the same way as in the real body.
             val payloadJson = l().apply {
-                i("pinVallevo", "****")
-                i("noVallevo", CommonUtils.normalizePhoneNumber(noVallevo))
-                i("otp", "****")
+                addProperty("pinVallevo", "****")
+                addProperty("noVallevo", CommonUtils.normalizePhoneNumber(noVallevo))
+                addProperty("otp", "****")
             }.toString()
             try {
                 val reqLogBundle = BundleFactory.createRequestBundle("Register Vallevo", payloadJson, "axiswg/pairing/oauth/sync/dealer")
-                d.l.a.i.a("REQ_Register Vallevo", reqLogBundle)
+                com.orhanobut.logger.Logger.d("REQ_Register Vallevo", reqLogBundle)
                 analytics.logEvent("REQ_Register Vallevo", reqLogBundle)
             } catch (e: Exception) {}
 
             // The sent body carries the unmasked values. It is wrapped under "pair-vallevo" and
             // then encrypted before the call.
             val bodyInner = l().apply {
-                i("pinVallevo", pin)
-                i("noVallevo", CommonUtils.normalizePhoneNumber(noVallevo))
-                i("otp", otp)
+                addProperty("pinVallevo", pin)
+                addProperty("noVallevo", CommonUtils.normalizePhoneNumber(noVallevo))
+                addProperty("otp", otp)
             }
             val finalBodyJson = RequestAxis.Companion.RAW.buildLegacyRequestJson(profile, "pair-vallevo", bodyInner)
             s.syncDealer(RequestAxis.Companion.RAW.createEncryptedBody(finalBodyJson))
-                .Q(DealerSyncCallback(profile, noVallevo, this))
+                .enqueue(DealerSyncCallback(profile, noVallevo, this))
         }
     }
 

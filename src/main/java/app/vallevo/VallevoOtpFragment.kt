@@ -12,18 +12,31 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.navigation.BundleFactory
-import app.network.CommonUtils
+import app.net.service.CommonUtils
 import app.network.callback.RequestOtpVallevoCallback
 import app.network.callback.StatusCallback
 import com.dortedex.axisgrosir.R
+import app.format.card.OtpTextWatcher
 import com.dortedex.axisgrosir.api.request.RequestAxis
 import com.dortedex.axisgrosir.menu.base.BaseApp
 import com.dortedex.axisgrosir.menu.vallevo.RegisterVallevoActivity
 import com.dortedex.axisgrosir.utils.SmsBroadCastRecieverNew
-import d.l.a.i
-import kotlinx.android.synthetic.main.fragment_otp.*
+import com.orhanobut.logger.Logger as i
+import android.widget.Button
+import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
 
 class VallevoOtpFragment : Fragment(), StatusCallback, SmsBroadCastRecieverNew.SmsCallback {
+    val toolbar: Toolbar get() = requireView().findViewById(R.id.toolbar)
+    val vOTP1: EditText get() = requireView().findViewById(R.id.vOTP1)
+    val vOTP2: EditText get() = requireView().findViewById(R.id.vOTP2)
+    val vOTP3: EditText get() = requireView().findViewById(R.id.vOTP3)
+    val vOTP4: EditText get() = requireView().findViewById(R.id.vOTP4)
+    val vOTP5: EditText get() = requireView().findViewById(R.id.vOTP5)
+    val vOTP6: EditText get() = requireView().findViewById(R.id.vOTP6)
+    val vKirimUlangKode: Button get() = requireView().findViewById(R.id.vKirimUlangKode)
+    val vMsgOTP: TextView get() = requireView().findViewById(R.id.vMsgOTP)
+    val v_msg_error: TextView get() = requireView().findViewById(R.id.v_msg_error)
 
     private var autoFilled = false
 
@@ -71,7 +84,7 @@ class VallevoOtpFragment : Fragment(), StatusCallback, SmsBroadCastRecieverNew.S
         vOTP6.filters = arrayOf(InputFilter.AllCaps())
 
         val registerVallevoActivity = this.activity as RegisterVallevoActivity
-        msisdn = registerVallevoActivity.vallevoPin
+        msisdn = registerVallevoActivity.vallevoNumber
         if (msisdn.substring(1, 1) == "0") {
             msisdn = "+62" + msisdn.substring(2)
         }
@@ -148,12 +161,12 @@ class VallevoOtpFragment : Fragment(), StatusCallback, SmsBroadCastRecieverNew.S
         val payload = RequestAxis.getPayLoadRequestOtpVallevo(msisdn).toString()
         // Analytics failures are swallowed so the OTP request is still sent.
         try {
-            val bundle = BundleFactory.create(
+            val bundle = BundleFactory.createRequestBundle(
                 "OTP for Register Vallevo",
                 payload,
                 "axiswg/otp/sendotp"
             )
-            i.a("REQ_OTP for Register Vallevo", bundle)
+            i.d("REQ_OTP for Register Vallevo", bundle)
             firebaseAnalytics.logEvent("REQ_OTP for Register Vallevo", bundle)
         } catch (e: Exception) {
         }
@@ -167,13 +180,13 @@ class VallevoOtpFragment : Fragment(), StatusCallback, SmsBroadCastRecieverNew.S
             "API_KEY_PLACEHOLDER",
             requestBody
         )
-            .Q(RequestOtpVallevoCallback(this))
+            .enqueue(RequestOtpVallevoCallback(this))
     }
 
     private fun submitOtp() {
         val firebaseAnalytics = BaseApp.fanalityc
         try {
-            i.a("vallevo_OTP_request_success", null)
+            i.d("vallevo_OTP_request_success", null)
             firebaseAnalytics.logEvent("vallevo_OTP_request_success", null)
         } catch (e: Exception) {
         }
@@ -186,7 +199,7 @@ class VallevoOtpFragment : Fragment(), StatusCallback, SmsBroadCastRecieverNew.S
         val text5 = vOTP5.text.toString()
         val text6 = vOTP6.text.toString()
         // Joins the six fields in order, so "1","2","3","4","5","6" gives "123456".
-        activity.vallevoNumber = (text1 + text2 + text3 + text4) + (text5 + text6)
+        activity.otpCode = (text1 + text2 + text3 + text4) + (text5 + text6)
         val fragmentManager = (this.activity as RegisterVallevoActivity).getSupportFragmentManager()
         val beginTransaction = fragmentManager.beginTransaction()
         beginTransaction.j(R.id.FrameVallevoFragment, VallevoEndFragment())
@@ -281,7 +294,7 @@ class VallevoOtpFragment : Fragment(), StatusCallback, SmsBroadCastRecieverNew.S
 
     // Hook given to each OtpTextWatcher. Each field's implementation moves focus onward, and the
     // last one submits.
-    interface OtpCompleteListener {
-        fun complete()
+    interface OtpCompleteListener : OtpTextWatcher.OtpCompleteListener {
+        override fun complete()
     }
 }

@@ -124,13 +124,13 @@ class VallevoStartFragment : Fragment(){
                 // Analytics failures are swallowed so that logging can never block submitting the
                 // form.
                 try {
-                    d.l.a.i.a("vallevo_form_submitted", null)
+                    com.orhanobut.logger.Logger.d("vallevo_form_submitted", null)
                     analytics.logEvent("vallevo_form_submitted", null)
                 } catch (ignored: Exception) {
                 }
 
-                (activity as RegisterVallevoActivity).vallevoPin = edMsisdn.text.toString()
-                (activity as RegisterVallevoActivity).vallevoNote = edPin.text.toString()
+                (activity as RegisterVallevoActivity).vallevoNumber = edMsisdn.text.toString()
+                (activity as RegisterVallevoActivity).vallevoPin = edPin.text.toString()
 
                 (activity as RegisterVallevoActivity).let { exact ->
                     val permissions = SmsBroadCastRecieverNew.SMS_PERMISSIONS

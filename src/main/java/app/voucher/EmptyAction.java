@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-op callback. Use the shared INSTANCE; invoke only returns Unit.
  */
-public final class EmptyAction extends Lambda implements Function0<Unit> {
+public final class EmptyAction extends Lambda<Unit> implements Function0<Unit> {
 
     public static final EmptyAction INSTANCE = new EmptyAction();
 

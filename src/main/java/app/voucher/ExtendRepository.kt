@@ -1,6 +1,6 @@
 package app.voucher
 
-import app.net.service.RequestService
+import app.net.service.CommonUtils as RequestService
 import app.purchase.response.ResponseExtend
 import okhttp3.RequestBody
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless. The single INSTANCE returns a new repository each time it is invoked.
  */
-public final class ExtendRepositoryFactory extends Lambda implements Function0<ExtendRepository> {
+public final class ExtendRepositoryFactory extends Lambda<ExtendRepository> implements Function0<ExtendRepository> {
   @Override
   public ExtendRepository invoke() {
     return new ExtendRepository();

@@ -16,7 +16,7 @@ public final class ExtendResultObserver<T> implements Observer<String> {
     boolean blank;
     // Null or rejected ids count as failure and show a short toast. A usable id opens the receipt
     // screen.
-    if (s != null && !w0.b0.h.p(s)) {
+    if (s != null && !kotlin.text.StringsKt.isBlank(s)) {
       blank = false;
     } else {
       blank = true;

@@ -1,7 +1,7 @@
 package app.voucher
 
 import android.util.Log
-import app.logging.LogUtil
+import com.orhanobut.logger.Logger as LogUtil
 import com.google.gson.Gson
 import okhttp3.RequestBody
 
@@ -16,7 +16,7 @@ class ExtendSubmitBlock(
      * loading stays set.
      */
     suspend operator fun invoke() {
-        val response = viewModel.repository.extendVoucher(body)
+        val response = viewModel.extendRepository.extendVoucher(body)
         LogUtil.log(Log.DEBUG, "ExtendViewModel", "$tag -> response ${Gson().toJson(response)}", null)
         viewModel.loading.value = false
         viewModel.transactionId.value = response.payload?.trxId

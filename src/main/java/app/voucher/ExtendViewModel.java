@@ -3,7 +3,7 @@ package app.voucher;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.common.CommonUtils;
+import kotlin.LazyKt;
 import app.payment.method.PaymentMethod;
 
 import kotlin.Lazy;
@@ -16,7 +16,7 @@ public final class ExtendViewModel extends ViewModel {
   /**
    * The repository is built only on first access, through the shared factory.
    */
-  public final Lazy repository$delegate = CommonUtils.lazy(ExtendRepositoryFactory.INSTANCE);
+  public final Lazy repository$delegate = LazyKt.lazy(ExtendRepositoryFactory.INSTANCE);
   public final MutableLiveData<PaymentMethod> paymentMethod;
   public final MutableLiveData<Boolean> loading;
   public final MutableLiveData<String> transactionId;
@@ -31,5 +31,9 @@ public final class ExtendViewModel extends ViewModel {
     this.paymentMethod = new MutableLiveData<PaymentMethod>();
     this.loading = new MutableLiveData<Boolean>();
     this.transactionId = new MutableLiveData<String>();
+  }
+
+  public final ExtendRepository getExtendRepository() {
+    return (ExtendRepository) this.repository$delegate.getValue();
   }
 }

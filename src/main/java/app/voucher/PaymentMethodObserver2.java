@@ -11,7 +11,7 @@ import com.dortedex.axisgrosir.model.Profile;
 
 import app.payment.method.PaymentMethod;
 
-import app.helpers.StringFormatter;
+import app.util.StringFormatter;
 
 import java.util.Locale;
 

@@ -12,7 +12,7 @@ public final class ReceiverErrorObserver<T> implements Observer<String> {
   @Override
   public void onChanged(String s) {
     boolean blank;
-    if (s != null && !w0.b0.h.p(s)) {
+    if (s != null && !kotlin.text.StringsKt.isBlank(s)) {
       blank = false;
     } else {
       blank = true;

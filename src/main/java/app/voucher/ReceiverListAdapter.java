@@ -38,7 +38,7 @@ public final class ReceiverListAdapter extends RecyclerView.Adapter {
       textView = holder.receiverName;
       if (textView != null) {
         // Both modes pass the receiver through the same call with "-" and "" before display.
-        textView.setText(w0.b0.h.x(this.receivers.get(position), "-", "", false, 4));
+        textView.setText(kotlin.text.StringsKt.replace(this.receivers.get(position), "-", "", false));
       }
     } else {
       textView = holder.number;
@@ -49,7 +49,7 @@ public final class ReceiverListAdapter extends RecyclerView.Adapter {
 
       textView = holder.receiverName;
       if (textView != null) {
-        textView.setText(w0.b0.h.x(this.receivers.get(position), "-", "", false, 4));
+        textView.setText(kotlin.text.StringsKt.replace(this.receivers.get(position), "-", "", false));
       }
     }
   }

@@ -25,12 +25,12 @@ public final class ReceiverSubmitObserver<T> implements Observer<List<String>> {
 
     if (!empty) {
       Intent intent = new Intent(this.activity, TransferConfirmationActivity.class);
-      intent.putExtra("KEY_VOUCHER", this.activity.getVoucher2());
+      intent.putExtra("KEY_VOUCHER", this.activity.getVoucher());
       // Copied into an ArrayList because putStringArrayListExtra accepts only that type.
       ArrayList<String> listWithReceivers = new ArrayList<>(list);
       intent.putStringArrayListExtra("KEY_RECEIVER", listWithReceivers);
-      intent.putExtra("KEY_TRANSFER_TYPE", this.activity.getTransferType2());
-      intent.putExtra("KEY_PRODUCT_TYPE", this.activity.getProductType2());
+      intent.putExtra("KEY_TRANSFER_TYPE", this.activity.getTransferType());
+      intent.putExtra("KEY_PRODUCT_TYPE", this.activity.getProductType());
       this.activity.startActivity(intent);
     }
 

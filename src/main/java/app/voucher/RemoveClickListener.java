@@ -10,7 +10,7 @@ public final class RemoveClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     // Removes the entry at the bound position, then reports how many rows remain.
     this.adapter.receivers.remove(this.position);
-    adapter.a_4.b();
+    adapter.notifyDataSetChanged();
     this.adapter.listener.onRemoved(this.adapter.getItemCount());
   }
   

@@ -8,7 +8,6 @@ import com.dortedex.axisgrosir.menu.tembak.SearchVoucherActivity;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import kotlin.reflect.KProperty;
 
 /**
  * Hands each new voucher list to the activity's adapter, together with the activity's current
@@ -21,12 +20,10 @@ public final class SearchVoucherObserver<T> implements Observer<List<? extends V
     @Override
     public void onChanged(List<? extends Voucher> vouchers) {
         SearchVoucherActivity searchVoucherActivity = this.activity;
-        KProperty adapterProperty = SearchVoucherActivity.delegatedProperties[4];
         VoucherAdapter2 adapter = (VoucherAdapter2) searchVoucherActivity.vouchersAdapter.getValue();
         // A null list becomes empty and a missing product type becomes 0.
         List<? extends Voucher> vouchers2 = vouchers != null ? vouchers : EmptyList.INSTANCE;
         SearchVoucherActivity searchVoucherActivity2 = this.activity;
-        KProperty productTypeProperty = SearchVoucherActivity.delegatedProperties[2];
         Integer productType = (Integer) searchVoucherActivity2.productType.getValue();
         adapter.setVouchers(vouchers2, productType != null ? productType.intValue() : 0);
         // Full refresh, because setVouchers replaces and re-sorts the whole list.

@@ -15,7 +15,7 @@ import java.util.List;
  */
 public final class TransferCompleteObserver<T> implements Observer<Boolean> {
 
-    public final TransferViewModel payload;
+    public final TransferConfirmationViewModel payload;
     public final TransferConfirmationActivity activity;
 
     @Override
@@ -28,7 +28,7 @@ public final class TransferCompleteObserver<T> implements Observer<Boolean> {
         intent.putExtra("KEY_TRANSFER_QUANTITY", receivers != null ? receivers.size() : 0);
         Integer productType = this.activity.getProductType5();
         intent.putExtra("KEY_PRODUCT_TYPE", productType != null ? productType.intValue() : 0);
-        String description = this.payload.description.getValue();
+        String description = this.payload.getMessage().getValue();
         intent.putExtra("", description == null ? "" : description);
         // Set before this screen is finished, so the flag is already in place when control leaves
         // it.
@@ -37,7 +37,7 @@ public final class TransferCompleteObserver<T> implements Observer<Boolean> {
         this.activity.finish();
     }
 
-    public TransferCompleteObserver(TransferViewModel payload, TransferConfirmationActivity activity) {
+    public TransferCompleteObserver(TransferConfirmationViewModel payload, TransferConfirmationActivity activity) {
         this.payload = payload;
         this.activity = activity;
     }

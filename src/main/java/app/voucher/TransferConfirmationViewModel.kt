@@ -15,7 +15,10 @@ import app.model.Header2
 import app.model.SellVoucher
 import app.navigation.BundleFactory
 import app.navigation.DateUtils
-import app.navigation.network.JsonRequestBodies
+import app.core.common.navigation.crypto.JsonRequestBodies
+import com.orhanobut.logger.Logger
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.Dispatchers
 import app.payment.method.PaymentMethod
 import app.repository.otp.DalleVoRepository
 import okhttp3.MediaType
@@ -45,8 +48,8 @@ class TransferConfirmationViewModel : ViewModel() {
     fun isDalleVoActive(msisdn: String): Boolean {
         val status = dalleVoRepository
             .getDalleVoStatus(msisdn, profile)
-            .d(i1.a.s.a.a_4)
-            .a() as ActivationStatus
+            .subscribeOn(Schedulers.io())
+            .blockingGet() as ActivationStatus
         return status == ActivationStatus.ACTIVE
     }
 
@@ -55,7 +58,7 @@ class TransferConfirmationViewModel : ViewModel() {
     }
 
     fun transfer(voucher: Voucher?, destination: List<String>, otp: String, productType: Int, effectiveDate: Int) {
-        isLoading.j(true)
+        isLoading.value = true
 
         val destinations = ArrayList<String>()
 
@@ -80,20 +83,20 @@ class TransferConfirmationViewModel : ViewModel() {
         }
 
         val header = Header2()
-        val dataRaw = RequestAxis.Companion.RAW
-        header.requestId = dataRaw.buildRequestId(profile.sessionKey)
-        header.requestDs = DateUtils.currentDateTime()
-        header.session = profile.sessionKey
-        header.username = profile.username
-        header.channel = "AWG-MOBILE"
+        val dataRaw = RequestAxis.Companion.RAW.factory
+        header.setRequestId(dataRaw.buildRequestId(profile.sessionKey))
+        header.setRequestDS(DateUtils.currentDateTime())
+        header.setSession(profile.sessionKey)
+        header.setUsername(profile.username)
+        header.setChannel("AWG-MOBILE")
         // When productType is 0, effectiveDate 100 selects "tembak-paket-pv" and anything else
         // selects "tembak-fivi". Any non-zero productType selects "tembak-paket-ir".
-        header.command = if ((productType == 0)) {
+        header.setCommand(if ((productType == 0)) {
             if ((effectiveDate == 100)) "tembak-paket-pv" else "tembak-fivi"
         } else {
             "tembak-paket-ir"
-        }
-        header.version = "2.0"
+        })
+        header.setVersion("2.0")
 
         // The code table is V (0/100), F (0/other), T (non-zero/200) and R (non-zero/other). Here
         // effectiveDate chooses the product code, not a date.
@@ -132,18 +135,18 @@ class TransferConfirmationViewModel : ViewModel() {
         val jstring = gson.toJson(request)
         val tag = "TransferConfirmationViewModel"
 
-        d.l.a.i.a.a(Log.DEBUG, tag, "TRANSFER" + " -> request : " + jstring, null)
+        Logger.log(Log.DEBUG, tag, "TRANSFER" + " -> request : " + jstring, null)
 
         val postBody = JsonRequestBodies.createJsonBody(jstring)
 
-        val body = RequestBody.create(MediaType.b("text/plain"), postBody)
+        val body = RequestBody.create(MediaType.get("text/plain"), postBody)
 
         val fanalityc = BaseApp.fanalityc
         val requestString = request.toString()
         try {
             // The analytics bundle uses request.toString(), not the JSON sent.
             val bundle = BundleFactory.create("Transfer", requestString, "axiswg/tembakV2/oauth/paket")
-            d.l.a.i("REQ_Transfer", bundle)
+            Logger.d("REQ_Transfer", bundle)
             fanalityc.logEvent("REQ_Transfer", bundle)
         } catch (e: Exception) {
             // analytics failures must not stop the transfer
@@ -151,13 +154,13 @@ class TransferConfirmationViewModel : ViewModel() {
 
         // The loading flag is cleared only after a response arrives. messageAvailable is true only
         // for a non-blank reason, and null when payload, sellVoucher or reason is null.
-        GlobalScope.launch(block = {
+        GlobalScope.launch(Dispatchers.Main, block = {
             val response = transferRepository.transferVoucher("YOUR_API_KEY", body)
-            d.l.a.i.a.a(Log.DEBUG, tag, "TRANSFER" + " -> response : " + gson.toJson(response), null)
+            Logger.log(Log.DEBUG, tag, "TRANSFER" + " -> response : " + gson.toJson(response), null)
 
-            isLoading.j(false)
-            message.j(response.payload?.sellVoucher?.message)
-            messageAvailable.j(response.payload?.sellVoucher?.reason?.isBlank()?.not())
+            isLoading.value = false
+            message.value = response.payload?.sellVoucher?.message
+            messageAvailable.value = response.payload?.sellVoucher?.reason?.isBlank()?.not()
         })
     }
 

@@ -1,6 +1,6 @@
 package app.voucher
 
-import app.net.service.RequestService
+import app.net.service.CommonUtils as RequestService
 import okhttp3.RequestBody
 
 class TransferRepository {
@@ -9,5 +9,5 @@ class TransferRepository {
      * Suspends until the sendTransfer call completes, then returns its result.
      */
     suspend fun transferVoucher(apiKey: String, requestBody: RequestBody) =
-        RequestService.getApiService().sendTransfer(apiKey, requestBody).await()
+        RequestService.getApiService().getPaket(apiKey, requestBody).await()
 }

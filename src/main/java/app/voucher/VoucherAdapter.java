@@ -123,16 +123,16 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
         // Mode 0 uses one icon set keyed on the description. Any other mode chooses between the
         // two remaining icons.
         if (this.mode == 0) {
-          if (w0.b0.h.b(voucher.getDescription(), "playgo", true)) {
+          if (kotlin.text.StringsKt.contains(voucher.getDescription(), "playgo", true)) {
             iconRes = R.drawable.ic_aigo_play;
-          } else if (w0.b0.h.b(voucher.getDescription(), "owsem", true)) {
+          } else if (kotlin.text.StringsKt.contains(voucher.getDescription(), "owsem", true)) {
             iconRes = R.drawable.ic_bronet_owsem;
-          } else if(w0.b0.h.b(voucher.getDescription(), "bronet", true)) {
+          } else if(kotlin.text.StringsKt.contains(voucher.getDescription(), "bronet", true)) {
             iconRes = R.drawable.ic_aigo_lainnya;
           } else {
             iconRes = R.drawable.ic_aigo_lainnya;
           }
-        } else if (w0.b0.h.b(voucher.getDescription(), "owsem", true)) {
+        } else if (kotlin.text.StringsKt.contains(voucher.getDescription(), "owsem", true)) {
           iconRes = R.drawable.ic_sp_owsem;
         } else {
           iconRes = R.drawable.ic_sp_bronet;

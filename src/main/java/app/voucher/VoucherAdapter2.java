@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortedex.axisgrosir.R;
 import com.dortedex.axisgrosir.api.response.modules.voucher.Voucher;
 
-import app.common.Comparisons;
-import app.helpers.StringFormatter;
+import kotlin.comparisons.ComparisonsKt;
+import app.util.StringFormatter;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -117,15 +117,15 @@ public final class VoucherAdapter2 extends RecyclerView.Adapter<VoucherAdapter2.
                     // the bronet icon.
                     int imageRes = R.drawable.ic_aigo_lainnya;
                     if (productType == 0) {
-                        if (w0.b0.h.b(voucher.getDescription(), "playgo", true)) {
+                        if (kotlin.text.StringsKt.contains(voucher.getDescription(), "playgo", true)) {
                             imageRes = R.drawable.ic_aigo_play;
-                        } else if (w0.b0.h.b(voucher.getDescription(), "owsem", true)) {
+                        } else if (kotlin.text.StringsKt.contains(voucher.getDescription(), "owsem", true)) {
                             imageRes = R.drawable.ic_bronet_owsem;
                         } else {
-                            w0.b0.h.b(voucher.getDescription(), "bronet", true);
+                            kotlin.text.StringsKt.contains(voucher.getDescription(), "bronet", true);
                         }
                     } else {
-                        imageRes = w0.b0.h.b(voucher.getDescription(), "owsem", true) ? R.drawable.ic_sp_owsem : R.drawable.ic_sp_bronet;
+                        imageRes = kotlin.text.StringsKt.contains(voucher.getDescription(), "owsem", true) ? R.drawable.ic_sp_owsem : R.drawable.ic_sp_bronet;
                     }
                     stockImage.setImageResource(imageRes);
                 }
@@ -154,7 +154,7 @@ public final class VoucherAdapter2 extends RecyclerView.Adapter<VoucherAdapter2.
             public final int compare(Voucher o1, Voucher o2) {
                 try {
                     // One unparseable date aborts the whole sort with ParseException.
-                    return Comparisons.compareValues(format.parse(o1.getExpirationDate()), format.parse(o2.getExpirationDate()));
+                    return ComparisonsKt.compareValues(format.parse(o1.getExpirationDate()), format.parse(o2.getExpirationDate()));
                 } catch (ParseException e) {
                     throw rethrow(e);
                 }

@@ -2,7 +2,7 @@ package app.voucher;
 
 import com.dortedex.axisgrosir.api.response.modules.voucher.Voucher;
 
-import app.common.CommonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -18,7 +18,7 @@ public final class VoucherDateComparator<T> implements Comparator<T> {
   @Override
   public final int compare(T first, T second) {
     try {
-      return CommonUtils.compareValues(this.formatter.parse(((Voucher)first).getExpirationDate()), this.formatter.parse(((Voucher)second).getExpirationDate()));
+      return ComparisonsKt.compareValues(this.formatter.parse(((Voucher)first).getExpirationDate()), this.formatter.parse(((Voucher)second).getExpirationDate()));
     } catch (ParseException e) {
       // ParseException escapes unchecked and aborts the whole sort.
       throw sneakyThrow(e);

@@ -29,25 +29,25 @@ public final class VoucherListObserver<T> implements Observer<List<Voucher>> {
         Voucher voucher = (Voucher)item;
         // With no product group, vouchers passing any of the tag checks are left out. Each named
         // group below applies its own rule.
-        if(VouchersFragment.getProductGroup2(this.fragment) ==null) {
-          matches = w0.b0.h.b(voucher.getDescription(), "playgo", true) || w0.b0.h.b(voucher.getDescription(), "24jam", true) || w0.b0.h.b(voucher.getDescription(), "24 jam", true) || w0.b0.h.b(voucher.getDescription(), "owsem", true) || w0.b0.h.b(voucher.getDescription(), "new", true) ? false : true;
+        if(this.fragment.getProductGroup() ==null) {
+          matches = kotlin.text.StringsKt.contains(voucher.getDescription(), "playgo", true) || kotlin.text.StringsKt.contains(voucher.getDescription(), "24jam", true) || kotlin.text.StringsKt.contains(voucher.getDescription(), "24 jam", true) || kotlin.text.StringsKt.contains(voucher.getDescription(), "owsem", true) || kotlin.text.StringsKt.contains(voucher.getDescription(), "new", true) ? false : true;
         } else {
-          String group = VouchersFragment.getProductGroup2(this.fragment);
+          String group = this.fragment.getProductGroup();
           // Group checks run in this order and the first that holds decides: bronet, new owsem,
           // owsem, then any other group.
-          if (group != null && w0.b0.h.f(group, "bronet", true)) {
-            matches = w0.b0.h.b(voucher.getDescription(), "24 jam", true) || w0.b0.h.b(voucher.getDescription(), "24jam", true);
+          if (group != null && kotlin.text.StringsKt.endsWith(group, "bronet", true)) {
+            matches = kotlin.text.StringsKt.contains(voucher.getDescription(), "24 jam", true) || kotlin.text.StringsKt.contains(voucher.getDescription(), "24jam", true);
           } else {
-            group = VouchersFragment.getProductGroup2(this.fragment);
-            if (group != null && w0.b0.h.f(group, "new owsem", true)) {
-              matches = w0.b0.h.b(voucher.getDescription(), "new", true);
+            group = this.fragment.getProductGroup();
+            if (group != null && kotlin.text.StringsKt.endsWith(group, "new owsem", true)) {
+              matches = kotlin.text.StringsKt.contains(voucher.getDescription(), "new", true);
             } else {
-              group = VouchersFragment.getProductGroup2(this.fragment);
+              group = this.fragment.getProductGroup();
               String groupName;
               String description;
-              if (group != null && w0.b0.h.f(group, "owsem", true)) {
+              if (group != null && kotlin.text.StringsKt.endsWith(group, "owsem", true)) {
                 description = voucher.getDescription();
-                group = VouchersFragment.getProductGroup2(this.fragment);
+                group = this.fragment.getProductGroup();
                 if (group != null) {
                   groupName = group;
                 } else {
@@ -55,17 +55,17 @@ public final class VoucherListObserver<T> implements Observer<List<Voucher>> {
                 }
                 // The owsem group also rejects anything passing the "new" check, leaving those to
                 // the new owsem branch.
-                matches = w0.b0.h.b(description, groupName, true) && !w0.b0.h.b(voucher.getDescription(), "new", true);
+                matches = kotlin.text.StringsKt.contains(description, groupName, true) && !kotlin.text.StringsKt.contains(voucher.getDescription(), "new", true);
               } else {
                 description = voucher.getDescription();
-                group = VouchersFragment.getProductGroup2(this.fragment);
+                group = this.fragment.getProductGroup();
                 if (group != null) {
                   groupName = group;
                 } else {
                   groupName = "";
                 }
 
-                matches = w0.b0.h.b(description, groupName, true);
+                matches = kotlin.text.StringsKt.contains(description, groupName, true);
               }
             }
           }
@@ -77,7 +77,7 @@ public final class VoucherListObserver<T> implements Observer<List<Voucher>> {
       }    
     }
 
-    VoucherAdapter2 adapter = (VoucherAdapter2)fragment.vouchersAdapterDelegate.getValue();
+    VoucherAdapter2 adapter = (VoucherAdapter2)fragment.getVouchersAdapter();
 
     List items;
     if (newVouchers != null) {
@@ -87,7 +87,7 @@ public final class VoucherListObserver<T> implements Observer<List<Voucher>> {
     }
 
     // A missing product type is passed as 0.
-    Integer productType = fragment.getProductType6();
+    Integer productType = fragment.getProductType();
     if(productType ==null) {
       productType = 0;
     }
@@ -103,7 +103,7 @@ public final class VoucherListObserver<T> implements Observer<List<Voucher>> {
     // On a cache miss the view is looked up once and stored. With no root view nothing is stored,
     // so the lookup repeats on the next emission.
     if (view == null) {
-      View root = this.fragment.N4;
+      View root = this.fragment.getView();
       if (root != null) {
         view = root.findViewById(R.id.rv_vouchers);
         this.fragment.viewCache.put(viewId, view);
@@ -114,10 +114,10 @@ public final class VoucherListObserver<T> implements Observer<List<Voucher>> {
 
     RecyclerView rv = (RecyclerView)view;
     if (rv != null ) {
-      this.fragment.B();
+      this.fragment.getActivity();
       // The layout manager and adapter are set again on every emission.
-      rv.setLayoutManager(new LinearLayoutManager(1, false));
-      rv.setAdapter((VoucherAdapter2)this.fragment.vouchersAdapterDelegate.getValue());
+      rv.setLayoutManager(new LinearLayoutManager(this.fragment.getActivity(), 1, false));
+      rv.setAdapter((VoucherAdapter2)this.fragment.getVouchersAdapter());
     }
 
   }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class VoucherPagerAdapter extends g1.l.a.q {
+public final class VoucherPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     public int productType;
     public final List<VouchersFragment> fragments = new ArrayList<VouchersFragment>();
@@ -21,7 +21,7 @@ public final class VoucherPagerAdapter extends g1.l.a.q {
      * order.
      */
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         if (productType == 0) {
             if (position == 0) {
                 return (CharSequence) "Bronet";
@@ -50,13 +50,13 @@ public final class VoucherPagerAdapter extends g1.l.a.q {
     }
 
     @Override
-    public Fragment l(int position) {
+    public Fragment getItem(int position) {
         // Position must be below fragments.size(), the count that c() reports.
         return (Fragment) this.fragments.get(position);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.fragments.size();
     }
 }

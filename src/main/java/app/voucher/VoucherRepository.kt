@@ -10,6 +10,6 @@ class VoucherRepository {
      * Suspends until the service call completes; any error from await() reaches the caller.
      */
     suspend fun getVouchers(apiKey: String, body: RequestBody): ResponseVoucher {
-        return CommonUtils.apiService.getVouchers(apiKey, body).await()
+        return CommonUtils.getApiService().getVouchers(apiKey, body).await()
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.dortedex.axisgrosir.api.response.modules.voucher.Voucher;
 
-import app.helpers.StringFormatter;
+import app.util.StringFormatter;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -51,7 +51,7 @@ public final class VoucherViewModel extends ViewModel {
     public final boolean isAllFilled(List<String> strings) {
         boolean allFilled = true;
         for (String code : strings) {
-            if (w0.b0.h.p(code)) {
+            if (kotlin.text.StringsKt.isBlank(code)) {
                 allFilled = false;
                 break;
             }
@@ -60,10 +60,10 @@ public final class VoucherViewModel extends ViewModel {
     }
 
     public final void updateQuantity(int qty) {
-        this.quantity.j(Integer.valueOf(qty));
+        this.quantity.setValue(Integer.valueOf(qty));
         MutableLiveData<Integer> liveData = this.remainingStock;
         // Remaining stock is balance minus qty, e.g. 10 - 3 = 7. With no selected voucher it is 0.
-        liveData.j(this.selectedVoucher != null ? selectedVoucher.getVoucherBalance() - qty : 0);
+        liveData.setValue(this.selectedVoucher != null ? selectedVoucher.getVoucherBalance() - qty : 0);
     }
 
     // Throws a checked exception without declaring it.

@@ -15,7 +15,9 @@ import com.dortedex.axisgrosir.menu.base.BaseApp
 import com.dortedex.axisgrosir.menu.tembak.ReceiverActivity2
 import com.dortedex.axisgrosir.menu.tembak.VouchersActivity
 import com.dortedex.axisgrosir.model.Profile
-import d.l.a.i
+import com.orhanobut.logger.Logger as i
+import app.voucher.VoucherAdapter2 as VouchersAdapter
+import app.voucher.VoucherAdapter2.VoucherClickListener
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -33,18 +35,20 @@ class VouchersFragment : Fragment(), VoucherClickListener {
      * getInt returns 0 for a missing key. The later `?: 200` therefore only applies when there are
      * no arguments at all.
      */
-    private val productType: Int? by lazy {
+    val productType: Int? by lazy {
         arguments?.getInt("product_type")
     }
     private val transferType: Int? by lazy {
         arguments?.getInt("transfer_type")
     }
 
-    private val productGroup: String? by lazy {
+    val productGroup: String? by lazy {
         arguments?.getString("product_group")
     }
 
-    private val vouchersAdapter: VouchersAdapter by lazy {
+    @JvmField var viewCache: HashMap<Int, View>? = null
+
+    val vouchersAdapter: VouchersAdapter by lazy {
         VouchersAdapter(this)
     }
 
@@ -73,13 +77,13 @@ class VouchersFragment : Fragment(), VoucherClickListener {
             // A productType of 0 logs the aigo event, and any other value logs the sp event.
             if (productType != 0){
                 try {
-                    i.a("tembak_sp_details_form", null)
+                    i.d("tembak_sp_details_form", null)
                     firebaseAnalytics.logEvent("tembak_sp_details_form", null)
                 } catch (e: Exception) {
                 }
             }else{
                 try {
-                    i.a("tembak_aigo_details_form", null)
+                    i.d("tembak_aigo_details_form", null)
                     firebaseAnalytics.logEvent("tembak_aigo_details_form", null)
                 } catch (e: Exception) {
                 }
@@ -98,7 +102,7 @@ class VouchersFragment : Fragment(), VoucherClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        viewModel?.voucherList?.observe(this, VoucherListObserver(this))
+        viewModel?.voucherList?.observe(this, VoucherListObserver<Any>(this))
         return inflater.inflate(R.layout.fragment_vouchers, container, false)
     }
 

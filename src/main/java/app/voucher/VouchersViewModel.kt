@@ -6,7 +6,8 @@ import com.dortedex.axisgrosir.api.request.RequestAxis
 import com.dortedex.axisgrosir.api.response.modules.voucher.Voucher
 import com.dortedex.axisgrosir.model.Profile
 import com.google.gson.JsonObject
-import app.navigation.request.JsonRequestBodies
+import app.core.common.navigation.crypto.JsonRequestBodies
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import okhttp3.MediaType
@@ -33,7 +34,7 @@ class VouchersViewModel : ViewModel() {
             val requestDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(Date())
             addProperty("requestDS", requestDate)
             addProperty("uName", profile.username)
-            addProperty("requestId", RequestAxis.Companion.RAW.createWg5Request(profile.sessionKey))
+            addProperty("requestId", RequestAxis.Companion.RAW.buildRequestId(profile.sessionKey))
             addProperty("session", profile.sessionKey)
             addProperty("channel", "AWG-MOBILE")
             addProperty("version", "2.0")
@@ -50,7 +51,7 @@ class VouchersViewModel : ViewModel() {
         val exceptionHandler = VouchersErrorHandler()
         val body = JsonRequestBodies.toRequestBody(json.toString())
 
-        GlobalScope.launch(exceptionHandler) {
+        GlobalScope.launch(Dispatchers.Main + exceptionHandler) {
             val response = repository.getVouchers("YOUR_API_KEY", RequestBody.create(MediaType.parse("text/plain"), body))
 
             val header = response.header

@@ -82,7 +82,7 @@ public final class JalveRiaFailedFragment extends Fragment {
             detail_nice_number_gagal.setText(msg);
         } else {
             final String tag = "NNFailedProsesFg";
-            d.l.a.i.a.a(3, tag, "No data error type has been received", null);
+            com.orhanobut.logger.Logger.log(3, tag, "No data error type has been received", null);
         }
         ((ImageView)findCachedView(R.id.img_close)).setOnClickListener(new JalveRiaResultClickListener(0, this));
         ((Button)findCachedView(R.id.btn_kembali_ke_daftar)).setOnClickListener(new JalveRiaResultClickListener(1, this));

@@ -82,7 +82,7 @@ public final class PurchaseSuccessFragment extends Fragment {
             TextView txt_number = (TextView)findCachedView(R.id.txt_number);
             txt_number.setText(jalveRiaInfo.phoneNumber);
 
-            Date activeCardDate = jalveRiaInfo.activeCardDate;
+            Date activeCardDate = jalveRiaInfo.masaAktifKartu;
             // Without an active-card date, the expiry label keeps its layout text.
             if (activeCardDate != null) {
                 Locale locale = new Locale("id", "ID");

@@ -78,7 +78,7 @@ public final class SnipeSuccessFragment extends Fragment {
                 String successText = String.format(tembakNumberMsg, Arrays.copyOf(new Object[]{jalveRia.phoneNumber, info.spMsisdn}, 2));
                 detail_tembak_sukses.setText(successText);
                 SimpleDateFormat df = new SimpleDateFormat("dd MMMM yyyy", new Locale("id", "ID"));
-                Date expireAt = jalveRia.activeCardDate;
+                Date expireAt = jalveRia.masaAktifKartu;
                 // Without an active-card date, the activation line keeps its layout text.
                 if (expireAt != null) {
                     String dateText = df.format(expireAt);

@@ -1,5 +1,8 @@
 package app.dallevo.activate;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,12 +19,12 @@ import com.dortedex.axisgrosir.R;
 import com.dortedex.axisgrosir.menu.base.BaseActivity;
 import com.dortedex.axisgrosir.model.Profile;
 
-import g1.i.b.f;
-import g1.o.v;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModel;
 
 import java.util.HashMap;
 
-import unnamed.g;
+import unnamed.OtpClickListener;
 
 import w0.x.c.i;
 
@@ -29,7 +32,7 @@ import w0.x.c.i;
  * Bottom sheet that starts daily OTP activation. Views come from findCachedView, and the results
  * arrive through the two observers.
  */
-public final class ActivateDalleVoSheet extends d.f.a.c.f.c {
+public final class ActivateDalleVoSheet extends BottomSheetDialogFragment {
     public HashMap viewCache;
     public ActivateDalleVoViewModel viewModel;
 
@@ -44,7 +47,7 @@ public final class ActivateDalleVoSheet extends d.f.a.c.f.c {
         // on the next call.
         View cache = (View)this.viewCache.get(id);
         if (cache == null) {
-            cache = this.N4;
+            cache = this.getView();
             // With N4 null, nothing is cached and null is returned; callers that cast and use the
             // result need N4 to be set.
             if (cache == null) {
@@ -59,25 +62,25 @@ public final class ActivateDalleVoSheet extends d.f.a.c.f.c {
 
     public final void showMessage(String msg) {
 
-        (new NotificationDialog(this.B0(), msg)).show();
+        (new NotificationDialog(this.requireContext(), msg)).show();
     }
 
     @Override
-    public void i0(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
-        super.i0(savedInstanceState);
-        this.R0(0, R.style.CustomBottomSheetDialogTheme);
+        super.onCreate(savedInstanceState);
+        this.setStyle(0, R.style.CustomBottomSheetDialogTheme);
     }
 
     @Override
-    public View j0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         return inflater.inflate(R.layout.fragment_bottom_sheet_aktivasi, container, false);
     }
 
     @Override
-    public void l0() {
-        super.l0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clearing the cache here makes later lookups search the current N4 instead of returning
         // views found under an earlier one.
         HashMap viewCache = this.viewCache;
@@ -87,20 +90,20 @@ public final class ActivateDalleVoSheet extends d.f.a.c.f.c {
     }
 
     @Override
-    public void v0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
         // Click listeners are attached before the activity and profile checks, so the buttons get
         // their g handlers even when setup below stops with a message.
         Button button_aktivasi = (Button)this.findCachedView(R.id.button_aktivasi);
-        button_aktivasi.setOnClickListener(new g(0, this));
+        button_aktivasi.setOnClickListener(new OtpClickListener(0, this));
         ImageView ic_close = (ImageView)this.findCachedView(R.id.btn_close_aktivasi);
-        ic_close.setOnClickListener(new g(1, this));
+        ic_close.setOnClickListener(new OtpClickListener(1, this));
         Button btn_batal = (Button)this.findCachedView(R.id.btn_batal_aktivasi);
-        btn_batal.setOnClickListener(new g(2, this));
-        v provided = f.F(this).a(ActivateDalleVoViewModel.class);
+        btn_batal.setOnClickListener(new OtpClickListener(2, this));
+        ViewModel provided = ViewModelProviders.of(this).get(ActivateDalleVoViewModel.class);
         i.b(provided, "ViewModelProviders.of(th\u2026OtpViewModel::class.java)");
         this.viewModel = (ActivateDalleVoViewModel)provided;
-        g1.l.a.e activity = this.A0();
+        FragmentActivity activity = this.requireActivity();
         i.b(activity, "requireActivity()");
         // Setup needs a BaseActivity that has a profile. Otherwise only a message is shown and no
         // observers are attached.
@@ -113,14 +116,14 @@ public final class ActivateDalleVoSheet extends d.f.a.c.f.c {
                     throw null;
                 } else {
                     model.profile = profile;
-                    OtpService otpService = CommonUtils.getOtpService();
+                    OtpService otpService = CommonUtils.getPaymentApi();
                     i.b(otpService, "otpService");
                     // A new repository is assigned on every v0 call, replacing any earlier one on
                     // this view model.
                     model.otpService = new OtpRepositoryImpl(otpService);
                     // Observers are attached only after profile and otpService are set.
-                    model.loading.e(this, new ActivateProgressObserver<Object>(this, profile));
-                    model.result.e(this, new ActivateResultObserver<Object>(this, profile));
+                    model.loading.observe(this, new ActivateProgressObserver<Object>(this, profile));
+                    model.result.observe(this, new ActivateResultObserver<Object>(this, profile));
                 }
             } else {
                 this.showMessage("No active user profile");

@@ -1,32 +1,34 @@
 package app.dallevo.activate;
 
+import io.reactivex.observers.DisposableSingleObserver;
+
 import app.navigation.Result;
 import app.navigation.Result.Failure;
 import app.navigation.Result.Success;
 
-import g1.o.p;
+import androidx.lifecycle.MutableLiveData;
 
 import w0.s;
 
-public final class ActivateDalleVoSubscriber extends i1.a.r.a {
-    public final p loadingLiveData;
-    public final p resultLiveData;
+public final class ActivateDalleVoSubscriber extends DisposableSingleObserver {
+    public final MutableLiveData loadingLiveData;
+    public final MutableLiveData resultLiveData;
 
-    public ActivateDalleVoSubscriber(p<Boolean> loadingLiveData, p<Result<s>> resultLiveData) {
+    public ActivateDalleVoSubscriber(MutableLiveData<Boolean> loadingLiveData, MutableLiveData<Result<s>> resultLiveData) {
         this.loadingLiveData = loadingLiveData;
         this.resultLiveData = resultLiveData;
     }
 
     @Override
-    public void b(Object t) {
-        this.loadingLiveData.j(false);
-        this.resultLiveData.j(new Success(s.a));
+    public void onSuccess(Object t) {
+        this.loadingLiveData.postValue(false);
+        this.resultLiveData.postValue(new Success(s.a));
     }
 
     @Override
-    public void d(Throwable e) {
+    public void onError(Throwable e) {
         // Loading is cleared first on both paths, keeping the order the same as on success.
-        this.loadingLiveData.j(false);
-        this.resultLiveData.j(new Failure(e));
+        this.loadingLiveData.postValue(false);
+        this.resultLiveData.postValue(new Failure(e));
     }
 }

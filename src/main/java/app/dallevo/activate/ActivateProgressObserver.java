@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import com.dortedex.axisgrosir.R;
 import com.dortedex.axisgrosir.model.Profile;
 
-import g1.o.q;
+import androidx.lifecycle.Observer;
 
 import w0.x.c.i;
 
@@ -14,7 +14,7 @@ import w0.x.c.i;
  * Swaps the progress bar and the activate button so only one shows. While a request runs, the
  * button is GONE and cannot be tapped again.
  */
-public final class ActivateProgressObserver<T> implements q<Boolean> {
+public final class ActivateProgressObserver<T> implements Observer<Boolean> {
     public final ActivateDalleVoSheet fragment;
 
     public ActivateProgressObserver(ActivateDalleVoSheet fragment, Profile profile) {
@@ -22,7 +22,7 @@ public final class ActivateProgressObserver<T> implements q<Boolean> {
     }
 
     @Override
-    public final void a(Boolean it) {
+    public final void onChanged(Boolean it) {
         ActivateDalleVoSheet fragment = this.fragment;
         // Unboxing here throws on a null value.
         boolean mIsVisible = it;

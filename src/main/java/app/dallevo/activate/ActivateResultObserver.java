@@ -12,7 +12,7 @@ import app.navigation.Result.Success;
 import app.repository.failure.ConnectionException;
 import app.repository.failure.PhoneNumberFailure;
 
-import g1.o.q;
+import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
@@ -22,7 +22,7 @@ import w0.s;
  * On success, calls O0(false, false) and hands M0 an intent for InputOtpDailyActivity. On failure,
  * shows a message and does nothing else.
  */
-public final class ActivateResultObserver<T> implements q<Result<? extends s>> {
+public final class ActivateResultObserver<T> implements Observer<Result<? extends s>> {
     public final ActivateDalleVoSheet fragment;
 
     public ActivateResultObserver(ActivateDalleVoSheet fragment, Profile profile) {
@@ -30,16 +30,16 @@ public final class ActivateResultObserver<T> implements q<Result<? extends s>> {
     }
 
     @Override
-    public final void a(Result<? extends s> it) {
+    public final void onChanged(Result<? extends s> it) {
         ActivateDalleVoSheet fragment = this.fragment;
         Objects.requireNonNull(fragment);
         if (it instanceof Success) {
-            fragment.O0(false, false);
-            fragment.M0(new Intent(fragment.B0(), InputOtpDailyActivity.class));
+            fragment.dismiss();
+            fragment.startActivity(new Intent(fragment.requireContext(), InputOtpDailyActivity.class));
         } else if (it instanceof Failure) {
             // PhoneNumberFailure and ConnectionException get their own messages; every other error
             // falls back to the generic retry text.
-            String message = ((Failure)it).error instanceof PhoneNumberFailure ? "Tidak dapat melakukan request otp saat ini, silahkan coba lagi nanti" : (((Failure)it).error instanceof ConnectionException ? fragment.Y(R.string.error_connection) : "Terjadi kesalahan, silahkan coba lagi beberapa saat lagi");
+            String message = ((Failure)it).error instanceof PhoneNumberFailure ? "Tidak dapat melakukan request otp saat ini, silahkan coba lagi nanti" : (((Failure)it).error instanceof ConnectionException ? fragment.getString(R.string.error_connection) : "Terjadi kesalahan, silahkan coba lagi beberapa saat lagi");
             fragment.showMessage(message);
         }
     }

@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 
 import com.dortedex.axisgrosir.R;
 
-import g1.o.q;
+import androidx.lifecycle.Observer;
 
 import w0.x.c.i;
 
@@ -13,7 +13,7 @@ import w0.x.c.i;
  * Shows the daily OTP progress bar and the activate_daily_otp_tb image in opposite states, so
  * exactly one is visible at a time.
  */
-public final class DalleVoProgressObserver<T> implements q<Boolean> {
+public final class DalleVoProgressObserver<T> implements Observer<Boolean> {
     public final ProfileMainFragment fragment;
 
     public DalleVoProgressObserver(ProfileMainFragment fragment) {
@@ -21,19 +21,19 @@ public final class DalleVoProgressObserver<T> implements q<Boolean> {
     }
 
     @Override
-    public final void a(Boolean it) {
+    public final void onChanged(Boolean it) {
 
         ProfileMainFragment fragment = this.fragment;
         // Unboxing here throws on a null value.
         boolean visible = it;
 
         int state = visible ? ProgressBar.VISIBLE : ProgressBar.GONE;
-        ProgressBar progressBar = (ProgressBar) fragment.findCachedView(R.id.progress_load_daily_otp_status);
+        ProgressBar progressBar = (ProgressBar) fragment.requireView().findViewById(R.id.progress_load_daily_otp_status);
         i.b(progressBar, "progress_load_daily_otp_status");
         progressBar.setVisibility(state);
 
         state = !visible ? ProgressBar.VISIBLE : ProgressBar.GONE;
-        ImageView switchView = (ImageView) fragment.findCachedView(R.id.activate_daily_otp_tb);
+        ImageView switchView = (ImageView) fragment.requireView().findViewById(R.id.activate_daily_otp_tb);
         i.b(switchView, "activate_daily_otp_tb");
         switchView.setVisibility(state);
     }

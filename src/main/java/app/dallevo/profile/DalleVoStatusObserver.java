@@ -1,5 +1,8 @@
 package app.dallevo.profile;
 
+import androidx.fragment.app.FragmentActivity;
+import com.orhanobut.logger.Logger;
+
 import app.dialog.ErrorDialog;
 import app.model.ActivationStatus;
 import app.navigation.Result;
@@ -7,7 +10,7 @@ import app.navigation.Result.Failure;
 import app.navigation.Result.Success;
 import app.repository.failure.MessageFailure;
 
-import g1.o.q;
+import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
@@ -17,7 +20,7 @@ import w0.x.c.i;
  * Maps a status result onto the toggle. ACTIVE turns it on. Any other status turns it off, and so
  * does any failure, after an error dialog.
  */
-public final class DalleVoStatusObserver<T> implements q<Result<? extends ActivationStatus>> {
+public final class DalleVoStatusObserver<T> implements Observer<Result<? extends ActivationStatus>> {
     public final ProfileMainFragment fragment;
 
     public DalleVoStatusObserver(ProfileMainFragment fragment) {
@@ -25,22 +28,22 @@ public final class DalleVoStatusObserver<T> implements q<Result<? extends Activa
     }
 
     @Override
-    public final void a(Result<? extends ActivationStatus> it) {
+    public final void onChanged(Result<? extends ActivationStatus> it) {
         ProfileMainFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
         String msg;
         if (it instanceof Success) {
             msg = "Daily OTP Status : " + ((ActivationStatus) ((Success) it).value);
-            d.l.a.i.a.a(3, "ProfileMainFragment", msg, null);
+            Logger.log(3, "ProfileMainFragment", msg, null);
             fragment.setOtpToggle(((ActivationStatus) ((Success) it).value) == ActivationStatus.ACTIVE);
         } else if (it instanceof Failure) {
             msg = new StringBuilder("Daily OTP error : ").append(((Failure) it).error.getMessage()).toString();
-            d.l.a.i.a.a(3, "ProfileMainFragment", msg, null);
+            Logger.log(3, "ProfileMainFragment", msg, null);
             Throwable error = ((Failure) it).error;
             // MessageFailure gets a fixed retry text. Other errors show their own message, or the
             // text "null" when it has none.
             String text = error instanceof MessageFailure ? "Tidak dapat mengambil status daily OTP, silahkan coba lagi nanti" : String.valueOf(error.getMessage());
-            g1.l.a.e act = fragment.A0();
+            FragmentActivity act = fragment.requireActivity();
             i.b(act, "requireActivity()");
             new ErrorDialog(act, text, "GET DAILY OTP STATUS", UnitAction.INSTANCE).show();
             // The toggle is reset on every failure, whatever the error type.

@@ -1,36 +1,38 @@
 package app.dallevo.profile;
 
+import io.reactivex.observers.DisposableSingleObserver;
+
 import app.model.ActivationStatus;
 import app.navigation.Result;
 import app.navigation.Result.Failure;
 import app.navigation.Result.Success;
 
-import g1.o.p;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Feeds one status request into two holders: the loading flag and the result.
  */
-public final class DalleVoStatusSubscriber extends i1.a.r.a {
-    public final p loadingLiveData;
-    public final p resultLiveData;
+public final class DalleVoStatusSubscriber extends DisposableSingleObserver {
+    public final MutableLiveData loadingLiveData;
+    public final MutableLiveData resultLiveData;
 
-    public DalleVoStatusSubscriber(p<Boolean> loadingLiveData, p<Result<ActivationStatus>> resultLiveData) {
+    public DalleVoStatusSubscriber(MutableLiveData<Boolean> loadingLiveData, MutableLiveData<Result<ActivationStatus>> resultLiveData) {
         this.loadingLiveData = loadingLiveData;
         this.resultLiveData = resultLiveData;
     }
 
     @Override
-    public void b(Object o) {
+    public void onSuccess(Object o) {
         ActivationStatus t = (ActivationStatus) o;
         // Loading is cleared before the result is posted, on success and on error alike, so the
         // progress view is hidden whenever a result arrives.
-        this.loadingLiveData.j(false);
-        this.resultLiveData.j(new Success(t));
+        this.loadingLiveData.postValue(false);
+        this.resultLiveData.postValue(new Success(t));
     }
 
     @Override
-    public void d(Throwable e) {
-        this.loadingLiveData.j(false);
-        this.resultLiveData.j(new Failure(e));
+    public void onError(Throwable e) {
+        this.loadingLiveData.postValue(false);
+        this.resultLiveData.postValue(new Failure(e));
     }
 }

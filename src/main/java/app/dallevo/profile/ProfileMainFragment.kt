@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProviders
 import app.exception.AppException
-import app.log.LogUtil
+import com.orhanobut.logger.Logger as LogUtil
 import app.model.ActivationStatus
 import app.navigation.ImageLoader
 import app.navigation.Result
@@ -21,10 +21,24 @@ import com.dortedex.axisgrosir.R
 import com.dortedex.axisgrosir.menu.base.BaseActivity
 import com.dortedex.axisgrosir.menu.home.HomeActivity
 import io.reactivex.schedulers.Schedulers
-import kotlinx.android.synthetic.main.fragment_profile_main.*
+import android.widget.ImageView
+import android.widget.TextView
 import unnamed.HomeMenuClickListener
 
 class ProfileMainFragment : Fragment() {
+    val v_nama: TextView get() = requireView().findViewById(R.id.v_nama)
+    val v_msisdn: TextView get() = requireView().findViewById(R.id.v_msisdn)
+    val v_email: TextView get() = requireView().findViewById(R.id.v_email)
+    val v_avatar: ImageView get() = requireView().findViewById(R.id.v_avatar)
+    val btn_home_logout: View get() = requireView().findViewById(R.id.btn_home_logout)
+    val opt_tnc: View get() = requireView().findViewById(R.id.opt_tnc)
+    val opt_kebijakan: View get() = requireView().findViewById(R.id.opt_kebijakan)
+    val opt_ganti_photo: View get() = requireView().findViewById(R.id.opt_ganti_photo)
+    val opt_ganti_password: View get() = requireView().findViewById(R.id.opt_ganti_password)
+    val opt_ganti_email: View get() = requireView().findViewById(R.id.opt_ganti_email)
+    val opt_ganti_alamat: View get() = requireView().findViewById(R.id.opt_ganti_alamat)
+    val opt_about: View get() = requireView().findViewById(R.id.opt_about)
+    val activate_daily_otp_tb: ImageView get() = requireView().findViewById(R.id.activate_daily_otp_tb)
     val viewModel: ProfileMainViewModel by lazy {
         ViewModelProviders.of(this).get(ProfileMainViewModel::class.java)
     }

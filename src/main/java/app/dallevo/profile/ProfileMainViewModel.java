@@ -1,5 +1,7 @@
 package app.dallevo.profile;
 
+import io.reactivex.disposables.Disposable;
+
 import androidx.lifecycle.LiveData;
 
 import app.model.ActivationStatus;
@@ -8,19 +10,19 @@ import app.repository.otp.DalleVoRepository;
 
 import com.dortedex.axisgrosir.model.Profile;
 
-import g1.o.p;
-import g1.o.v;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * State for the profile screen's daily OTP status. Both holders are final, so observers attached
  * once keep receiving later results.
  */
-public final class ProfileMainViewModel extends v {
-    public String msisdn;
+public final class ProfileMainViewModel extends ViewModel {
+    public String deviceId;
     public Profile profile;
-    public DalleVoRepository dalleVoService;
-    public i1.a.n.b disposable;
-    public final LiveData<Result<ActivationStatus>> dalleVoStatus = new p<>();
-    public final LiveData<Boolean> loading = new p<>();
+    public DalleVoRepository dalleVoRepository;
+    public Disposable disposable;
+    public final LiveData<Result<ActivationStatus>> dalleVoStatus = new MutableLiveData<>();
+    public final LiveData<Boolean> loading = new MutableLiveData<>();
 
 }

@@ -1,12 +1,13 @@
 package app.dallevo.profile;
 
-import w0.s;
-import w0.x.c.j;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless callback; one shared instance is reused, since invoking it only returns s.a.
  */
-public final class UnitAction extends j implements w0.x.b.a<s> {
+public final class UnitAction extends Lambda<Unit> implements Function0<Unit> {
     public static final UnitAction INSTANCE = new UnitAction();
 
     public UnitAction() {
@@ -14,7 +15,7 @@ public final class UnitAction extends j implements w0.x.b.a<s> {
     }
 
     @Override
-    public s invoke() {
-        return s.a;
+    public Unit invoke() {
+        return Unit.INSTANCE;
     }
 }

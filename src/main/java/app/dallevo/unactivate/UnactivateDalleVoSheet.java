@@ -1,5 +1,8 @@
 package app.dallevo.unactivate;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,7 +14,7 @@ import android.widget.ImageView;
 import app.dialog.NotificationDialog;
 import app.exception.AppException;
 import app.net.service.CommonUtils;
-import app.net.service.ConnectionInterface;
+import app.net.service.ApiService;
 import app.net.service.DalleVoService;
 import app.repository.otp.DalleVoRepositoryImpl;
 
@@ -19,12 +22,12 @@ import com.dortedex.axisgrosir.R;
 import com.dortedex.axisgrosir.menu.base.BaseActivity;
 import com.dortedex.axisgrosir.model.Profile;
 
-import g1.i.b.f;
-import g1.o.v;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModel;
 
 import java.util.HashMap;
 
-import unnamed.c0;
+import unnamed.DalleVoClickListener;
 
 import w0.x.c.i;
 
@@ -32,7 +35,7 @@ import w0.x.c.i;
  * Bottom sheet that deactivates daily OTP. It needs a stored device id, an access token and a
  * BaseActivity profile before it attaches any observers.
  */
-public final class UnactivateDalleVoSheet extends d.f.a.c.f.c {
+public final class UnactivateDalleVoSheet extends BottomSheetDialogFragment {
     public HashMap viewCache;
     /**
      * Set from outside. The result observer calls it on success only when it is non-null.
@@ -50,7 +53,7 @@ public final class UnactivateDalleVoSheet extends d.f.a.c.f.c {
         // Keys are boxed view ids. A cached null counts as a miss and is looked up again.
         View cache = (View)this.viewCache.get(id);
         if (cache == null) {
-            View root = this.N4;
+            View root = this.getView();
             // With N4 null, nothing is cached and null is returned.
             if (root == null) {
                 return null;
@@ -65,25 +68,25 @@ public final class UnactivateDalleVoSheet extends d.f.a.c.f.c {
 
     public final void showMessage(String msg) {
 
-        (new NotificationDialog(this.B0(), msg)).show();
+        (new NotificationDialog(this.requireContext(), msg)).show();
     }
 
     @Override
-    public void i0(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
-        super.i0(savedInstanceState);
-        this.R0(0, R.style.CustomBottomSheetDialogTheme);
+        super.onCreate(savedInstanceState);
+        this.setStyle(0, R.style.CustomBottomSheetDialogTheme);
     }
 
     @Override
-    public View j0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         return inflater.inflate(R.layout.fragment_bottom_sheet_unactivated, container, false);
     }
 
     @Override
-    public void l0() {
-        super.l0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clearing the cache makes later lookups search the current N4 instead of returning old
         // views.
         HashMap viewCache = this.viewCache;
@@ -93,26 +96,26 @@ public final class UnactivateDalleVoSheet extends d.f.a.c.f.c {
     }
 
     @Override
-    public void v0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        ((Button)this.findCachedView(R.id.button_unaktivasi)).setOnClickListener(new c0(0, this));
-        ((ImageView)this.findCachedView(R.id.btn_close_unaktivasi)).setOnClickListener(new c0(1, this));
-        ((Button)this.findCachedView(R.id.btn_batal_unaktivasi)).setOnClickListener(new c0(2, this));
+        ((Button)this.findCachedView(R.id.button_unaktivasi)).setOnClickListener(new DalleVoClickListener(0, this));
+        ((ImageView)this.findCachedView(R.id.btn_close_unaktivasi)).setOnClickListener(new DalleVoClickListener(1, this));
+        ((Button)this.findCachedView(R.id.btn_batal_unaktivasi)).setOnClickListener(new DalleVoClickListener(2, this));
         // Button listeners are attached before any check below, so they are in place even when
         // setup ends with a message.
-        v provided = f.F(this).a(UnactivateDalleVoViewModel.class);
+        ViewModel provided = ViewModelProviders.of(this).get(UnactivateDalleVoViewModel.class);
         i.b(provided, "ViewModelProviders.of(th\u2026OtpViewModel::class.java)");
         this.viewModel = (UnactivateDalleVoViewModel)provided;
-        g1.l.a.e activity = this.A0();
+        FragmentActivity activity = this.requireActivity();
         i.b(activity, "requireActivity()");
         if (activity instanceof BaseActivity) {
             Profile profile = ((BaseActivity)activity).getProfile();
             if (profile != null) {
                 // The token and the device id come from two different preference files. "0" is the
                 // token default and is later treated as "no token".
-                SharedPreferences preferences = this.B0().getSharedPreferences("axis_shared_preference", 0);
+                SharedPreferences preferences = this.requireContext().getSharedPreferences("axis_shared_preference", 0);
                 String accessToken = preferences.getString("accessToken", "0");
-                preferences = this.B0().getSharedPreferences("com.dortedex.axisgrosir", 0);
+                preferences = this.requireContext().getSharedPreferences("com.dortedex.axisgrosir", 0);
                 String deviceId = preferences.getString("device_id", "");
 
                 try {
@@ -130,15 +133,15 @@ public final class UnactivateDalleVoSheet extends d.f.a.c.f.c {
                             if (viewModel != null) {
                                 viewModel.deviceId = deviceId;
                                 viewModel.profile = profile;
-                                DalleVoService dalleVoService = CommonUtils.getDalleVoService();
-                                ConnectionInterface connectionInterface = CommonUtils.getConnectionInterface();
+                                DalleVoService dalleVoService = CommonUtils.getServiceApi();
+                                ApiService connectionInterface = CommonUtils.getApiService();
                                 i.b(dalleVoService, "dalleVoService");
                                 i.b(connectionInterface, "connectionInterface");
                                 viewModel.otpService = new DalleVoRepositoryImpl(dalleVoService, accessToken, connectionInterface);
                                 // Observers are attached only after deviceId, profile and
                                 // otpService are set on the view model.
-                                viewModel.loading.e(this.a0(), new UnactivateProgressObserver<Object>(this, deviceId, profile, accessToken));
-                                viewModel.result.e(this.a0(), new UnactivateResultObserver<Object>(this, deviceId, profile, accessToken));
+                                viewModel.loading.observe(this.getViewLifecycleOwner(), new UnactivateProgressObserver<Object>(this, deviceId, profile, accessToken));
+                                viewModel.result.observe(this.getViewLifecycleOwner(), new UnactivateResultObserver<Object>(this, deviceId, profile, accessToken));
                                 // Returning here is what keeps the access-token message below from
                                 // showing after a successful setup.
                                 return;

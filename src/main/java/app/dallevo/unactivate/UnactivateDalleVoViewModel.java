@@ -7,8 +7,8 @@ import app.repository.otp.DalleVoRepository;
 
 import com.dortedex.axisgrosir.model.Profile;
 
-import g1.o.p;
-import g1.o.v;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import w0.s;
 
@@ -16,9 +16,9 @@ import w0.s;
  * Deactivation sheet state. The sheet fills in deviceId, profile and otpService before it attaches
  * observers to loading and result.
  */
-public final class UnactivateDalleVoViewModel extends v {
-    public final LiveData<Boolean> loading = new p<>();
-    public final LiveData<Result<s>> result = new p<>();
+public final class UnactivateDalleVoViewModel extends ViewModel {
+    public final LiveData<Boolean> loading = new MutableLiveData<>();
+    public final LiveData<Result<s>> result = new MutableLiveData<>();
     public DalleVoRepository otpService;
     public Profile profile;
     public String deviceId;

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import com.dortedex.axisgrosir.R;
 import com.dortedex.axisgrosir.model.Profile;
 
-import g1.o.q;
+import androidx.lifecycle.Observer;
 
 import w0.x.c.i;
 
@@ -14,7 +14,7 @@ import w0.x.c.i;
  * Swaps the progress bar and the deactivate button so only one shows. The button stays GONE, and
  * so cannot be tapped, while a request runs.
  */
-public final class UnactivateProgressObserver<T> implements q<Boolean> {
+public final class UnactivateProgressObserver<T> implements Observer<Boolean> {
     public final UnactivateDalleVoSheet fragment;
 
     public UnactivateProgressObserver(UnactivateDalleVoSheet fragment, String deviceId, Profile profile, String accessToken) {
@@ -22,7 +22,7 @@ public final class UnactivateProgressObserver<T> implements q<Boolean> {
     }
 
     @Override
-    public final void a(Boolean it) {
+    public final void onChanged(Boolean it) {
         UnactivateDalleVoSheet fragment = this.fragment;
         // Unboxing here throws on a null value.
         boolean visible = it;

@@ -9,7 +9,7 @@ import app.navigation.Result.Success;
 import app.repository.failure.ConnectionException;
 import app.repository.failure.OtpFailedFailure;
 
-import g1.o.q;
+import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
@@ -20,7 +20,7 @@ import w0.x.c.i;
  * On success, notifies the listener and then calls O0(false, false). On failure, maps the error to
  * a message and shows it. Other results are ignored.
  */
-public final class UnactivateResultObserver<T> implements q<Result<? extends s>> {
+public final class UnactivateResultObserver<T> implements Observer<Result<? extends s>> {
 
     public final UnactivateDalleVoSheet fragment;
 
@@ -29,7 +29,7 @@ public final class UnactivateResultObserver<T> implements q<Result<? extends s>>
     }
 
     @Override
-    public final void a(Result<? extends s> it) {
+    public final void onChanged(Result<? extends s> it) {
 
         UnactivateDalleVoSheet fragment = this.fragment;
         Objects.requireNonNull(fragment);
@@ -40,13 +40,13 @@ public final class UnactivateResultObserver<T> implements q<Result<? extends s>>
             if (listener != null) {
                 listener.onUnactivated();
             }
-            fragment.O0(false, false);
+            fragment.dismiss();
         } else if (it instanceof Failure) {
             Throwable error = ((Failure)it).error;
             // ConnectionException uses the shared connection string resource, OtpFailedFailure
             // gets a specific retry text, and any other error a generic one.
             if (error instanceof ConnectionException) {
-                message = fragment.Y(R.string.error_connection);
+                message = fragment.getString(R.string.error_connection);
             } else if (error instanceof OtpFailedFailure) {
                 message = "Tidak dapat menonaktifkan OTP harian, silahkan coba lagi nanti";
             } else {

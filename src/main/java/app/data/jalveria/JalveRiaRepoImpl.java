@@ -1,5 +1,7 @@
 package app.data.jalveria;
 
+import com.orhanobut.logger.Logger;
+
 import android.util.Log;
 
 import com.dortedex.axisgrosir.api.request.Header;
@@ -39,12 +41,11 @@ import app.repository.failure.NumberNotBookedFailure;
 import app.repository.failure.PaymentJalveRiaFailure;
 import app.repository.failure.ResponseFailure;
 import app.repository.failure.ServerFailure;
-import app.navigation.JsonRequestBodies;
-import common.logging.LogUtil;
+import app.core.common.navigation.crypto.JsonRequestBodies;
 
-import i1.a.j;
-import i1.a.k;
-import i1.a.m;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.math.BigInteger;
 import java.text.ParseException;
@@ -56,9 +57,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import k1.g0;
+import okhttp3.RequestBody;
 
-import w0.u.f;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Repository for the nice-number flow: list available numbers, book one, charge it, pair it, and
@@ -84,34 +85,34 @@ public final class JalveRiaRepoImpl extends BaseRepository implements PackageRep
      * single price from the response. Limit is sent as text, for example 20 becomes "20".
      */
     @Override
-    public j<List<GartaRen>> listPackages(final int limit, final Profile profile, final String pattern, final JalveRiaItem priceCategory) {
-        m source = new m() {
+    public Single<List<GartaRen>> listPackages(final int limit, final Profile profile, final String pattern, final JalveRiaItem priceCategory) {
+        SingleOnSubscribe source = new SingleOnSubscribe() {
             @Override
-            public final void a(k it) {
+            public final void subscribe(SingleEmitter it) {
                 Header header = createHeader("list-nice-number", profile);
                 PayloadListJalveRia payload = new PayloadListJalveRia
                         (priceCategory.getCode(), pattern, String.valueOf(limit));
                 RequestJalveRia request = new RequestJalveRia<>(header, payload);
-                String jsonRequest = gson.j(request);
+                String jsonRequest = gson.toJson(request);
 
                 String jsonRequestBody = JsonRequestBodies.Companion.toBody(jsonRequest);
-                LogUtil.Companion.log(
+                Logger.log(
                         Log.DEBUG,
                         "JalveRiaRepoImpl",
                         "GET LIST NICE NUMBER" + " -> " + priceCategory + " request: " + jsonRequest,
                         null);
 
-                g0 requestBody = createRequestBody(jsonRequestBody);
+                RequestBody requestBody = createRequestBody(jsonRequestBody);
                 try {
-                    String jsonResponse = apiService.listNumbers(token, requestBody).a();
-                    LogUtil.Companion.log(
+                    String jsonResponse = apiService.listNumbers(token, requestBody).blockingGet();
+                    Logger.log(
                             Log.DEBUG,
                             "JalveRiaRepoImpl",
                             "GET LIST NICE NUMBER" + " -> " + priceCategory + " response: " + jsonResponse,
                             null);
 
                     PayloadJalveRia<JalveRia> packagePayloadJalveRia =
-                            gson.d(jsonResponse, ListJalveRiaResponse.class).getPayload();
+                            gson.fromJson(jsonResponse, ListJalveRiaResponse.class).getPayload();
 
                     // Success needs a payload, a price, and a non-empty list. A missing payload, a
                     // missing price or list, and an empty list each produce a NoPayloadFailure
@@ -128,33 +129,33 @@ public final class JalveRiaRepoImpl extends BaseRepository implements PackageRep
                                     packages.add(new GartaRen(priceCategory, msisdn, data.getPrice()));
                                 }
 
-                                it.b(f.T(packages));
+                                it.onSuccess(CollectionsKt.toList(packages));
                             } else {
                                 String response = jsonResponse;
                                 String msg = "GET LIST NICE NUMBER" + " -> Empty list has been received from server";
                                 NoPayloadFailure payLoadFailure = new NoPayloadFailure(response, msg);
-                                it.a(payLoadFailure);
+                                it.onError(payLoadFailure);
                             }
                         } else {
                             String response = jsonResponse;
                             String msg = "GET LIST NICE NUMBER" + " -> Not received list number from server";
                             NoPayloadFailure payLoadFailure = new NoPayloadFailure(response, msg);
-                            it.a(payLoadFailure);
+                            it.onError(payLoadFailure);
                         }
                     } else {
                         String response = jsonResponse;
                         String msg = "GET LIST NICE NUMBER" + " -> No received payload from server";
                         NoPayloadFailure payLoadFailure = new NoPayloadFailure(response, msg);
-                        it.a(payLoadFailure);
+                        it.onError(payLoadFailure);
                     }
                 } catch (Exception exception) {
 
                     Throwable throwable1 = mapConnectionError("GET LIST NICE NUMBER", exception);
-                    it.a(throwable1);
+                    it.onError(throwable1);
                 }
             }
         };
-        j<List<GartaRen>> single = new i1.a.q.d.c.a<>(source);
+        Single<List<GartaRen>> single = Single.create(source);
         return single;
     }
 
@@ -163,10 +164,10 @@ public final class JalveRiaRepoImpl extends BaseRepository implements PackageRep
      * by server status.
      */
     @Override
-    public j<LastTransaction> getPackageDetail(GartaRen jalveRia, final Profile profile) {
-        m source = new m() {
+    public Single<LastTransaction> getPackageDetail(GartaRen jalveRia, final Profile profile) {
+        SingleOnSubscribe source = new SingleOnSubscribe() {
             @Override
-            public final void a(k it) {
+            public final void subscribe(SingleEmitter it) {
                 JalveRiaStatus upaired = JalveRiaStatus.UNPAIRED;
 
                 // "*" asks the server for every booked number
@@ -175,18 +176,18 @@ public final class JalveRiaRepoImpl extends BaseRepository implements PackageRep
 
                 PayloadListBookedNumber payload = new PayloadListBookedNumber(packageId);
                 RequestJalveRia request = new RequestJalveRia<>(header, payload);
-                String jsonRequest = gson.j(request);
+                String jsonRequest = gson.toJson(request);
 
-                LogUtil.Companion.log(Log.DEBUG, "JalveRiaRepoImpl", "GET LIST BOOKED NUMBER" + " -> request : " + jsonRequest, null);
+                Logger.log(Log.DEBUG, "JalveRiaRepoImpl", "GET LIST BOOKED NUMBER" + " -> request : " + jsonRequest, null);
                 String jsonRequestBody = JsonRequestBodies.Companion.toBody(jsonRequest);
 
-                g0 requestBody = createRequestBody(jsonRequestBody);
+                RequestBody requestBody = createRequestBody(jsonRequestBody);
                 try {
-                    String jsonResponse = apiService.listBooked(token, requestBody).a();
-                    LogUtil.Companion.log(Log.DEBUG, "JalveRiaRepoImpl", "GET LIST BOOKED NUMBER" + " -> response: " + jsonResponse, null);
+                    String jsonResponse = apiService.listBooked(token, requestBody).blockingGet();
+                    Logger.log(Log.DEBUG, "JalveRiaRepoImpl", "GET LIST BOOKED NUMBER" + " -> response: " + jsonResponse, null);
 
                     com.dortedex.axisgrosir.api.response.PayloadListBookedNumber payLoadPackage =
-                            gson.d(jsonResponse, ListBookedJalveRiaResponse.class).getPayload();
+                            gson.fromJson(jsonResponse, ListBookedJalveRiaResponse.class).getPayload();
                     if (payLoadPackage != null) {
                         final List<ListBookedNumberItem> bookedSubs = payLoadPackage.getData();
                         final List<PaymentTransaction> paired = new ArrayList<>();
@@ -244,7 +245,7 @@ public final class JalveRiaRepoImpl extends BaseRepository implements PackageRep
                             }
                             // to LogUtil
                             String msg = "status : " + statusBySubsProductStatus + ", data: " + sub;
-                            LogUtil.Companion.log(Log.DEBUG, "JalveRiaRepoImpl", msg, null);
+                            Logger.log(Log.DEBUG, "JalveRiaRepoImpl", msg, null);
                             // The type of the resolved status, not its value, picks the target
                             // list. A paid entry is always stamped PaymentStatus.PAID, and its
                             // booking carries UNPAIRED.
@@ -264,21 +265,21 @@ public final class JalveRiaRepoImpl extends BaseRepository implements PackageRep
 
                         // The three lists keep server order within each category. An empty data
                         // list still succeeds, with three empty lists.
-                        it.b(new LastTransaction(paired, booked, paid));
+                        it.onSuccess(new LastTransaction(paired, booked, paid));
                     } else {
                         String response = jsonResponse;
                         String msg = "GET LIST BOOKED NUMBER" + " -> No received payload from server";
                         NoPayloadFailure payLoadFailure = new NoPayloadFailure(response, msg);
-                        it.a(payLoadFailure);
+                        it.onError(payLoadFailure);
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
                     Throwable throwable1 = mapConnectionError("GET LIST BOOKED NUMBER", exception);
-                    it.a(throwable1);
+                    it.onError(throwable1);
                 }
             }
         };
-        j<LastTransaction> single = new i1.a.q.d.c.a<>(source);
+        Single<LastTransaction> single = Single.create(source);
         return single;
     }
 
@@ -287,17 +288,17 @@ public final class JalveRiaRepoImpl extends BaseRepository implements PackageRep
      * parsed effTo.
      */
     @Override
-    public j<BookingNumberTransaction> getSubscription(final GartaRen numberToBook, final Profile profile) {
-        m source = new m() {
+    public Single<BookingNumberTransaction> getSubscription(final GartaRen numberToBook, final Profile profile) {
+        SingleOnSubscribe source = new SingleOnSubscribe() {
             @Override
-            public final void a(k it) {
+            public final void subscribe(SingleEmitter it) {
                 Header header = createHeader("booked-nice-number", profile);
                 PayloadBookingNumber payload = new PayloadBookingNumber
                         (numberToBook.getPhoneNumber(), numberToBook.getCategory().getAmount());
                 RequestJalveRia request = new RequestJalveRia<>(header, payload);
-                String jsonRequest = gson.j(request);
+                String jsonRequest = gson.toJson(request);
 
-                LogUtil.Companion.log(
+                Logger.log(
                         Log.DEBUG,
                         "JalveRiaRepoImpl",
                         "BOOKING NICE NUMBER" + " -> request : " + jsonRequest,
@@ -305,16 +306,16 @@ public final class JalveRiaRepoImpl extends BaseRepository implements PackageRep
 
                 String jsonRequestBody = JsonRequestBodies.Companion.toBody(jsonRequest);
 
-                g0 requestBody = createRequestBody(jsonRequestBody);
+                RequestBody requestBody = createRequestBody(jsonRequestBody);
                 try {
-                    String jsonResponse = apiService.booking(token, requestBody).a();
-                    LogUtil.Companion.log(
+                    String jsonResponse = apiService.booking(token, requestBody).blockingGet();
+                    Logger.log(
                             Log.DEBUG,
                             "JalveRiaRepoImpl",
                             "BOOKING NICE NUMBER" + " -> response: " + jsonResponse,
                             null);
                     PayloadJalveRia<JalveRiaTransaction> payLoadPackage =
-                            gson.d(jsonResponse, TransactionJalveRiaResponse.class).getPayload();
+                            gson.fromJson(jsonResponse, TransactionJalveRiaResponse.class).getPayload();
 
                     if (payLoadPackage != null) {
                         JalveRiaTransaction data = payLoadPackage.getData();
@@ -332,22 +333,22 @@ public final class JalveRiaRepoImpl extends BaseRepository implements PackageRep
                                 String response = jsonResponse;
                                 msg = "BOOKING NICE NUMBER" + " -> Already reached limit booking";
                                 failure = new BookingLimitFailure(response, msg);
-                                it.a(failure);
+                                it.onError(failure);
                             } else if (Objects.equals(status, "Can't Reserve because Nice Number Already Booked")) {
                                 String response = jsonResponse;
                                 failure = new ServerFailure(response, status);
-                                it.a(failure);
+                                it.onError(failure);
                                 return;
                             } else if (Objects.equals(status, "FAILED")) {
                                 String response = jsonResponse;
                                 msg = "BOOKING NICE NUMBER" + " -> Get failed status on response";
                                 failure = new DalleVoStatusFailure(response, msg);
-                                it.a(failure);
+                                it.onError(failure);
                             } else {
                                 String response = jsonResponse;
                                 msg = "BOOKING NICE NUMBER" + " -> Unhandle status from server occurred, status server : " + status;
                                 failure = new ResponseFailure(response, msg);
-                                it.a(failure);
+                                it.onError(failure);
                             }
                         } else {
                             // A ParseException from effTo ends in the catch block and is reported
@@ -355,7 +356,7 @@ public final class JalveRiaRepoImpl extends BaseRepository implements PackageRep
                             SimpleDateFormat dateFormat = new SimpleDateFormat(JalveRiaRepoImpl.this.dateFormat, Locale.getDefault());
                             // The new booking is reported as UNBOOKED here, while entries read
                             // back from list-booked-msisdn are built as BOOKED.
-                            it.b((new BookingNumberTransaction(
+                            it.onSuccess((new BookingNumberTransaction(
                                     trxId,
                                     dateFormat.parse(effTo),
                                     numberToBook,
@@ -366,15 +367,15 @@ public final class JalveRiaRepoImpl extends BaseRepository implements PackageRep
                         String response = jsonResponse;
                         String msg = "BOOKING NICE NUMBER" + " -> No payload has been received from server";
                         NoPayloadFailure payLoadFailure = new NoPayloadFailure(response, msg);
-                        it.a(payLoadFailure);
+                        it.onError(payLoadFailure);
                     }
                 } catch (Exception exception) {
                     Throwable throwable1 = mapConnectionError("BOOKING NICE NUMBER", exception);
-                    it.a(throwable1);
+                    it.onError(throwable1);
                 }
             }
         };
-        j<BookingNumberTransaction> single = new i1.a.q.d.c.a<>(source);
+        Single<BookingNumberTransaction> single = Single.create(source);
         return single;
     }
 
@@ -383,19 +384,19 @@ public final class JalveRiaRepoImpl extends BaseRepository implements PackageRep
      * sent empty.
      */
     @Override
-    public j<PaymentJalveRiaTransaction> checkEligibility(final BookingNumberTransaction bookingTransaction, String username) {
-        m source = new m() {
+    public Single<PaymentJalveRiaTransaction> checkEligibility(final BookingNumberTransaction bookingTransaction, String username) {
+        SingleOnSubscribe source = new SingleOnSubscribe() {
             @Override
-            public final void a(k it) {
+            public final void subscribe(SingleEmitter it) {
                 final Profile profile = bookingTransaction.getProfile();
                 final GartaRen jalveRia = bookingTransaction.getJalveRia();
                 Header header = createHeader("charge-nice-number", profile);
                 PayloadChargingNumber payload = new PayloadChargingNumber
                         (jalveRia.getPhoneNumber(), bookingTransaction.getId(), "");
                 RequestJalveRia req  = new RequestJalveRia<>(header, payload);
-                String jsonRequest = gson.j(req);
+                String jsonRequest = gson.toJson(req);
 
-                LogUtil.Companion.log(
+                Logger.log(
                         Log.DEBUG,
                         "JalveRiaRepoImpl",
                         "CHARGING NICE NUMBER" + " -> request : " + jsonRequest,
@@ -403,12 +404,12 @@ public final class JalveRiaRepoImpl extends BaseRepository implements PackageRep
 
                 String jsonRequestBody = JsonRequestBodies.Companion.toBody(jsonRequest);
 
-                g0 requestBody = createRequestBody(jsonRequestBody);
+                RequestBody requestBody = createRequestBody(jsonRequestBody);
                 try {
-                    String jsonResponse = apiService.charging(token, requestBody).a();
-                    LogUtil.Companion.log(Log.DEBUG, "JalveRiaRepoImpl", "CHARGING NICE NUMBER" + " -> response: " + jsonResponse, null);
+                    String jsonResponse = apiService.charging(token, requestBody).blockingGet();
+                    Logger.log(Log.DEBUG, "JalveRiaRepoImpl", "CHARGING NICE NUMBER" + " -> response: " + jsonResponse, null);
 
-                    PayloadJalveRia<ChargeTransaction> payLoadPackage = gson.d(jsonResponse, ChargeJalveRiaResponse.class).getPayload();
+                    PayloadJalveRia<ChargeTransaction> payLoadPackage = gson.fromJson(jsonResponse, ChargeJalveRiaResponse.class).getPayload();
                     if (payLoadPackage != null) {
                         ChargeTransaction data = payLoadPackage.getData();
                         String trxId = data.getTrxId();
@@ -419,7 +420,7 @@ public final class JalveRiaRepoImpl extends BaseRepository implements PackageRep
                         if (trxId != null && effTo != null) {
                             jalveRia.setActiveCardDate((new SimpleDateFormat(dateFormat, Locale.getDefault())).parse(effTo));
                             // Charging only creates the payment, so it starts as UNPAID.
-                            it.b((new PaymentJalveRiaTransaction(trxId, bookingTransaction, PaymentStatus.UNPAID)));
+                            it.onSuccess((new PaymentJalveRiaTransaction(trxId, bookingTransaction, PaymentStatus.UNPAID)));
                         } else {
                             String status = data.getStatus();
                             String msg;
@@ -430,12 +431,12 @@ public final class JalveRiaRepoImpl extends BaseRepository implements PackageRep
                                 String response = jsonResponse;
                                 msg = "CHARGING NICE NUMBER" + " -> " + status;
                                 failure = new NumberNotBookedFailure(response, msg);
-                                it.a(failure);
+                                it.onError(failure);
                             } else {
                                 String response = jsonResponse;
                                 msg = "CHARGING NICE NUMBER" + " -> Unknown error occurred when charging number, server status: " + status;
                                 failure = new ResponseFailure(response, msg);
-                                it.a(failure);
+                                it.onError(failure);
                             }
                         }
                     } else {
@@ -443,16 +444,16 @@ public final class JalveRiaRepoImpl extends BaseRepository implements PackageRep
                         String msg = "CHARGING NICE NUMBER" + " -> No data payload has been received when charging number";
 
                         NoPayloadFailure payLoadFailure = new NoPayloadFailure(response, msg);
-                        it.a(payLoadFailure);
+                        it.onError(payLoadFailure);
                     }
                 } catch (Exception exception) {
                     Throwable throwable1 = mapConnectionError("CHARGING NICE NUMBER", exception);
-                    it.a(throwable1);
+                    it.onError(throwable1);
                 }
             }
         };
 
-        j<PaymentJalveRiaTransaction> single = new i1.a.q.d.c.a<>(source);
+        Single<PaymentJalveRiaTransaction> single = Single.create(source);
         return single;
     }
 
@@ -461,10 +462,10 @@ public final class JalveRiaRepoImpl extends BaseRepository implements PackageRep
      * text from injectPhoneNumber.
      */
     @Override
-    public j<PaymentTransaction> submitUpgrade(final InjectPhoneNumber injectPhoneNumber, final PaymentJalveRiaTransaction paymentJalveRiaTransaction) {
-        m source = new m() {
+    public Single<PaymentTransaction> submitUpgrade(final InjectPhoneNumber injectPhoneNumber, final PaymentJalveRiaTransaction paymentJalveRiaTransaction) {
+        SingleOnSubscribe source = new SingleOnSubscribe() {
             @Override
-            public final void a(k it) {
+            public final void subscribe(SingleEmitter it) {
                 final BookingNumberTransaction booking = paymentJalveRiaTransaction.getBookingTransaction();
                 String phoneNumber = booking.getJalveRia().getPhoneNumber();
                 String paymentId = paymentJalveRiaTransaction.getId();
@@ -475,20 +476,20 @@ public final class JalveRiaRepoImpl extends BaseRepository implements PackageRep
                                 injectPhoneNumber.getSpMsisdn(), injectPhoneNumber.getSecurityText());
                 RequestJalveRia req  = new RequestJalveRia<>(header, payload);
 
-                String jsonRequest = gson.j(req);
-                LogUtil.Companion.log(
+                String jsonRequest = gson.toJson(req);
+                Logger.log(
                         Log.DEBUG,
                         "JalveRiaRepoImpl",
                         "PAIRING NICE NUMBER" + " -> request : " + jsonRequest,
                         null);
                 String jsonRequestBody = JsonRequestBodies.Companion.toBody(jsonRequest);
 
-                g0 requestBody = createRequestBody(jsonRequestBody);
+                RequestBody requestBody = createRequestBody(jsonRequestBody);
                 try {
-                    String jsonResponse = apiService.pairing(token, requestBody).a();
-                    LogUtil.Companion.log(Log.DEBUG, "JalveRiaRepoImpl", "PAIRING NICE NUMBER" + " -> response: " + jsonResponse, null);
+                    String jsonResponse = apiService.pairing(token, requestBody).blockingGet();
+                    Logger.log(Log.DEBUG, "JalveRiaRepoImpl", "PAIRING NICE NUMBER" + " -> response: " + jsonResponse, null);
 
-                    PayloadJalveRia<JalveRiaTransaction> payLoadPackage = gson.d(jsonResponse, TransactionJalveRiaResponse.class).getPayload();
+                    PayloadJalveRia<JalveRiaTransaction> payLoadPackage = gson.fromJson(jsonResponse, TransactionJalveRiaResponse.class).getPayload();
                     if (payLoadPackage != null) {
                         JalveRiaTransaction data = payLoadPackage.getData();
                         String trxId = data.getTrxId();
@@ -496,7 +497,7 @@ public final class JalveRiaRepoImpl extends BaseRepository implements PackageRep
                         // effTo must be present for success, but only trxId is used. The paired
                         // time is the device clock at the moment the response is handled.
                         if (trxId != null && effTo != null) {
-                            it.b(new PaymentTransaction(
+                            it.onSuccess(new PaymentTransaction(
                                     trxId,
                                     Calendar.getInstance().getTime(),
                                     injectPhoneNumber,
@@ -507,21 +508,21 @@ public final class JalveRiaRepoImpl extends BaseRepository implements PackageRep
                             String response = jsonResponse;
                             // Unlike the other failures, this one carries the payment transaction
                             // it belongs to.
-                            it.a(new PaymentJalveRiaFailure(response, msg, paymentJalveRiaTransaction));
+                            it.onError(new PaymentJalveRiaFailure(response, msg, paymentJalveRiaTransaction));
                         }
                     } else {
                         String response = jsonResponse;
                         String msg = "PAIRING NICE NUMBER" + " -> Not received payload from server";
                         NoPayloadFailure failure = new NoPayloadFailure(response, msg);
-                        it.a(failure);
+                        it.onError(failure);
                     }
                 } catch (Exception exception) {
                     Throwable throwable1 = mapConnectionError("PAIRING NICE NUMBER", exception);
-                    it.a(throwable1);
+                    it.onError(throwable1);
                 }
             }
         };
-        j<PaymentTransaction> single = new i1.a.q.d.c.a<>(source);
+        Single<PaymentTransaction> single = Single.create(source);
         return single;
     }
 

@@ -10,7 +10,7 @@ import app.model.JalveRiaItem;
 import app.model.PaymentJalveRiaTransaction;
 import app.model.PaymentTransaction;
 
-import i1.a.j;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * submitUpgrade.
  */
 public interface PackageRepository {
-    j<BookingNumberTransaction> getSubscription(
+    Single<BookingNumberTransaction> getSubscription(
         GartaRen subscription,
         Profile profile
     );
@@ -28,24 +28,24 @@ public interface PackageRepository {
     /**
      * page is passed through as given; its range is left to the implementation.
      */
-    j<List<GartaRen>> listPackages(
+    Single<List<GartaRen>> listPackages(
         int page,
         Profile profile,
         String paField,
         JalveRiaItem jalveRiaItem
     );
 
-    j<PaymentJalveRiaTransaction> checkEligibility(
+    Single<PaymentJalveRiaTransaction> checkEligibility(
         BookingNumberTransaction booked,
         String cc
     );
 
-    j<LastTransaction> getPackageDetail(
+    Single<LastTransaction> getPackageDetail(
         GartaRen subscription,
         Profile profile
     );
 
-    j<PaymentTransaction> submitUpgrade(
+    Single<PaymentTransaction> submitUpgrade(
         InjectPhoneNumber activation,
         PaymentJalveRiaTransaction booking
     );

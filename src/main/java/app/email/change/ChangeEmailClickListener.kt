@@ -33,7 +33,7 @@ class ChangeEmailClickListener(
                     var emailCur = (fragment.getActivity() as GantiEmailActivity).form.email
                     if (emailNew == emailCur) {
                         var activity = fragment.getActivity() as GantiEmailActivity
-                        activity.showDialog("Pesan", "Email sama dengan sebelumnya", SameEmailDialogListener(activity, false), false, true)
+                        activity.showDialog("Pesan", "Email sama dengan sebelumnya", FinishActivityListener(activity, false), false, true)
                         valid = false
                     }
                 }

@@ -1,10 +1,11 @@
 package app.feedback.contact;
 
-import w0.s;
-import w0.x.c.j;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /* No-op callback for the error dialog */
-public final class AwalUnitCallback extends j implements w0.x.b.a<s> {
+public final class AwalUnitCallback extends Lambda<Unit> implements Function0<Unit> {
     /**
      * The callback holds no state, so one shared instance is enough.
      */
@@ -15,7 +16,7 @@ public final class AwalUnitCallback extends j implements w0.x.b.a<s> {
     }
 
     @Override
-    public s invoke() {
-        return s.a;
+    public Unit invoke() {
+        return Unit.INSTANCE;
     }
 }

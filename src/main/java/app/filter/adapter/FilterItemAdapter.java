@@ -72,6 +72,10 @@ public final class FilterItemAdapter extends RecyclerView.Adapter<FilterItemAdap
         return new FilterViewHolder(inflatedView);
     }
 
+    public static void onFilterSelected(FilterItemAdapter adapter, int position) {
+        adapter.toggleFilter(position);
+    }
+
     public interface OnFilterChangeListener {
         void onFilterChange();
     }

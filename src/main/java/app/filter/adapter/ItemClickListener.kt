@@ -1,7 +1,7 @@
 package app.filter.adapter
 
 import android.view.View
-import app.filter.model.JalveRiaModel
+import app.filter.model.NumberItem as JalveRiaModel
 
 /**
  * Handles click events for number items.
@@ -16,13 +16,13 @@ class ItemClickListener(
     override fun onClick(v: View?) {
         adapter.selectedPosition = position
         // Refresh all items after the selection changed
-        adapter.selectionUpdater.update(0, adapter.items.size)
+        adapter.notifyItemRangeChanged(0, adapter.items.size)
         // The tag has to hold an Int, otherwise the cast throws
         @Suppress("UNUSED_VARIABLE")
         val idx = holder.itemView.tag as Int
         // The cast throws ClassCastException unless the bound item is a JalveRiaModel; the click
         // carries that item's own active flag.
         val number = item as JalveRiaModel
-        adapter.numberClickListener?.onNumberClick(number, number.active)
+        adapter.listener?.onNumberClick(number, number.active)
     }
 }

@@ -23,7 +23,7 @@ import java.util.Locale;
 public final class JalveRiaAdapter extends RecyclerView.Adapter<JalveRiaAdapter.NumberViewHolder> {
 
     public OnNumberClickListener listener;
-    public final ArrayList<Object> data = new ArrayList<>();
+    public final ArrayList<Object> items = new ArrayList<>();
     /**
      * -1 means no row is selected.
      */
@@ -31,12 +31,12 @@ public final class JalveRiaAdapter extends RecyclerView.Adapter<JalveRiaAdapter.
 
     @Override
     public int getItemCount() {
-        return data.size();
+        return items.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        Object obj = data.get(position);
+        Object obj = items.get(position);
         // 1 marks a number row and 2 anything else. onCreateViewHolder inflates the number layout
         // for 1 and the loading layout for all other types.
         return obj instanceof NumberItem ? 1 : 2;
@@ -44,7 +44,7 @@ public final class JalveRiaAdapter extends RecyclerView.Adapter<JalveRiaAdapter.
 
     @Override
     public void onBindViewHolder(NumberViewHolder holder, int position) {
-        Object obj = data.get(position);
+        Object obj = items.get(position);
 
         // Non-number rows get no binding.
         if (obj instanceof NumberItem) {

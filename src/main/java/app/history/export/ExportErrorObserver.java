@@ -8,15 +8,15 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import w0.s;
-import w0.x.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import w0.x.c.i;
-import w0.x.c.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Date-picked callback that writes only endDate and leaves startDate unchanged.
  */
-public final class ExportErrorObserver extends j implements l<Date, s> {
+public final class ExportErrorObserver extends Lambda<Unit> implements Function1<Date, Unit> {
     public final FilterReportFragment fragment;
 
     public ExportErrorObserver(FilterReportFragment fragment) {
@@ -27,21 +27,21 @@ public final class ExportErrorObserver extends j implements l<Date, s> {
 
     // Stores the picked end date and shows it
     @Override
-    public Object d(Object value) {
+    public Unit invoke(Date value) {
         Date it = (Date) value;
         // A null date throws before the view model is touched.
         if(it == null) {
             i.f("it");
             throw null;
         }
-        FilterReportFragment.getViewModel(fragment).endDate = it;
+        fragment.viewModel.endDate = it;
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy", new Locale("in"));
-        TextView tvEnd = (TextView) fragment.getChildView(R.id.tvEnd);
+        TextView tvEnd = (TextView) fragment.findCachedViewById(R.id.tvEnd);
         i.b(tvEnd, "tvEnd");
 
         // The text is read back from the view model, so it shows the stored value as "dd MMM yyyy"
         // with Indonesian month names.
-        tvEnd.setText(dateFormat.format(FilterReportFragment.getViewModel(fragment).endDate));
-        return s.a;
+        tvEnd.setText(dateFormat.format(fragment.viewModel.endDate));
+        return Unit.INSTANCE;
     }
 }

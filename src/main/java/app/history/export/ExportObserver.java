@@ -8,15 +8,15 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import w0.s;
-import w0.x.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import w0.x.c.i;
-import w0.x.c.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Date-picked callback that writes only startDate and leaves endDate unchanged.
  */
-public final class ExportObserver extends j implements l<Date, s> {
+public final class ExportObserver extends Lambda<Unit> implements Function1<Date, Unit> {
     public final FilterReportFragment fragment;
 
     public ExportObserver(FilterReportFragment fragment) {
@@ -28,21 +28,21 @@ public final class ExportObserver extends j implements l<Date, s> {
 
     // Stores the picked start date and shows it
     @Override
-    public Object d(Object value) {
+    public Unit invoke(Date value) {
         Date it = (Date) value;
         // A null date throws before the view model is touched.
         if(it == null) {
             i.f("it");
             throw null;
         }
-        FilterReportFragment.getViewModel(fragment).startDate = it;
+        fragment.viewModel.startDate = it;
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy", new Locale("in"));
-        TextView tvStart = (TextView) fragment.getChildView(R.id.tvStart);
+        TextView tvStart = (TextView) fragment.findCachedViewById(R.id.tvStart);
         i.b(tvStart, "tvStart");
 
         // The text is read back from the view model, so it shows the stored value as "dd MMM yyyy"
         // with Indonesian month names.
-        tvStart.setText(dateFormat.format(FilterReportFragment.getViewModel(fragment).startDate));
-        return s.a;
+        tvStart.setText(dateFormat.format(fragment.viewModel.startDate));
+        return Unit.INSTANCE;
     }
 }

@@ -24,12 +24,16 @@ import app.navigation.Result;
 import app.repository.failure.ResponseFailure;
 import app.report.history.ui.SuccessReportFragment;
 
-import util.logging.LogUtil;
+import com.orhanobut.logger.Logger;
 
-import g1.i.b.m;
-import g1.i.b.n;
-import g1.i.b.s;
-import g1.o.q;
+import androidx.core.app.NavUtils;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Observer;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -44,7 +48,7 @@ import w0.x.c.i;
  * On success it delivers the file according to the chosen storage location. On failure it maps the
  * error type to a user message.
  */
-public final class ExportResultObserver<T> implements q {
+public final class ExportResultObserver<T> implements Observer {
     public final FilterReportFragment fragment;
 
     public ExportResultObserver(FilterReportFragment fragment, Profile data) {
@@ -52,7 +56,7 @@ public final class ExportResultObserver<T> implements q {
     }
 
     @Override
-    public void a(Object data) {
+    public void onChanged(Object data) {
         Result it = (Result) data;
         FilterReportFragment fragment = this.fragment;
         i.b(it, "it");
@@ -65,7 +69,7 @@ public final class ExportResultObserver<T> implements q {
             // without effect.
             switch(dialog.storageLocation.ordinal()) {
                 case 0:
-                    Context context = dialog.B0();
+                    Context context = dialog.requireContext();
                     i.b(context, "requireContext()");
                     File fileReport = file;
                     if(fileReport == null) {
@@ -73,7 +77,7 @@ public final class ExportResultObserver<T> implements q {
                         throw null;
                     }
 
-                    s notificationManagerCompat = new s(context);
+                    NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
                     i.b(notificationManagerCompat, "NotificationManagerCompat.from(context)");
 
                     int sdkInt = Build.VERSION.SDK_INT;
@@ -88,7 +92,7 @@ public final class ExportResultObserver<T> implements q {
 
                         // The channel is only created when it is not registered yet
                         boolean exists = false;
-                        for(NotificationChannel existingChannel : (sdkInt >= 26 ? notificationManagerCompat.b.getNotificationChannels() : Collections.<NotificationChannel>emptyList())) {
+                        for(NotificationChannel existingChannel : (sdkInt >= 26 ? notificationManagerCompat.getNotificationChannels() : Collections.<NotificationChannel>emptyList())) {
                             i.b(existingChannel, "existingChannel");
                             if(i.a(existingChannel.getId(), str)) {
                                 exists = true;
@@ -96,34 +100,34 @@ public final class ExportResultObserver<T> implements q {
                             }
                         }
                         if(!exists && sdkInt >= 26) {
-                            notificationManagerCompat.b.createNotificationChannel(notificationChannel);
+                            notificationManagerCompat.createNotificationChannel(notificationChannel);
                         }
                     }
 
                     // This id must equal the channel id created above, or on API 26 and later the
                     // notification has no matching channel.
-                    n nNotificationCompatBuilder = new n(context, "Axis-Grosir-Report-History");
-                    nNotificationCompatBuilder.u.icon = R.drawable.ic_logo_notification;
-                    nNotificationCompatBuilder.d("Download Report History");
-                    nNotificationCompatBuilder.c("Download report history telah berhasil dilakukan");
-                    nNotificationCompatBuilder.i = 0;
-                    nNotificationCompatBuilder.f(16, true);
+                    NotificationCompat.Builder nNotificationCompatBuilder = new NotificationCompat.Builder(context, "Axis-Grosir-Report-History");
+                    nNotificationCompatBuilder.setSmallIcon(R.drawable.ic_logo_notification);
+                    nNotificationCompatBuilder.setContentTitle("Download Report History");
+                    nNotificationCompatBuilder.setContentText("Download report history telah berhasil dilakukan");
+                    nNotificationCompatBuilder.setPriority(0);
+                    nNotificationCompatBuilder.setAutoCancel(true);
 
-                    m bigTextStyle = new m();
+                    NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
                     StringBuilder stringBuilder = new StringBuilder("Download report history telah berhasil dilakukan, file tersimpan di folder Dowload anda dengan nama file ");
                     stringBuilder.append(fileReport.getName());
-                    bigTextStyle.b(stringBuilder.toString());
-                    nNotificationCompatBuilder.j(bigTextStyle);
+                    bigTextStyle.bigText(stringBuilder.toString());
+                    nNotificationCompatBuilder.setStyle(bigTextStyle);
 
                     // The authority is the package name plus ".provider"; for example
                     // "com.example" becomes "com.example.provider".
-                    Uri uri = g1.i.c.b.b(context, context.getApplicationContext().getPackageName() + ".provider", fileReport);
+                    Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", fileReport);
                     String msg = "url file : " + uri;
                     if (msg == null) {
                         i.f("msg");
                         throw null;
                     }
-                    LogUtil.log(3, "HistoryReportNotification", msg, null);
+                    Logger.log(3, "HistoryReportNotification", msg, null);
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setDataAndType(uri, "application/vnd.ms-excel");
                     // Flag 1 grants the viewing app read access to the content URI.
@@ -146,10 +150,10 @@ public final class ExportResultObserver<T> implements q {
                                 throw (PackageManager.NameNotFoundException) null;
                             }
                             // Each parent activity is inserted in front of the ones already added
-                            Intent parentIntent = g1.i.b.f.z(context, componentName);
+                            Intent parentIntent = NavUtils.getParentActivityIntent(context, componentName);
                             while (parentIntent != null) {
                                 intentList.add(size, parentIntent);
-                                parentIntent = g1.i.b.f.z(context, parentIntent.getComponent());
+                                parentIntent = NavUtils.getParentActivityIntent(context, parentIntent.getComponent());
                             }
                         } catch (PackageManager.NameNotFoundException nameNotFoundException) {
                             Log.e("TaskStackBuilder", "Bad ComponentName while traversing activity parent metadata");
@@ -171,34 +175,34 @@ public final class ExportResultObserver<T> implements q {
 
                     // Uses request code 0 with FLAG_UPDATE_CURRENT, so a later notification
                     // reusing code 0 updates the extras of the same pending intent.
-                    nNotificationCompatBuilder.f = PendingIntent.getActivities(context, 0, array, 134217728, null);
-                    Notification notification = nNotificationCompatBuilder.a();
+                    nNotificationCompatBuilder.setContentIntent(PendingIntent.getActivities(context, 0, array, 134217728, null));
+                    Notification notification = nNotificationCompatBuilder.build();
                     i.b(notification, "builder.build()");
-                    notificationManagerCompat.b(1, notification);
+                    notificationManagerCompat.notify(1, notification);
 
-                    g1.l.a.e requireActivity2 = dialog.A0();
+                    FragmentActivity requireActivity2 = dialog.requireActivity();
                     i.b(requireActivity2, "requireActivity()");
-                    g1.l.a.k transaction = (g1.l.a.k) requireActivity2.O();
+                    FragmentManager transaction = requireActivity2.getSupportFragmentManager();
                     Objects.requireNonNull(transaction);
-                    g1.l.a.a successTransaction = new g1.l.a.a(transaction);
+                    FragmentTransaction successTransaction = transaction.beginTransaction();
                     // The same tag string names both the fragment and the back stack entry.
-                    successTransaction.h(R.id.container, new SuccessReportFragment(), "SUCCESS_SEND_REPORT", 1);
-                    successTransaction.d("SUCCESS_SEND_REPORT");
-                    successTransaction.e();
+                    successTransaction.add(R.id.container, new SuccessReportFragment(), "SUCCESS_SEND_REPORT");
+                    successTransaction.addToBackStack("SUCCESS_SEND_REPORT");
+                    successTransaction.commit();
                     break;
                 case 1:
-                    EditText editText = (EditText) dialog.getChildView(R.id.input_email);
+                    EditText editText = (EditText) dialog.findCachedViewById(R.id.input_email);
                     i.b(editText, "input_email");
                     // The typed text becomes the only recipient as is; an empty field is still
                     // passed.
                     String parse = editText.getText().toString();
 
                     Intent intent1 = new Intent("android.intent.action.SEND");
-                    Activity requireActivity = dialog.A0();
+                    Activity requireActivity = dialog.requireActivity();
                     i.b(requireActivity, "requireActivity()");
                     String[] arr = {parse};
 
-                    Uri uri2 = g1.i.c.b.b(dialog.B0(), dialog.A0().getApplicationContext().getPackageName() + ".provider", file);
+                    Uri uri2 = FileProvider.getUriForFile(dialog.requireContext(), dialog.requireActivity().getApplicationContext().getPackageName() + ".provider", file);
                     i.b(uri2, "FileProvider.getUriForFi…     report\n            )");
 
                     try {
@@ -222,7 +226,7 @@ public final class ExportResultObserver<T> implements q {
                     }
 
                     // The activity finishes whether or not the mail app opened.
-                    dialog.A0().finish();
+                    dialog.requireActivity().finish();
                     break;
             }
         } else if(it instanceof Result.Failure) {

@@ -2,12 +2,14 @@ package app.history.export;
 
 import android.Manifest;
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -25,11 +27,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dortedex.axisgrosir.R;
 import com.dortedex.axisgrosir.menu.base.BaseActivity;
 import com.dortedex.axisgrosir.model.Profile;
+import com.orhanobut.logger.Logger;
 
 import app.history.repository.HistoryRepositoryImpl;
 import app.model.ExportTarget;
 import app.model.TransactionType;
-import app.net.service.RequestService;
+import app.net.service.CommonUtils;
 import app.report.history.ui.FailedReportFragment;
 
 import java.util.ArrayList;
@@ -158,16 +161,16 @@ public final class FilterReportFragment extends Fragment {
             // Without a profile, no repository is set and no observers are attached.
             if (userInfo != null) {
                 HistoryExportViewModel viewModel = this.viewModel;
-                viewModel.repository = new HistoryRepositoryImpl(userInfo, RequestService.getHistoryApiService());
+                viewModel.historyRepository = new HistoryRepositoryImpl(userInfo, CommonUtils.getHistoryApiService());
                 // These observers are bound to the view lifecycle, so they stop once the view is
                 // destroyed and never touch a dead view.
                 viewModel.loading.observe(getViewLifecycleOwner(), new LoadingStateObserver<>(this, userInfo));
                 viewModel.result.observe(getViewLifecycleOwner(), new ExportResultObserver<>(this, userInfo));
             } else {
-                d.l.a.i.a.a(3, "FilterReportFragment", "No user has been logged in", null);
+                Logger.log(3, "FilterReportFragment", "No user has been logged in", null);
             }
         } else {
-            d.l.a.i.a.a(3, "FilterReportFragment", "The container is not type of base activity", null);
+            Logger.log(3, "FilterReportFragment", "The container is not type of base activity", null);
         }
     }
 
@@ -263,7 +266,7 @@ public final class FilterReportFragment extends Fragment {
             View rootView = getView();
             if (rootView != null) {
                 // hides the soft keyboard
-                g1.i.b.f.D(requireActivity(), rootView);
+                ((InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(rootView.getWindowToken(), 0);
             }
         }
     }

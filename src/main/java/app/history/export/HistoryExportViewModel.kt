@@ -1,5 +1,6 @@
 package app.history.export
 
+import android.os.Environment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -14,6 +15,7 @@ import app.export.ShootSingleExporter
 import app.export.TransactionExporter
 import app.export.TransferStockExporter
 import app.history.repository.HistoryRepository
+import app.model.ExportTarget
 import app.model.ExtendStockTransaction
 import app.model.InjectAigoTransaction
 import app.model.InjectUserTransaction
@@ -36,27 +38,45 @@ import java.util.Collections
 import java.util.Date
 import java.util.HashSet
 import java.util.Locale
-import m1.a.b.c.c.d_2
-import m1.a.b.e.b.b0
-import m1.a.b.e.b.i0
-import m1.a.b.e.b.l
-import m1.a.b.e.b.w
-import m1.a.b.e.b.x
-import org.apache.poi.POIXMLDocumentPart
-import org.apache.poi.POIXMLException
-import org.apache.poi.POIXMLProperties
-import org.apache.poi.POIXMLTypeLoader
-import org.openxmlformats.schemas.spreadsheetml.x2006.main.CTSheetViews
-import org.openxmlformats.schemas.spreadsheetml.x2006.main.CTXf
-import org.openxmlformats.schemas.spreadsheetml.x2006.main.STCellType
+import org.apache.poi.ss.usermodel.CellType
+import org.apache.poi.xssf.usermodel.XSSFRichTextString
+import org.apache.poi.xssf.usermodel.XSSFWorkbook
 
 class HistoryExportViewModel : ViewModel() {
     lateinit var historyRepository: HistoryRepository
-    var status = TransactionType.NONE
-    var startDate: Date = Calendar.getInstance().time
-    var endDate: Date = Calendar.getInstance().time
-    val loading: LiveData<Boolean> = MutableLiveData()
-    val result: LiveData<Result<File>> = MutableLiveData()
+    @JvmField var status = TransactionType.NONE
+    @JvmField var startDate: Date = Calendar.getInstance().time
+    @JvmField var endDate: Date = Calendar.getInstance().time
+    @JvmField val loading: LiveData<Boolean> = MutableLiveData()
+    @JvmField val result: LiveData<Result<File>> = MutableLiveData()
+
+    /**
+     * Exports the chosen kind (NONE: every kind) of the range into the Downloads directory; a bad
+     * range becomes a Failure result. The file is then kept or mailed by the result's observer.
+     */
+    fun startExport(target: ExportTarget, status: TransactionType, email: String, startDate: Date, endDate: Date) {
+        this.status = status
+        this.startDate = startDate
+        this.endDate = endDate
+        val directory = File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS)
+        try {
+            validateDateRange()
+            when (status.ordinal) {
+                0 -> exportAsync(directory)
+                1 -> exportTransactions(directory)
+                2 -> exportDiscounts(directory)
+                3 -> exportSuppliers(directory)
+                4 -> exportProducts(directory)
+                5 -> exportCategories(directory)
+                6 -> exportStock(directory)
+                7 -> exportReceipts(directory)
+            }
+        } catch (e: ReportArgumentException) {
+            (result as MutableLiveData<Result<File>>).value = Result.Failure(e)
+        } catch (e: ReportStateException) {
+            (result as MutableLiveData<Result<File>>).value = Result.Failure(e)
+        }
+    }
 
     fun exportReceipts(file: File) {
         this.runExport(historyRepository.getExtendStockHistory(this.startDate, this.endDate),file, ReceiptListWrapper)
@@ -121,19 +141,19 @@ class HistoryExportViewModel : ViewModel() {
                 override fun onSuccess(t: TransactionZipper) {
                     try {
                         val file = writeWorkbook(directoryDestination, t)
-                        loading.value = false
-                        result.value = Result.Success(file)
+                        loading.postValue(false)
+                        result.postValue(Result.Success(file))
                     } catch (e: Exception) {
                         // cannot writing
-                        loading.value = false
-                        result.value = Result.Failure(e)
+                        loading.postValue(false)
+                        result.postValue(Result.Failure(e))
                     }
                 }
 
                 override fun onError(e: Throwable) {
                     // failure, set loading & output result
-                    loading.value = false
-                    result.value = Result.Failure(e)
+                    loading.postValue(false)
+                    result.postValue(Result.Failure(e))
                 }
             })
     }
@@ -147,7 +167,7 @@ class HistoryExportViewModel : ViewModel() {
         return rows
     }
 
-    private fun <T> runExport(
+    private fun <T : Any> runExport(
         source: Single<T>,
         directoryDestination: File,
         toZipper: (T) -> TransactionZipper) {
@@ -164,19 +184,19 @@ class HistoryExportViewModel : ViewModel() {
                     try {
                         val file = writeWorkbook(directoryDestination, toZipper(t))
                         // success, set loading & send result
-                        loading.value = false
-                        result.value = Result.Success(file)
+                        loading.postValue(false)
+                        result.postValue(Result.Success(file))
                     } catch (e: Exception) {
                         // cannot writing
-                        loading.value = false
-                        result.value = Result.Failure(e)
+                        loading.postValue(false)
+                        result.postValue(Result.Failure(e))
                     }
                 }
 
                 override fun onError(e: Throwable) {
                     // failure, set loading & output result
-                    loading.value = false
-                    result.value = Result.Failure(e)
+                    loading.postValue(false)
+                    result.postValue(Result.Failure(e))
                 }
             })
     }
@@ -193,7 +213,7 @@ class HistoryExportViewModel : ViewModel() {
 
         // prepare exporter
         val exporters = ArrayList<TransactionExporter<*>>()
-        zipper.addStockTransactions?.let { if (it.isNotEmpty()) exporters.add(AddStockExporter(it)) }
+        zipper.tambahStockTransactions?.let { if (it.isNotEmpty()) exporters.add(AddStockExporter(it)) }
         zipper.extendStockTransactions?.let { if (it.isNotEmpty()) exporters.add(ExtendExpiredStockExporter(it)) }
         zipper.injectAigoTransactions?.let { if (it.isNotEmpty()) exporters.add(InjectAigoExporter(it)) }
         zipper.injectUserTransactions?.let { if (it.isNotEmpty()) exporters.add(InjectUserExporter(it)) }
@@ -208,92 +228,17 @@ class HistoryExportViewModel : ViewModel() {
         if (!directoryDestination.isDirectory) throw ExportConfigException("${directoryDestination.path} is not a directory")
         if (!directoryDestination.canWrite()) throw ExportConfigException("${directoryDestination.path} is not writeable")
 
-        val workbook = i0()
+        val workbook = XSSFWorkbook()
         for (it in exporters) {
             // get rows
             val rows = this.rowsOf(it)
-            var sheetName = it.name ?: throw IllegalArgumentException("sheetName must not be null")
-            val index = workbook.q4.size
-            val arrayOfSheets = workbook.p4.sheets.sheetArray
-            val unsafeSheetName = if (sheetName.length > 31) sheetName.substring(0, 31) else sheetName
-            var safeSheetName: String
-            val sameNameExists = arrayOfSheets.withIndex().any { (i, ct) ->
-                safeSheetName = ct.name
-                safeSheetName = if (safeSheetName.length > 31) safeSheetName.substring(0, 31) else safeSheetName
-                // ignore sheet asking to be created
-                index != i && unsafeSheetName.equals(safeSheetName, ignoreCase = true)
-            }
-
-            if (sameNameExists) throw IllegalArgumentException("The workbook already contains a sheet named '$sheetName'")
-
-            // sheet names are limited to 31 characters
-            sheetName = if (sheetName.length > 31) sheetName.substring(0, 31) else sheetName
-
-            val len = sheetName.length
-            if (len < 1 || len > 31) throw IllegalArgumentException("sheetName '$sheetName' is invalid - character count MUST be greater than or equal to 1 and less than or equal to 31")
-
-            // sheet name check illegal character
-            // : (colon)	/ (forward slash)	? (question mark)	* (asterisk)	[ (open square bracket)	\ (backslash)	] (close square bracket)
-            sheetName.forEachIndexed { i, c ->
-                if (c == ':' || c == '/' || c == '?' || c == '*' || c == '[' || c == '\\' || c == ']') {
-                    throw IllegalArgumentException("Invalid char ($c) found at index ($i) in sheet name '$sheetName'")
-                }
-            }
-
-            if (sheetName[0] == '\'' || sheetName[len - 1] == '\'') throw IllegalArgumentException("Invalid sheet name '$sheetName'. Sheet names must not begin or end with (').")
-
-            // get and rename sheet
-            val ctSheet = workbook.p4.sheets.addNewSheet()
-
-            ctSheet.name = sheetName
-
-            // find a sheet number whose part name is not taken yet
-            var sheetNumber = 1
-            matching@ while (true) {
-                for (sheet1 in workbook.q4) {
-                    sheetNumber = Math.max(1L + sheet1.n4.sheetId, sheetNumber.toLong()).toInt()
-                }
-                val relationId = w.h.a(sheetNumber)
-
-                val relations = ArrayList<POIXMLDocumentPart>()
-                for (relation in workbook.l4.values) {
-                    relations.add(relation.b)
-                }
-
-                for (poixmlDocumentPart in Collections.unmodifiableList(relations)) {
-                    // package PART is nullable
-                    val pkgPart = poixmlDocumentPart.j4
-                    if (pkgPart != null && relationId == pkgPart.k4.i()) {
-                        sheetNumber++
-                        continue@matching
-                    }
-                }
-                break
-            }
-
-            // SHEET RELATION
-            val relation = workbook.p(w.h, m1.a.b.e.b.k.a, sheetNumber, false)
-            val worksheet = relation.b as b0
-            worksheet.n4 = ctSheet
-            ctSheet.id = relation.a.a_4
-            ctSheet.sheetId = sheetNumber.toLong()
-            // set active for the first sheet
-            if (workbook.q4.isEmpty()) {
-                if (worksheet.o4.sheetViews == null) {
-                    worksheet.o4.sheetViews = POIXMLTypeLoader.newInstance(CTSheetViews.type, null) as CTSheetViews
-                    worksheet.o4.sheetViews.addNewSheetView()
-                }
-                // selected each sheet view
-                for (view2 in worksheet.o4.sheetViews.sheetViewArray) {
-                    view2.setTabSelected(true)
-                }
-            }
-
-            workbook.q4.add(worksheet)
+            // the name is checked by createSheet: 1 to 31 characters, none of : / ? * [ \ ], not
+            // beginning or ending with ('), not used by another sheet; the first sheet is selected
+            val worksheet = workbook.createSheet(it.name)
 
             for (idxRow in rows.indices) {
                 // create row
-                val row = worksheet.Q(idxRow)
+                val row = worksheet.createRow(idxRow)
                 val rowContent = rows[idxRow]
 
                 // each column
@@ -303,110 +248,18 @@ class HistoryExportViewModel : ViewModel() {
                     val fieldText = rowContent[idxColumn]!!.toString()
 
                     // create cell
-                    val blank = d_2.BLANK
-                    val cell = row.i(idxColumn, blank)
+                    val blank = CellType.BLANK
+                    val cell = row.createCell(idxColumn, blank)
 
-                    val richString = x(fieldText)
-                    val text = richString.a()
-
-                    if (text != null) {
-                        if (text.length > 32767) {
-                            throw IllegalArgumentException("The maximum length of cell contents (text) is 32,767 characters")
-                        }
-
-                        if (cell.f().ordinal != 3) {
-                            val initialTypeIsInline = cell.a_4.t == STCellType.d4
-                            // initial, cellType is inline_string
-                            if (initialTypeIsInline) {
-                                cell.a_4.setV(text)
-                            } else {
-                                // type assign : idx shared
-                                cell.a_4.setT(STCellType.b4)
-
-                                // get idx shared string
-                                richString.b(cell.e_3)
-                                val idxSharedString = cell.d_5.Q(richString.a)
-
-                                // do assign value
-                                cell.a_4.setV(idxSharedString.toString())
-                            }
-                        } else {
-                            // do pure assign & type assign
-                            cell.a_4.setV(text)
-                            cell.a_4.setT(STCellType.c4)
-                        }
-                    } else {
-                        cell.l(blank)
-                    }
+                    // stored as a shared string; more than 32,767 characters throws
+                    cell.setCellValue(XSSFRichTextString(fieldText))
 
                     // set static column width
-                    worksheet.r4.b((idxColumn + 1).toLong(), true).setWidth(5000 / 256.0)
-                    worksheet.r4.b((idxColumn + 1).toLong(), true).setCustomWidth(true)
+                    worksheet.setColumnWidth(idxColumn, 5000)
 
                     // set font style to bold for first row
                     if (idxRow == 0) {
-                        val styles = workbook.u4
-
-                        if (styles.s4.size > 64000) {
-                            throw IllegalStateException("The maximum number of Cell Styles was exceeded. You can define up to " + 64000 + " style in a .xlsx Workbook")
-                        }
-
-                        val size = styles.r4.size
-                        val cellXfsClone = POIXMLTypeLoader.newInstance(CTXf.type, null) as CTXf
-                        // set default to 0
-                        cellXfsClone.setNumFmtId(0L)
-                        cellXfsClone.setFontId(0L)
-                        cellXfsClone.setFillId(0L)
-                        cellXfsClone.setBorderId(0L)
-                        cellXfsClone.setXfId(0L)
-
-                        styles.s4.add(cellXfsClone)
-                        val cellXfsIdx = styles.s4.size - 1
-
-                        val styleXfIdx = size - 1
-
-                        // cell XF has had style XF set to default
-                        val cellXfs = styles.s4[cellXfsIdx]
-
-                        if (styleXfIdx != -1) {
-                            try {
-                                val styleXfRecord = styles.r4[styleXfIdx]
-                            } catch (e: IndexOutOfBoundsException) {
-                            }
-                        }
-
-                        /*
-                          CONFIGURE BOLD
-                         */
-                        val boldFont = l()
-                        val f = workbook.u4
-                        val idx = f.o4.size
-                        f.o4.add(boldFont)
-                        boldFont.b = idx.toShort()
-
-                        val bold = if (boldFont.a.sizeOfBArray() == 0) {
-                            boldFont.a.addNewB()
-                        } else {
-                            boldFont.a.getBArray(0)
-                        }
-
-                        bold.setVal(true)
-
-                        cellXfs.setFontId(boldFont.a().toLong())
-                        cellXfs.setApplyFont(true)
-
-                        val cellStyles = cell.e_3
-
-                        if (styles !== cellStyles) {
-                            throw IllegalArgumentException("This Style does not belong to the supplied Workbook Stlyes Source. Are you trying to assign a style from one workbook to the cell of a differnt workbook?")
-                        }
-
-                        if (!cellStyles.s4.contains(cellXfs)) {
-                            cellStyles.s4.add(cellXfs)
-                        }
-
-                        val xfIndex = cellStyles.s4.indexOf(cellXfs)
-                        cell.a_4.setS(xfIndex.toLong())
+                        cell.cellStyle = workbook.createCellStyle().apply { setFont(workbook.createFont().apply { bold = true }) }
                     }
                 }
             }
@@ -414,59 +267,8 @@ class HistoryExportViewModel : ViewModel() {
         val destination = File(directoryDestination, fileName)
         if (!destination.exists()) destination.createNewFile()
         val out = FileOutputStream(destination)
-        val pkg = workbook.n4 ?: throw IOException("Cannot write data, document seems to have been closed already")
-
-        val included = HashSet<m1.a.b.b.b.c>()
-        workbook.C(included)
-        included.clear()
-        val prop = workbook.Q()
-
-        // extended properties part
-        if (prop.d == null
-            && POIXMLProperties.f.toString() != prop.b.a.toString()
-        ) {
-            try {
-                val extProps = m1.a.b.b.b.i.b("/docProps/app.xml")
-                prop.a.b(extProps, m1.a.b.b.b.k.INTERNAL, "http://schemas.openxmlformats.org/officeDocument/2006/relationships/extended-properties")
-                prop.d = prop.a.i(extProps, "application/vnd.openxmlformats-officedocument.extended-properties+xml", true)
-            } catch (e: m1.a.b.b.a.a) {
-                throw POIXMLException(e)
-            }
-
-        }
-
-        // custom properties part
-        if (prop.e_3 == null && POIXMLProperties.g.toString() != prop.c_3.a.toString()) {
-            try {
-                val extProps = m1.a.b.b.b.i.b("/docProps/custom.xml")
-                prop.a.b(extProps, m1.a.b.b.b.k.INTERNAL, "http://schemas.openxmlformats.org/officeDocument/2006/relationships/custom-properties")
-                prop.e_3 = prop.a.i(extProps, "application/vnd.openxmlformats-officedocument.custom-properties+xml", true)
-            } catch (e: m1.a.b.b.a.a) {
-                throw POIXMLException(e)
-            }
-
-        }
-
-        // save parts
-        if (prop.d != null) {
-            val xos = prop.d!!.m()
-            if (prop.d!!.n() > 0) {
-                prop.d!!.h()
-            }
-            prop.b.a.save(xos, POIXMLTypeLoader.b)
-            xos.close()
-        }
-
-        if (prop.e_3 != null) {
-            val xos = prop.e_3!!.m()
-            prop.c_3.a.save(xos, POIXMLTypeLoader.b)
-            xos.close()
-        }
-
-        pkg.D()
-
-        pkg.C(out)
-
+        workbook.write(out)
+        out.close()
         workbook.close()
         return destination
     }
@@ -481,43 +283,43 @@ class HistoryExportViewModel : ViewModel() {
 
     object ReceiptListWrapper : (List<ExtendStockTransaction>) -> TransactionZipper {
         override fun invoke(list: List<ExtendStockTransaction>): TransactionZipper {
-            return TransactionZipper(extendStockTransactions = list)
+            return TransactionZipper(null, list, null, null, null, null, null)
         }
     }
 
     object ProductListWrapper : (List<InjectAigoTransaction>) -> TransactionZipper {
         override fun invoke(list: List<InjectAigoTransaction>): TransactionZipper {
-            return TransactionZipper(injectAigoTransactions = list)
+            return TransactionZipper(null, null, null, list, null, null, null)
         }
     }
 
     object CategoryListWrapper : (List<InjectUserTransaction>) -> TransactionZipper {
         override fun invoke(list: List<InjectUserTransaction>): TransactionZipper {
-            return TransactionZipper(injectUserTransactions = list)
+            return TransactionZipper(null, null, list, null, null, null, null)
         }
     }
 
     object TransactionListWrapper : (List<TambahStockTransaction>) -> TransactionZipper {
         override fun invoke(list: List<TambahStockTransaction>): TransactionZipper {
-            return TransactionZipper(addStockTransactions = list)
+            return TransactionZipper(list, null, null, null, null, null, null)
         }
     }
 
     object SupplierListWrapper : (List<TembakMultiTransaction>) -> TransactionZipper {
         override fun invoke(list: List<TembakMultiTransaction>): TransactionZipper {
-            return TransactionZipper(tembakMultiTransactions = list)
+            return TransactionZipper(null, null, null, null, list, null, null)
         }
     }
 
     object DiscountListWrapper : (List<TembakSatuanTransaction>) -> TransactionZipper {
         override fun invoke(list: List<TembakSatuanTransaction>): TransactionZipper {
-            return TransactionZipper(tembakSatuanTransactions = list)
+            return TransactionZipper(null, null, null, null, null, list, null)
         }
     }
 
     object StockListWrapper : (List<TransferStockTransaction>) -> TransactionZipper {
         override fun invoke(list: List<TransferStockTransaction>): TransactionZipper {
-            return TransactionZipper(transferStockTransactions = list)
+            return TransactionZipper(null, null, null, null, null, null, list)
         }
     }
 }

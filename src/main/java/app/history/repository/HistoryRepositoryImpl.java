@@ -1,5 +1,6 @@
 package app.history.repository;
 
+import com.orhanobut.logger.Logger;
 import app.model.ExtendStockTransaction;
 import app.model.InjectAigoTransaction;
 import app.model.InjectUserTransaction;
@@ -11,7 +12,7 @@ import app.model.TransferStockTransaction;
 import app.repository.BaseRepository;
 import app.repository.failure.NoPayloadFailure;
 import app.net.service.TrxInfoService;
-import app.data.core.util.json.JsonRequestBodies;
+import app.core.common.navigation.crypto.JsonRequestBodies;
 
 import com.dortedex.axisgrosir.api.request.Header;
 import com.dortedex.axisgrosir.api.request.PayloadRequestHistory;
@@ -41,7 +42,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import k1.g0;
+import okhttp3.RequestBody;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
@@ -99,12 +100,12 @@ public final class HistoryRepositoryImpl extends BaseRepository implements Histo
                 RequestHistory<PayloadRequestHistoryTransferStock> requestHistory =
                         new RequestHistory<>(header, payload);
                 String requestPayload = gson.toJson(requestHistory);
-                d.l.a.i.a.a(3, "HistoryRepositoryImpl", tag + " -> request : " + requestPayload, null);
+                Logger.log(3, "HistoryRepositoryImpl", tag + " -> request : " + requestPayload, null);
                 String requestBody = JsonRequestBodies.wrap(requestPayload);
-                g0 body = createRequestBody(requestBody);
+                RequestBody body = createRequestBody(requestBody);
                 try {
                     String rawResponse = (String) apiClient.getInfoTrx("YOUR_API_KEY", body).a();
-                    d.l.a.i.a.a(3, "HistoryRepositoryImpl", tag + " -> response : " + rawResponse, null);
+                    Logger.log(3, "HistoryRepositoryImpl", tag + " -> response : " + rawResponse, null);
                     Type type = new TransferStockTypeToken().getType();
                     ResponseHistory<TransferStockItem> responseHistory = gson.fromJson(rawResponse, type);
                     PayloadResponseHistory<TransferStockItem> payloadResponse =
@@ -625,12 +626,12 @@ public final class HistoryRepositoryImpl extends BaseRepository implements Histo
                 RequestHistory<PayloadRequestHistory> requestHistory =
                         new RequestHistory<>(header, payload);
                 String requestPayload = gson.toJson(requestHistory);
-                d.l.a.i.a.a(3, "HistoryRepositoryImpl", tag + " -> request : " + requestPayload, null);
+                Logger.log(3, "HistoryRepositoryImpl", tag + " -> request : " + requestPayload, null);
                 String requestBody = JsonRequestBodies.wrap(requestPayload);
-                g0 body = createRequestBody(requestBody);
+                RequestBody body = createRequestBody(requestBody);
                 try {
                     String rawResponse = (String) apiClient.getInfoTrx("YOUR_API_KEY", body).a();
-                    d.l.a.i.a.a(3, "HistoryRepositoryImpl", tag + " -> response : " + rawResponse, null);
+                    Logger.log(3, "HistoryRepositoryImpl", tag + " -> response : " + rawResponse, null);
                     // The TypeToken keeps R after erasure so Gson builds the right item class. An
                     // empty body gives a null response, which ends in the catch.
                     ResponseHistory<R> responseHistory = gson.fromJson(rawResponse, typeToken.getType());

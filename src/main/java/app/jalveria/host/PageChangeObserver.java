@@ -46,47 +46,47 @@ public final class PageChangeObserver implements Observer<RouteViewModel.Route> 
         switch (page) {
             case NICE_NUMBER: {
                 JalveRiaFragment fragment = new JalveRiaFragment();
-                fragment.navigator = activity.getNnvm();
+                fragment.navigator = activity.getViewModel();
                 fragment.setArguments(route.data);
                 fragmentToShow = fragment;
                 break;
             }
             case CONFIRMATION: {
                 JalveRiaConfirmationFragment fragment = new JalveRiaConfirmationFragment();
-                fragment.navigator = activity.getNnvm();
+                fragment.navigator = activity.getViewModel();
                 fragment.setArguments(route.data);
                 fragmentToShow = fragment;
                 break;
             }
-            case SUCCESS: {
+            case PEMBELIAN_BERHASIL: {
                 PurchaseSuccessFragment fragment = new PurchaseSuccessFragment();
-                fragment.navigator = activity.getNnvm();
+                fragment.navigator = activity.getViewModel();
                 fragment.setArguments(route.data);
                 fragmentToShow = fragment;
                 break;
             }
-            case FAILED: {
+            case PEMBELIAN_GAGAL: {
                 JalveRiaFailedFragment fragment = new JalveRiaFailedFragment();
-                fragment.navigator = activity.getNnvm();
+                fragment.navigator = activity.getViewModel();
                 fragment.setArguments(route.data);
                 fragmentToShow = fragment;
                 break;
             }
-            case SEARCH: {
+            case TEMBAK_JALVERIA: {
                 TembakNomorFragment fragment = new TembakNomorFragment();
-                fragment.listener = activity.getNnvm();
+                fragment.listener = activity.getViewModel();
                 fragment.setArguments(route.data);
                 fragmentToShow = fragment;
                 break;
             }
-            case SNIPE_SUCCESS: {
+            case TEMBAK_NOMOR_BERHASIL: {
                 SnipeSuccessFragment fragment = new SnipeSuccessFragment();
-                fragment.navigator = activity.getNnvm();
+                fragment.navigator = activity.getViewModel();
                 fragment.setArguments(route.data);
                 fragmentToShow = fragment;
                 break;
             }
-            case HELP_PRODUCTION: {
+            case HELP_ICCID: {
                 HelpProductionFragment fragment = new HelpProductionFragment();
                 fragment.closeListener = new ToolbarVisibilityListener(this);
                 fragmentToShow = fragment;
@@ -118,13 +118,13 @@ public final class PageChangeObserver implements Observer<RouteViewModel.Route> 
         transaction.replace(R.id.nice_number_host_fragment, fragmentToShow);
         transaction.commit();
 
-        d.l.a.i.a.a(3, "JalveRiaActivity", "changePage: " + page, null);
+        com.orhanobut.logger.Logger.log(3, "JalveRiaActivity", "changePage: " + page, null);
 
         // The header is hidden on the result pages and the help page, and shown on every other
         // page.
-        View titleContainer = activity._$_findCachedViewById(R.id.title_container);
-        titleContainer.setVisibility(page == RouteViewModel.Page.SUCCESS || page == RouteViewModel.Page.FAILED
-                || page == RouteViewModel.Page.SNIPE_SUCCESS || page == RouteViewModel.Page.HELP_PRODUCTION
+        View titleContainer = activity.findCachedView(R.id.title_container);
+        titleContainer.setVisibility(page == RouteViewModel.Page.PEMBELIAN_BERHASIL || page == RouteViewModel.Page.PEMBELIAN_GAGAL
+                || page == RouteViewModel.Page.TEMBAK_NOMOR_BERHASIL || page == RouteViewModel.Page.HELP_ICCID
                 ? View.GONE
                 : View.VISIBLE);
     }

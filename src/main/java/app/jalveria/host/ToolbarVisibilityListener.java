@@ -17,8 +17,8 @@ public final class ToolbarVisibilityListener implements HelpProductionFragment.O
     public void onClose() {
         // Shows the title container again, which PageChangeObserver hides while the help page is
         // shown.
-        View titleContainer = observer.activity._$_findCachedViewById(R.id.title_container);
+        View titleContainer = observer.activity.findCachedView(R.id.title_container);
         titleContainer.setVisibility(View.VISIBLE);
-        d.l.a.i.a.a(3, "JalveRiaActivity", "SHOW toolbar container", null);
+        com.orhanobut.logger.Logger.log(3, "JalveRiaActivity", "SHOW toolbar container", null);
     }
 }

@@ -5,22 +5,22 @@ import app.repository.failure.PaymentJalveRiaFailure;
 
 import com.dortedex.axisgrosir.R;
 
-import g1.o.q;
+import androidx.lifecycle.Observer;
 
-public final class ErrorObserver<T> implements q<Throwable> {
+public final class ErrorObserver<T> implements Observer<Throwable> {
   public final TembakNomorFragment fragment;
 
   public ErrorObserver(TembakNomorFragment fragment) {
     this.fragment = fragment;
   }
 
-  @Override public void a(Throwable throwable) {
+  @Override public void onChanged(Throwable throwable) {
 
     String msg;
     // Known failure types get fixed texts. Anything else shows its own message, or a generic text
     // when that message or the throwable is null.
     if (throwable instanceof ConnectionException) {
-      msg = fragment.Y(R.string.not_connect_to_server);
+      msg = fragment.getString(R.string.not_connect_to_server);
     } else if (throwable instanceof PaymentJalveRiaFailure) {
       msg = "Maaf, proses pairing tidak dapat dilakukan. Pastikan rincian kartu fisik anda aktif";
     } else {

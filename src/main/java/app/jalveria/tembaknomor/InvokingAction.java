@@ -1,11 +1,11 @@
 package app.jalveria.tembaknomor;
 
-import w0.s;
+import kotlin.Unit;
 
-public final class InvokingAction extends w0.x.c.j implements w0.x.b.a<s> {
-  public final w0.x.b.a<s> callback;
+public final class InvokingAction extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
+  public final kotlin.jvm.functions.Function0<Unit> callback;
 
-  public InvokingAction(w0.x.b.a<s> function0) {
+  public InvokingAction(kotlin.jvm.functions.Function0<Unit> function0) {
     super(0);
     callback = function0;
   }
@@ -13,8 +13,8 @@ public final class InvokingAction extends w0.x.c.j implements w0.x.b.a<s> {
   /**
    * callback must be non-null; a null callback throws here.
    */
-  @Override public s invoke() {
+  @Override public Unit invoke() {
     this.callback.invoke();
-    return s.a;
+    return Unit.INSTANCE;
   }
 }

@@ -6,16 +6,16 @@ import android.widget.ProgressBar;
 
 import com.dortedex.axisgrosir.R;
 
-import g1.o.q;
+import androidx.lifecycle.Observer;
 
-public final class LoadingObserver<T> implements q<Boolean> {
+public final class LoadingObserver<T> implements Observer<Boolean> {
   public final TembakNomorFragment fragment;
 
   public LoadingObserver(TembakNomorFragment fragment) {
     this.fragment = fragment;
   }
 
-  @Override public void a(Boolean it) {
+  @Override public void onChanged(Boolean it) {
 
     // Null counts as not loading. progress_pairing and btn_lanjut always get opposite visibility.
     boolean isLoading = it != null ? it : false;

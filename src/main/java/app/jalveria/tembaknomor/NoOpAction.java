@@ -1,8 +1,8 @@
 package app.jalveria.tembaknomor;
 
-import w0.s;
+import kotlin.Unit;
 
-public final class NoOpAction extends w0.x.c.j implements w0.x.b.a<s> {
+public final class NoOpAction extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
   /**
    * Shared instance. Invoking it does nothing and returns s.a.
    */
@@ -12,8 +12,8 @@ public final class NoOpAction extends w0.x.c.j implements w0.x.b.a<s> {
     super(0);
   }
 
-  @Override public s invoke() {
-    return s.a;
+  @Override public Unit invoke() {
+    return Unit.INSTANCE;
   }
 
   static {

@@ -2,15 +2,15 @@ package app.jalveria.tembaknomor;
 
 import app.model.PaymentTransaction;
 
-import g1.o.p;
+import androidx.lifecycle.MutableLiveData;
 
-public final class ResultDispatcher<T, E>
-    implements i1.a.p.b<PaymentTransaction, Throwable> {
-  public final p<Boolean> loadingData;
-  public final p<PaymentTransaction> resultData;
-  public final p<Throwable> errorData;
+public final class ResultDispatcher
+    implements io.reactivex.functions.BiConsumer<PaymentTransaction, Throwable> {
+  public final MutableLiveData<Boolean> loadingData;
+  public final MutableLiveData<PaymentTransaction> resultData;
+  public final MutableLiveData<Throwable> errorData;
 
-  public ResultDispatcher(p<Boolean> loading, p<PaymentTransaction> result, p<Throwable> error) {
+  public ResultDispatcher(MutableLiveData<Boolean> loading, MutableLiveData<PaymentTransaction> result, MutableLiveData<Throwable> error) {
     this.loadingData = loading;
     this.resultData = result;
     this.errorData = error;
@@ -20,7 +20,7 @@ public final class ResultDispatcher<T, E>
    * Either argument may be null. Each non-null one first sets loading to false, then passes its
    * value on. If both are null, loading is left unchanged.
    */
-  @Override public void a(PaymentTransaction r1, Throwable e) {
+  @Override public void accept(PaymentTransaction r1, Throwable e) {
 
     PaymentTransaction t = r1;
     Throwable err = e;
@@ -28,13 +28,13 @@ public final class ResultDispatcher<T, E>
     Boolean loading = false;
 
     if (t != null) {
-      loadingData.j(loading);
-      resultData.j(t);
+      loadingData.postValue(loading);
+      resultData.postValue(t);
     }
 
     if (err != null) {
-      loadingData.j(loading);
-      errorData.j(err);
+      loadingData.postValue(loading);
+      errorData.postValue(err);
     }
   }
 }

@@ -7,18 +7,18 @@ import android.os.Bundle;
 import app.model.PaymentTransaction;
 import app.route.viewmodel.RouteViewModel;
 
-import g1.o.q;
+import androidx.lifecycle.Observer;
 
-public final class SuccessObserver<T> implements q<PaymentTransaction> {
+public final class SuccessObserver<T> implements Observer<PaymentTransaction> {
   public final TembakNomorFragment fragment;
 
   public SuccessObserver(TembakNomorFragment fragment) {
     this.fragment = fragment;
   }
 
-  @Override public void a(PaymentTransaction it) {
+  @Override public void onChanged(PaymentTransaction it) {
 
-    Context context = fragment.B0();
+    Context context = fragment.requireContext();
     SharedPreferences sp = context.getSharedPreferences("axis_shared_preference", 0);
     // The pending_tembak_nomor entry is cleared before navigating, so it is gone even when no
     // listener is set.

@@ -23,7 +23,7 @@ import app.net.service.CommonUtils;
 import app.net.service.JalveRiaService;
 import app.route.viewmodel.RouteViewModel;
 
-import g1.o.v;
+import androidx.lifecycle.ViewModel;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
@@ -43,7 +43,7 @@ public final class TembakNomorFragment extends Fragment {
     * Every caller shown passes flag 4, so the dialog always gets NoOpAction wrapped in
     * InvokingAction.
     */
-   public static void showDialog(TembakNomorFragment fragment, String msg, String title, w0.x.b.a action, int flags) {
+   public static void showDialog(TembakNomorFragment fragment, String msg, String title, kotlin.jvm.functions.Function0 action, int flags) {
       // only the default action is ever used; a passed action is ignored
       if ((flags & 4) != 0) {
          action = NoOpAction.INSTANCE;
@@ -51,22 +51,22 @@ public final class TembakNomorFragment extends Fragment {
          action = null;
       }
 
-      g1.l.a.e activity = fragment.A0();
+      androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
       w0.x.c.i.b(activity, "requireActivity()");
-      w0.x.b.a closure = new InvokingAction(action);
+      kotlin.jvm.functions.Function0 closure = new InvokingAction(action);
       (new ErrorDialog(activity, msg, title, closure)).show();
    }
 
     @Override
-    public View j0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_nice_number_tembak_nomor_fragment, container, false);
         return view;
 
     }
 
     @Override
-    public void k0() {
-        super.k0();
+    public void onDestroy() {
+        super.onDestroy();
         // viewModel is only assigned in v0, so reaching here before v0 throws.
         TembakNomorViewModel model = this.viewModel;
         if (model == null) {
@@ -74,18 +74,18 @@ public final class TembakNomorFragment extends Fragment {
             throw null;
         }
 
-        i1.a.n.b disposable = model.disposable;
+        io.reactivex.disposables.Disposable disposable = model.disposable;
         if (disposable != null) {
-            if (!disposable.p()) {
-                disposable.o();
+            if (!disposable.isDisposed()) {
+                disposable.dispose();
             }
         }
     }
 
 
     @Override
-    public void l0() {
-        super.l0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Dropping cached views keeps references into the old view tree from being reused.
         HashMap cache = this.viewCache;
         if (cache != null) {
@@ -104,7 +104,7 @@ public final class TembakNomorFragment extends Fragment {
 
       View view = (View)this.viewCache.get(id);
       if (view == null) {
-         View root = N4;
+         View root = getView();
          if (root == null) {
             return null;
          }
@@ -117,7 +117,7 @@ public final class TembakNomorFragment extends Fragment {
    }
 
     @Override
-    public void v0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
             w0.x.c.i.f("view");
             throw null;
@@ -126,10 +126,10 @@ public final class TembakNomorFragment extends Fragment {
         ((Button)this.findCachedView(R.id.btn_lanjut)).setOnClickListener(new JalveRiaClickListener(1, this));
         ((ImageView)this.findCachedView(R.id.btn_help_kode_prod)).setOnClickListener(new JalveRiaClickListener(2, this));
         // viewModel must be assigned before anything below reads it.
-        v model = g1.i.b.f.F(this).a(TembakNomorViewModel.class);
+        ViewModel model = androidx.lifecycle.ViewModelProviders.of(this).get(TembakNomorViewModel.class);
         w0.x.c.i.b(model, "ViewModelProviders.of(th…morViewModel::class.java)");
         this.viewModel = (TembakNomorViewModel)model;
-        Bundle arg = this.o4;
+        Bundle arg = getArguments();
         Serializable serializable;
         if (arg != null) {
             serializable = arg.getSerializable("data_trx");
@@ -137,7 +137,7 @@ public final class TembakNomorFragment extends Fragment {
             serializable = null;
         }
 
-        Context context = this.B0();
+        Context context = this.requireContext();
         w0.x.c.i.b(context, "requireContext()");
         // A missing token yields "0", which still passes the null check below.
         String apiToken = context.getSharedPreferences("axis_shared_preference", 0).getString("accessToken", "0");
@@ -172,18 +172,18 @@ public final class TembakNomorFragment extends Fragment {
             w0.x.c.i.b(locale, "Locale.US");
             // %,d under Locale.US groups thousands with commas, e.g. 150000 gives "Rp.150,000".
             // The "," and "." arguments are passed on to F.
-            String price = d.b.a.a.a.F(new Object[]{priceValue}, 1, locale, "Rp.%,d", "java.lang.String.format(locale, format, *args)", ",", ".", false, 4);
+            String price = app.util.StringFormatter.formatAndReplace(new Object[]{priceValue}, 1, locale, "Rp.%,d", "java.lang.String.format(locale, format, *args)", ",", ".", false, 4);
             TextView priceView = (TextView)this.findCachedView(R.id.harga_nice_number);
             w0.x.c.i.b(priceView, "harga_nice_number");
             priceView.setText(price);
             // The id-ID locale prints full Indonesian month names. effectiveTo is shown in the
             // tgl_beli view.
             SimpleDateFormat purchaseFormat = new SimpleDateFormat("dd MMMM yyyy", new Locale("id", "ID"));
-            String validUntil = purchaseFormat.format(booking.effectiveTo);
+            String validUntil = purchaseFormat.format(booking.effTo);
             TextView purchaseDateView = (TextView)this.findCachedView(R.id.tgl_beli_nice_number);
             w0.x.c.i.b(purchaseDateView, "tgl_beli_nice_number");
             purchaseDateView.setText(validUntil);
-            Date activeDate = trx.bookingNumberTransaction.jalveRia.activeCardDate;
+            Date activeDate = trx.bookingNumberTransaction.jalveRia.masaAktifKartu;
             StringBuilder validity = new StringBuilder();
             if (activeDate != null) {
                 SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
@@ -214,10 +214,10 @@ public final class TembakNomorFragment extends Fragment {
             }
 
             // The four observers are attached only in this branch, each bound to this fragment.
-            observedModel.loading.e(this, new LoadingObserver(this));
-            observedModel.result.e(this, new SuccessObserver(this));
-            observedModel.error.e(this, new ErrorObserver(this));
-            observedModel.validationErrors.e(this, new ValidationErrorObserver(this));
+            observedModel.loading.observe(this, new LoadingObserver(this));
+            observedModel.result.observe(this, new SuccessObserver(this));
+            observedModel.error.observe(this, new ErrorObserver(this));
+            observedModel.validationErrors.observe(this, new ValidationErrorObserver(this));
         } else {
             String msg = "Not received data payment transaction, received data : " + serializable;
             if (msg == null) {
@@ -225,7 +225,7 @@ public final class TembakNomorFragment extends Fragment {
                 throw null;
             }
 
-            d.l.a.i.a.a(3, "JalveRiaTembakNomorFragment", msg, (Throwable)null);
+            com.orhanobut.logger.Logger.log(3, "JalveRiaTembakNomorFragment", msg, (Throwable)null);
         }
     }
 }

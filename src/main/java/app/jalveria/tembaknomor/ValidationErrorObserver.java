@@ -1,18 +1,18 @@
 package app.jalveria.tembaknomor;
 
-import g1.o.q;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ValidationErrorObserver<T> implements q<List<InputKind>> {
+public final class ValidationErrorObserver<T> implements Observer<List<InputKind>> {
   public final TembakNomorFragment fragment;
 
   public ValidationErrorObserver(TembakNomorFragment fragment) {
     this.fragment = fragment;
   }
 
-  @Override public void a(List<InputKind> it) {
+  @Override public void onChanged(List<InputKind> it) {
 
     ArrayList<String> messageErrors = new ArrayList<>();
 

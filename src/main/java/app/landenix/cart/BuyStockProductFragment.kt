@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.dortedex.axisgrosir.R
 import com.dortedex.axisgrosir.menu.landenix.BuyStockActivity
 import com.dortedex.axisgrosir.menu.landenix.BuyStockViewModel
-import com.dortedex.axisgrosir.model.Grosir
+import app.model.Grosir
 import com.dortedex.axisgrosir.model.Profile
 
 class BuyStockProductFragment : Fragment() {
@@ -35,7 +35,7 @@ class BuyStockProductFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        obtainViewModel()?.spProducts?.observe(this, ProductObserver(this))
+        obtainViewModel()?.spProducts?.observe(this, StockTabsObserver(this))
         return inflater.inflate(R.layout.fragment_product, container, false)
     }
 

@@ -19,20 +19,20 @@ import java.util.Locale;
  * Recycler Adapter for displaying cart items
  *
  */
-public final class CartItemAdapter extends RecyclerView.e {
+public final class CartItemAdapter extends RecyclerView.Adapter {
     /**
      * Rows come only from this list, so assigning it changes which items the adapter shows.
      */
-    public List<Grosir> items = w0.u.l.j4;
+    public List<Grosir> items = kotlin.collections.CollectionsKt.emptyList();
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cart, parent, false);
         return new CartViewHolder(view);
     }
 
     @Override
-    public final void e(RecyclerView.a0 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CartViewHolder holder = (CartViewHolder) viewHolder;
         Grosir cart = items.get(position);
         // Price times quantity. For example, price 25000 and quantity 4 give 100000.
@@ -48,13 +48,13 @@ public final class CartItemAdapter extends RecyclerView.e {
         String format = String.format(locale, "Rp.%,d", Arrays.copyOf(new Object[]{subtotal}, 1));
         StringBuilder sb = new StringBuilder();
         sb.append("Subtotal ");
-        sb.append(w0.b0.h.x(format, ",", ".", false, 4));
+        sb.append(kotlin.text.StringsKt.replace(format, ",", ".", false));
         subtotalView.setText(sb.toString());
 
         // The checks run in order, and the first one that passes picks the icon. Reordering them
         // changes the icon some descriptions get.
-        if (w0.b0.h.b(items.get(position).getDescription(), "sp", true)) {
-            if (!w0.b0.h.b(items.get(position).getDescription(), "owsem", true)) {
+        if (kotlin.text.StringsKt.contains(items.get(position).getDescription(), "sp", true)) {
+            if (!kotlin.text.StringsKt.contains(items.get(position).getDescription(), "owsem", true)) {
                 ImageView imageView = holder.thumbnail;
                 // findViewById returns null when the row layout has no img_thumbnail, and then no
                 // icon is set.
@@ -67,12 +67,12 @@ public final class CartItemAdapter extends RecyclerView.e {
                     imageView2.setImageResource(R.drawable.ic_sp_owsem);
                 }
             }
-        } else if (w0.b0.h.b(items.get(position).getDescription(), "bronet owsem", true)) {
+        } else if (kotlin.text.StringsKt.contains(items.get(position).getDescription(), "bronet owsem", true)) {
             ImageView imageView3 = holder.thumbnail;
             if (imageView3 != null) {
                 imageView3.setImageResource(R.drawable.ic_bronet_owsem);
             }
-        } else if (w0.b0.h.b(items.get(position).getDescription(), "playgo", true)) {
+        } else if (kotlin.text.StringsKt.contains(items.get(position).getDescription(), "playgo", true)) {
             ImageView imageView4 = holder.thumbnail;
             if (imageView4 != null) {
                 imageView4.setImageResource(R.drawable.ic_aigo_play);
@@ -86,14 +86,14 @@ public final class CartItemAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     /**
      * The child views are looked up once per holder instead of on every bind.
      */
-    public static final class CartViewHolder extends RecyclerView.a0 {
+    public static final class CartViewHolder extends RecyclerView.ViewHolder {
         public final TextView packageName;
         public final TextView packagePrice;
         public final TextView subtotal;

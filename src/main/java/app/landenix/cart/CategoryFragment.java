@@ -18,7 +18,7 @@ import com.dortedex.axisgrosir.menu.landenix.BuyStockViewModel;
 import com.dortedex.axisgrosir.menu.landenix.buyConfirmation.BuyConfirmationActivity2;
 
 import app.model.Grosir;
-import d.k.x3;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,12 +33,12 @@ public final class CategoryFragment extends Fragment implements ProductListAdapt
     // Initialize variables
     public final List<Grosir> products;
     // The view model is read only through getViewModel, never directly.
-    public final w0.f viewModelLazy;
+    public final kotlin.Lazy viewModelLazy;
     public HashMap viewCache;
 
     // Resolves BuyStockViewModel through the provider built from the fragment's host, as used by
     // getViewModel.
-    static final class ViewModelInitializer extends w0.x.c.j implements w0.x.b.a<BuyStockViewModel> {
+    static final class ViewModelInitializer extends kotlin.jvm.internal.Lambda<BuyStockViewModel> implements kotlin.jvm.functions.Function0<BuyStockViewModel> {
         final CategoryFragment fragment;
 
         ViewModelInitializer(CategoryFragment fragment) {
@@ -48,8 +48,8 @@ public final class CategoryFragment extends Fragment implements ProductListAdapt
 
         @Override
         public final BuyStockViewModel invoke() {
-            this.fragment.B();
-            Object viewModel = g1.i.b.f.G(this.fragment.A0()).a(BuyStockViewModel.class);
+            this.fragment.getActivity();
+            Object viewModel = androidx.lifecycle.ViewModelProviders.of(this.fragment.requireActivity()).get(BuyStockViewModel.class);
             return (BuyStockViewModel) viewModel;
         }
     }
@@ -57,7 +57,7 @@ public final class CategoryFragment extends Fragment implements ProductListAdapt
     public CategoryFragment(List<Grosir> products) {
         super();
         this.products = products;
-        this.viewModelLazy = x3.p1(new ViewModelInitializer(this));
+        this.viewModelLazy = LazyKt.lazy(new ViewModelInitializer(this));
     }
 
     // The product is stored in the view model first, then the confirmation screen opens with that
@@ -70,24 +70,24 @@ public final class CategoryFragment extends Fragment implements ProductListAdapt
         }
         // The activity starts only when a view model exists, because the cart items come from it.
         if (getViewModel() != null) {
-            Intent intent2 = new Intent(A0(), BuyConfirmationActivity2.class);
+            Intent intent2 = new Intent(requireActivity(), BuyConfirmationActivity2.class);
             intent2.putExtra("KEY_SELECTED_STOCK", product);
             intent2.putParcelableArrayListExtra("KEY_CART_ITEMS",
                 new ArrayList(getViewModel().getCartItems()));
-            M0(intent2);
+            startActivity(intent2);
         }
     }
 
     @Override
-    public final View j0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_category, container, false);
     }
 
     @Override
-    public void l0() {
+    public void onDestroyView() {
         // Emptying viewCache makes the next view look up rv_cat again instead of reusing a view
         // from the old layout.
-        L4 = true;
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -95,9 +95,9 @@ public final class CategoryFragment extends Fragment implements ProductListAdapt
     }
 
     @Override
-    public void v0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ProductAdapter adapter;
-        List selected = w0.u.f.X(products);
+        List selected = kotlin.collections.CollectionsKt.toMutableList(products);
         BuyStockViewModel viewModel = getViewModel();
         Integer num = viewModel != null ? viewModel.totalCount : null;
         AdapterRefreshObserver adapterRefreshObserver;
@@ -106,12 +106,12 @@ public final class CategoryFragment extends Fragment implements ProductListAdapt
         if (num != null) {
             adapter = new ProductAdapter(selected, this, num.intValue());
             // the adapter reports stable item ids
-            if (adapter.a_4.a()) {
+            if (adapter.hasObservers()) {
                 throw new IllegalStateException("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
             }
             // The stable-id flag must be set before setAdapter registers observers, or the check
             // above throws. Ids come from each product's getId.
-            adapter.b = true;
+            adapter.setHasStableIds(true);
             if (this.viewCache == null) {
                 this.viewCache = new HashMap();
             }
@@ -119,7 +119,7 @@ public final class CategoryFragment extends Fragment implements ProductListAdapt
             // If the view is missing, rv_cat1 stays null and getContext below throws, so the
             // layout must contain rv_cat.
             if (rv_cat1 == null) {
-                View view2 = N4;
+                View view2 = getView();
                 if (view2 != null) {
                     rv_cat1 = view2.findViewById(R.id.rv_cat);
                     this.viewCache.put(Integer.valueOf(R.id.rv_cat), rv_cat1);
@@ -138,7 +138,7 @@ public final class CategoryFragment extends Fragment implements ProductListAdapt
             // the adapter.
             if (liveData != null) {
                 adapterRefreshObserver = new AdapterRefreshObserver(adapter);
-                liveData.e(this, adapterRefreshObserver);
+                liveData.observe(this, adapterRefreshObserver);
             }
             return;
         }
@@ -146,13 +146,13 @@ public final class CategoryFragment extends Fragment implements ProductListAdapt
     }
 
     public final BuyStockViewModel getViewModel() {
-        w0.f lazy = this.viewModelLazy;
+        kotlin.Lazy lazy = this.viewModelLazy;
         return (BuyStockViewModel) lazy.getValue();
     }
 
     // The received value is not used; every notification reaches the adapter the same way,
     // whichever product changed.
-    public static final class AdapterRefreshObserver<T> implements g1.o.q {
+    public static final class AdapterRefreshObserver<T> implements androidx.lifecycle.Observer {
         public final ProductAdapter adapter;
 
         public AdapterRefreshObserver(ProductAdapter adapter) {
@@ -160,9 +160,9 @@ public final class CategoryFragment extends Fragment implements ProductListAdapt
         }
 
         @Override
-        public void a(Object product) {
-            RecyclerView.e productAdapter = this.adapter;
-            productAdapter.a_4.b();
+        public void onChanged(Object product) {
+            RecyclerView.Adapter productAdapter = this.adapter;
+            productAdapter.notifyDataSetChanged();
         }
     }
 }

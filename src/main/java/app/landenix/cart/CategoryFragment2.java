@@ -17,7 +17,6 @@ import com.dortedex.axisgrosir.R;
 import com.dortedex.axisgrosir.menu.landenix.BuyStockViewModel;
 import com.dortedex.axisgrosir.menu.landenix.buyConfirmation.BuyConfirmationActivity2;
 
-import app.util.CommonUtils;
 
 import app.model.Grosir;
 
@@ -25,7 +24,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import w0.x.c.u;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Fragment for the first category page. Choosing a product stores it in the shared view model and
@@ -33,23 +32,23 @@ import w0.x.c.u;
  * through the constructor, not through fragment arguments.
  */
 @SuppressLint("ValidFragment")
-public final class CategoryFragment2 extends Fragment implements ProductSelection.ItemSelectListener {
+public final class CategoryFragment2 extends Fragment implements ProductListAdapter.ItemSelectListener {
     public final List<Grosir> categories;
-    public final w0.f viewModelLazy;
-    public static final w0.a.k[] propertyDelegates = {u.e(new w0.x.c.r(u.a(CategoryFragment2.class), "viewModel",
+    public final kotlin.Lazy viewModelLazy;
+    public static final kotlin.reflect.KProperty[] propertyDelegates = {Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CategoryFragment2.class), "viewModel",
             "getViewModel()Lcom/dortedex/axisgrosir/menu/landenix/BuyStockViewModel;"))};
     public HashMap viewCache;
 
     // Resolves the view model shared with the host activity.
-    public final class ActivityViewModelInitializer extends w0.x.c.j implements w0.x.b.a<BuyStockViewModel> {
+    public final class ActivityViewModelInitializer extends kotlin.jvm.internal.Lambda<BuyStockViewModel> implements kotlin.jvm.functions.Function0<BuyStockViewModel> {
         public ActivityViewModelInitializer() {
             super(0);
         }
 
         @Override
         public BuyStockViewModel invoke() {
-            CategoryFragment2.this.B();
-            return (BuyStockViewModel) g1.i.b.f.G(CategoryFragment2.this.A0()).a(BuyStockViewModel.class);
+            CategoryFragment2.this.getActivity();
+            return (BuyStockViewModel) androidx.lifecycle.ViewModelProviders.of(CategoryFragment2.this.requireActivity()).get(BuyStockViewModel.class);
         }
     }
 
@@ -64,12 +63,12 @@ public final class CategoryFragment2 extends Fragment implements ProductSelectio
             throw null;
         }
         this.categories = category;
-        this.viewModelLazy = CommonUtils.lazy(new ActivityViewModelInitializer());
+        this.viewModelLazy = kotlin.LazyKt.lazy(new ActivityViewModelInitializer());
     }
 
     public final BuyStockViewModel getViewModel() {
-        w0.f lazy = this.viewModelLazy;
-        w0.a.k property = propertyDelegates[0];
+        kotlin.Lazy lazy = this.viewModelLazy;
+        kotlin.reflect.KProperty property = propertyDelegates[0];
         return (BuyStockViewModel) lazy.getValue();
     }
 
@@ -89,17 +88,17 @@ public final class CategoryFragment2 extends Fragment implements ProductSelectio
         }
 
         if (this.getViewModel() != null) {
-            Intent intent = new Intent(this.B(), BuyConfirmationActivity2.class);
+            Intent intent = new Intent(this.getActivity(), BuyConfirmationActivity2.class);
             intent.putExtra("KEY_SELECTED_STOCK", product);
             // Copied into an ArrayList because the parcelable list extra takes an ArrayList.
             intent.putParcelableArrayListExtra("KEY_CART_ITEMS", new ArrayList<>(this.getViewModel().getCartItems()));
-            this.M0(intent);
+            this.startActivity(intent);
         }
 
     }
 
     @Override
-    public View j0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
             w0.x.c.i.f("inflater");
             throw null;
@@ -112,8 +111,8 @@ public final class CategoryFragment2 extends Fragment implements ProductSelectio
      * views from the destroyed one.
      */
     @Override
-    public void l0() {
-        this.L4 = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
@@ -125,14 +124,14 @@ public final class CategoryFragment2 extends Fragment implements ProductSelectio
      * exception before the list is set up.
      */
     @Override
-    public void v0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         View recyclerView = null;
         if (view == null) {
             w0.x.c.i.f("view");
             throw null;
         }
-        w0.x.c.t adapter = new w0.x.c.t<>();
-        List products = w0.u.f.X(this.categories);
+        kotlin.jvm.internal.Ref.ObjectRef adapter = new kotlin.jvm.internal.Ref.ObjectRef<>();
+        List products = kotlin.collections.CollectionsKt.toMutableList(this.categories);
         BuyStockViewModel viewModel = this.getViewModel();
         Integer totalCount;
         if (viewModel != null) {
@@ -146,22 +145,22 @@ public final class CategoryFragment2 extends Fragment implements ProductSelectio
         }
 
         int count = totalCount;
-        RecyclerView.e productAdapter = new ProductAdapter(products, this, count);
+        RecyclerView.Adapter productAdapter = new ProductAdapter(products, this, count);
         // CategoryObserver, registered below, reads the adapter from this same holder.
-        adapter.j4 = productAdapter;
+        adapter.element = productAdapter;
         // Stable IDs can only be switched on while no observers are registered. That is why this
         // runs before the adapter is attached to the RecyclerView.
-        if (productAdapter.a_4.a()) {
+        if (productAdapter.hasObservers()) {
             throw new IllegalStateException("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
         }
-        productAdapter.b = true;
+        productAdapter.setHasStableIds(true);
         // The cache is created on demand and holds the RecyclerView lookup until l0 clears it.
         if (this.viewCache == null) {
             this.viewCache = new HashMap<>();
         }
         View cached = (View) this.viewCache.get(R.id.rv_cat);
         if (cached == null) {
-            View root = this.N4;
+            View root = this.getView();
             if (root != null) {
                 recyclerView = root.findViewById(R.id.rv_cat);
                 this.viewCache.put(R.id.rv_cat, recyclerView);
@@ -173,14 +172,14 @@ public final class CategoryFragment2 extends Fragment implements ProductSelectio
         RecyclerView rv = (RecyclerView) recyclerView;
         Context context = rv.getContext();
         rv.setLayoutManager(new LinearLayoutManager(context));
-        rv.setAdapter((ProductAdapter) adapter.j4);
+        rv.setAdapter((ProductAdapter) adapter.element);
         BuyStockViewModel viewModel1 = this.getViewModel();
         if (viewModel1 != null) {
             LiveData selectedProduct = viewModel1.selectedProduct;
             if (selectedProduct != null) {
                 // Observed with this fragment as lifecycle owner. Each change is handled by
                 // CategoryObserver on the same adapter.
-                selectedProduct.e(this, new CategoryObserver<>(adapter));
+                selectedProduct.observe(this, new CategoryObserver<>(adapter));
             }
         }
 

@@ -3,15 +3,15 @@ package app.landenix.cart;
 /**
  * Ignores the emitted value and acts only on the product adapter's observer list.
  */
-public final class CategoryObserver<T> implements g1.o.q {
-    public final w0.x.c.t adapter;
+public final class CategoryObserver<T> implements androidx.lifecycle.Observer {
+    public final kotlin.jvm.internal.Ref.ObjectRef adapter;
 
-    public CategoryObserver(w0.x.c.t adapter) {
+    public CategoryObserver(kotlin.jvm.internal.Ref.ObjectRef adapter) {
         this.adapter = adapter;
     }
 
     @Override
-    public void a(Object o) {
-        ((ProductAdapter) this.adapter.j4).a_4.b();
+    public void onChanged(Object o) {
+        ((ProductAdapter) this.adapter.element).notifyDataSetChanged();
     }
 }

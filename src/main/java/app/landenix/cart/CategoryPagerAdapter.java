@@ -12,11 +12,11 @@ import java.util.Map;
  * One page per map entry. Titles and pages both follow the map's iteration order, so the map needs
  * a stable order for titles to match pages.
  */
-public final class CategoryPagerAdapter extends g1.l.a.s {
+public final class CategoryPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public final Map<String, List<Grosir>> categories;
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.categories.size();
     }
 
@@ -24,7 +24,7 @@ public final class CategoryPagerAdapter extends g1.l.a.s {
      * The key list is rebuilt on every call. The position must be below the map size.
      */
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         Map<String, List<Grosir>> categoryMap = this.categories;
         ArrayList titles = new ArrayList<>(categoryMap.size());
         for (Map.Entry<String, List<Grosir>> entry : categoryMap.entrySet()) {
@@ -35,7 +35,7 @@ public final class CategoryPagerAdapter extends g1.l.a.s {
     }
 
     @Override
-    public Fragment l(int position) {
+    public Fragment getItem(int position) {
         Map<String, List<Grosir>> categoryMap = this.categories;
         ArrayList products = new ArrayList<>(categoryMap.size());
         for (Map.Entry<String, List<Grosir>> entry : categoryMap.entrySet()) {
@@ -46,7 +46,7 @@ public final class CategoryPagerAdapter extends g1.l.a.s {
         return position == 0 ? new CategoryFragment2((List) products.get(0)) : new CategoryFragment((List) products.get(position));
     }
 
-    public CategoryPagerAdapter(g1.l.a.j fm, Map<String, ? extends List<Grosir>> categories) {
+    public CategoryPagerAdapter(androidx.fragment.app.FragmentManager fm, Map<String, ? extends List<Grosir>> categories) {
         super(fm);
         if (categories == null) {
             w0.x.c.i.f("categories");

@@ -31,15 +31,15 @@ public final class CheckoutClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Integer min = null;
-        InfoGrosir grosir = activity.cart.a();
+        InfoGrosir grosir = activity.cart.getValue();
         // min and max stay null when the cart returns no info.
         if (grosir != null) {
-            min = grosir.getMinQuantity();
+            min = grosir.getMinBuy();
         }
         Integer max = null;
-        grosir = activity.cart.a();
+        grosir = activity.cart.getValue();
         if (grosir != null) {
-            max = grosir.getMaxQuantity();
+            max = grosir.getMaxBuy();
         }
         boolean isMin = false;
         for (Grosir item : activity.getViewModel().products) {
@@ -74,8 +74,8 @@ public final class CheckoutClickListener implements View.OnClickListener {
 
         FirebaseAnalytics analityc = BaseApp.analytics;
         try {
-            d.l.a.i.a("stock_purchase_checkout", new Object[]{null});
-            analityc.a.d(null, "stock_purchase_checkout", null, false, true, null);
+            com.orhanobut.logger.Logger.d("stock_purchase_checkout", new Object[]{null});
+            analityc.logEvent("stock_purchase_checkout", null);
         } catch (Exception ignored) {
             // analytics failures do not block the checkout
         }

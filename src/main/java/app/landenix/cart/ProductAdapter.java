@@ -19,7 +19,7 @@ import java.util.Locale;
  * Adapter class for ProductList Category details
  *
  */
-public final class ProductAdapter extends RecyclerView.e {
+public final class ProductAdapter extends RecyclerView.Adapter {
     public int productType;
     public final ProductListAdapter.ItemSelectListener listener;
     public final List<Grosir> items;
@@ -28,17 +28,17 @@ public final class ProductAdapter extends RecyclerView.e {
      * Each position gets its own view type.
      */
     @Override
-    public int c(int bs) {
+    public int getItemViewType(int bs) {
         return bs;
     }
 
     @Override
-    public long b(int bs) {
-        return items.get(bs).getId();
+    public long getItemId(int bs) {
+        return items.get(bs).getBucketId();
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_product, parent, false);
         return new ProductViewHolder(view);
     }
@@ -47,13 +47,13 @@ public final class ProductAdapter extends RecyclerView.e {
      * The holder keeps no views, so every bind looks up its child views with findViewById.
      */
     @Override
-    public void e(RecyclerView.a0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ProductViewHolder holder = (ProductViewHolder) viewHolder;
 
         Grosir item = items.get(position);
         ProductListAdapter.ItemSelectListener listener = this.listener;
 
-        View view = holder.a_4;
+        View view = holder.itemView;
         TextView view1 = (TextView) view.findViewById(R.id.text_package_name);
         if (view1 != null) {
             view1.setText(item.getDescription());
@@ -65,7 +65,7 @@ public final class ProductAdapter extends RecyclerView.e {
 
             // With Locale.US, a price of 75000 formats as "Rp.75,000".
             String str = String.format(locale, "Rp.%,d", price);
-            String x = w0.b0.h.x(str, ",", ".", false, 4);
+            String x = kotlin.text.StringsKt.replace(str, ",", ".", false);
 
             view1.setText(x);
         }
@@ -77,8 +77,8 @@ public final class ProductAdapter extends RecyclerView.e {
         }
         // Each branch sets the icon and returns, so the first check that passes wins. "sp bronet
         // owsem" is excluded here so it reaches its own branch below.
-        if (w0.b0.h.b(item.getDescription(), "sp bronet", true)
-                && !w0.b0.h.b(item.getDescription(), "sp bronet owsem", true)) {
+        if (kotlin.text.StringsKt.contains(item.getDescription(), "sp bronet", true)
+                && !kotlin.text.StringsKt.contains(item.getDescription(), "sp bronet owsem", true)) {
             ImageView iv = (ImageView) view.findViewById(R.id.img_thumbnail);
             // With no thumbnail view the method returns without setting any icon.
             if (iv != null) {
@@ -87,7 +87,7 @@ public final class ProductAdapter extends RecyclerView.e {
             }
             return;
         }
-        boolean isTrue = w0.b0.h.b(item.getDescription(), "sp bronet owsem", true);
+        boolean isTrue = kotlin.text.StringsKt.contains(item.getDescription(), "sp bronet owsem", true);
         if (isTrue) {
             view = view.findViewById(R.id.img_thumbnail);
             if (view != null) {
@@ -99,7 +99,7 @@ public final class ProductAdapter extends RecyclerView.e {
         }
 
         // "sp new owsem" uses the same icon as "sp bronet owsem".
-        boolean truth2 = w0.b0.h.b(item.getDescription(), "sp new owsem", true);
+        boolean truth2 = kotlin.text.StringsKt.contains(item.getDescription(), "sp new owsem", true);
         if (truth2) {
             view = view.findViewById(R.id.img_thumbnail);
             if (view != null) {
@@ -110,7 +110,7 @@ public final class ProductAdapter extends RecyclerView.e {
             return;
         }
 
-        if (w0.b0.h.b(item.getDescription(), "aigo bronet owsem", true)) {
+        if (kotlin.text.StringsKt.contains(item.getDescription(), "aigo bronet owsem", true)) {
             view = view.findViewById(R.id.img_thumbnail);
             if (view != null) {
                 ImageView iv = (ImageView) view;
@@ -119,7 +119,7 @@ public final class ProductAdapter extends RecyclerView.e {
             }
             return;
         }
-        isTrue = w0.b0.h.b(item.getDescription(), "aigo playgo", true);
+        isTrue = kotlin.text.StringsKt.contains(item.getDescription(), "aigo playgo", true);
         if (isTrue) {
             view = view.findViewById(R.id.img_thumbnail);
             if (view != null) {
@@ -139,7 +139,7 @@ public final class ProductAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -152,7 +152,7 @@ public final class ProductAdapter extends RecyclerView.e {
     /**
      * Holds the view of a single product item
      */
-    public static final class ProductViewHolder extends RecyclerView.a0 {
+    public static final class ProductViewHolder extends RecyclerView.ViewHolder {
         public ProductViewHolder(View view) {
             super(view);
         }

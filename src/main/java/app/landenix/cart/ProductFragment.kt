@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dortedex.axisgrosir.R
 import com.dortedex.axisgrosir.menu.landenix.BuyStockActivity
 import com.dortedex.axisgrosir.menu.landenix.BuyStockViewModel
-import com.dortedex.axisgrosir.model.Grosir
+import app.model.Grosir
 import com.dortedex.axisgrosir.model.Profile
 
 class ProductFragment : Fragment() {

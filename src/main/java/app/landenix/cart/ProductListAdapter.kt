@@ -10,8 +10,8 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import app.model.Product
-import app.model.ProductItem
-import app.net.request.callback.ProductCallback
+import app.model.Grosir as ProductItem
+import app.network.callback.ProductRequest.Callback as ProductCallback
 import com.dortedex.axisgrosir.R
 import java.util.Locale
 

@@ -1,6 +1,6 @@
 package app.landenix.cart;
 
-import d.k.x3;
+import kotlin.comparisons.ComparisonsKt;
 import app.model.Grosir;
 
 import java.util.Comparator;
@@ -20,6 +20,6 @@ public final class ProductNameComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T a, T b) {
         // Both arguments must be Grosir; any other type throws ClassCastException.
-        return x3.w(((Grosir) a).getDescription(), ((Grosir) b).getDescription());
+        return ComparisonsKt.compareValues(((Grosir) a).getDescription(), ((Grosir) b).getDescription());
     }
 }

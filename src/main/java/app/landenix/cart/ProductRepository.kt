@@ -1,8 +1,8 @@
 package app.landenix.cart
 
 import app.purchase.response.ResponseBuyStock
-import app.model.response.ResponseProduct
-import app.net.RequestService
+import app.purchase.response.ProductInfoResponse as ResponseProduct
+import app.net.service.CommonUtils
 import okhttp3.RequestBody
 
 /**
@@ -14,11 +14,11 @@ class ProductRepository {
         apiKey: String,
         requestBody: RequestBody
     ): ResponseBuyStock =
-        RequestService.getAPIInterface().buyProduct(apiKey, requestBody).await()
+        CommonUtils.getApiService().buyProducts(apiKey, requestBody).await()
 
     suspend fun getProduct(
         apiKey: String,
         requestBody: RequestBody
     ): ResponseProduct =
-        RequestService.getAPIInterface().getProduct(apiKey, requestBody).await()
+        CommonUtils.getApiService().getProductInfo(apiKey, requestBody).await()
 }

@@ -19,7 +19,7 @@ public final class ProductSelectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        d.l.a.i.a.a(4, "ProdAdapter", "Masuk", null);
+        com.orhanobut.logger.Logger.log(4, "ProdAdapter", "Masuk", null);
         listener.onSelect(product);
     }
 }

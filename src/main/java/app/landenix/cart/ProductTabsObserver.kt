@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import com.dortedex.axisgrosir.R
-import com.dortedex.axisgrosir.model.Grosir
+import app.model.Grosir
 import com.google.android.material.tabs.TabLayout
 
 /**
@@ -31,7 +31,7 @@ class ProductTabsObserver<T>(private val fragment: ProductFragment) : Observer<T
             .addOnTabSelectedListener(TabPageSyncListener(fragment))
 
         for (i in 0 until view.findViewById<TabLayout>(R.id.tabLayout).tabCount) {
-            view.findViewById<TabLayout>(R.id.tabLayout).h(i)
+            view.findViewById<TabLayout>(R.id.tabLayout).getTabAt(i)
         }
         // This loop must run after setupWithViewPager so that the tab views exist. Child 0 of the
         // TabLayout holds the tab views; the margins are in pixels (right 30, top and bottom 10).

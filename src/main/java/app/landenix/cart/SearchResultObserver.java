@@ -11,7 +11,7 @@ import app.network.callback.ProductRequest;
 
 import java.util.Map;
 
-public final class SearchResultObserver<T> implements g1.o.q {
+public final class SearchResultObserver<T> implements androidx.lifecycle.Observer {
     public final SearchActivity activity;
 
     public SearchResultObserver(SearchActivity activity) {
@@ -19,7 +19,7 @@ public final class SearchResultObserver<T> implements g1.o.q {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Map products = (Map) o;
         // A null or empty map shows the no-result layout (0 is VISIBLE) and hides the list (8 is
         // GONE).
@@ -36,7 +36,7 @@ public final class SearchResultObserver<T> implements g1.o.q {
         }
         ProductListAdapter adapter = SearchActivity.getProductAdapter(activity);
         adapter.groups = products;
-        Profile profile = (Profile) RealmExtensionsKt.g(new Profile());
+        Profile profile = (Profile) RealmExtensionsKt.queryFirst(new Profile());
         // With no stored profile no request is made, but the list is still shown with the new
         // groups.
         if (profile != null) {

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import com.dortedex.axisgrosir.R
-import com.dortedex.axisgrosir.model.Grosir
+import app.model.Grosir
 import com.google.android.material.tabs.TabLayout
 
 /**
@@ -30,7 +30,7 @@ class StockTabsObserver<T>(private val fragment: BuyStockProductFragment) : Obse
             .addOnTabSelectedListener(TabSelectedListener(fragment))
 
         for (i in 0 until view.findViewById<TabLayout>(R.id.tabLayout).tabCount) {
-            view.findViewById<TabLayout>(R.id.tabLayout).h(i)
+            view.findViewById<TabLayout>(R.id.tabLayout).getTabAt(i)
         }
         // Runs after the tabs are created from the pager. The tab views sit inside child 0 of the
         // TabLayout, and each gets pixel margins of 30 right and 10 top and bottom.

@@ -1,6 +1,6 @@
 package app.landenix.cart;
 
-import g1.o.v;
+import androidx.lifecycle.ViewModel;
 
 import app.model.Grosir;
 
@@ -11,11 +11,11 @@ import java.util.Map;
 /**
  * Holds the stock products and the cart items.
  */
-public final class StockViewModel extends v {
+public final class StockViewModel extends ViewModel {
 
-    public final g1.o.p<Map<String, List<Grosir>>> productsLiveData = new g1.o.p<>();
-    public final g1.o.p<Integer> minQuantity = new g1.o.p<>();
-    public final g1.o.p<Integer> maxQuantity = new g1.o.p<>();
+    public final androidx.lifecycle.MutableLiveData<Map<String, List<Grosir>>> productsLiveData = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Integer> minQuantity = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Integer> maxQuantity = new androidx.lifecycle.MutableLiveData<>();
     /**
      * The list can be replaced, and getStockedItems reads whichever list is current.
      */

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
  * Synchronized page state between tab and view pager
  *
  */
-public final class TabPageSyncListener implements TabLayout.c {
+public final class TabPageSyncListener implements TabLayout.OnTabSelectedListener {
     /**
      * Only b moves the pager; a and c do nothing, so those two callbacks never change the current
      * page.
@@ -25,21 +25,21 @@ public final class TabPageSyncListener implements TabLayout.c {
     }
 
     @Override
-    public void a(TabLayout.f tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         /* do nothing */
     }
 
     @Override
-    public void b(TabLayout.f tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // The pager is looked up through the host on every call instead of being held by this
         // listener.
-        ViewPager viewPager = (ViewPager) host.findCachedView(R.id.viewPager);
+        ViewPager viewPager = (ViewPager) host.requireView().findViewById(R.id.viewPager);
 
-        viewPager.setCurrentItem(tab.d);
+        viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void c(TabLayout.f tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         /* do nothing */
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import d.k.x3;
+import kotlin.LazyKt;
 
 import java.util.List;
 
@@ -12,16 +12,16 @@ import java.util.List;
  * Adapter for the ViewPager. Displays products from different categories (SP and AIGO)
  *
  */
-public final class TabPagerAdapter extends g1.l.a.q {
+public final class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     /**
      * Both pages are built once, in the constructor, and the same instances are kept for the
      * adapter's lifetime.
      */
-    public final w0.f aigoLazy = x3.p1(AigoFragmentFactory.INSTANCE);
-    public final w0.f starterPackLazy = x3.p1(StarterPackFragmentFactory.INSTANCE);
+    public final kotlin.Lazy aigoLazy = LazyKt.lazy(AigoFragmentFactory.INSTANCE);
+    public final kotlin.Lazy starterPackLazy = LazyKt.lazy(StarterPackFragmentFactory.INSTANCE);
     public final List<Fragment> fragments;
 
-    public static final class StarterPackFragmentFactory extends w0.x.c.j implements w0.x.b.a<BuyStockProductFragment> {
+    public static final class StarterPackFragmentFactory extends kotlin.jvm.internal.Lambda<BuyStockProductFragment> implements kotlin.jvm.functions.Function0<BuyStockProductFragment> {
         public static final StarterPackFragmentFactory INSTANCE = new StarterPackFragmentFactory();
 
         public StarterPackFragmentFactory() {
@@ -35,12 +35,12 @@ public final class TabPagerAdapter extends g1.l.a.q {
             bundle.putInt("KEY_PRODUCT_TYPE", 0);
             BuyStockProductFragment buyStockProductFragment = new BuyStockProductFragment();
 
-            buyStockProductFragment.G0(bundle);
+            buyStockProductFragment.setArguments(bundle);
             return buyStockProductFragment;
         }
     }
 
-    public static final class AigoFragmentFactory extends w0.x.c.j implements w0.x.b.a<ProductFragment> {
+    public static final class AigoFragmentFactory extends kotlin.jvm.internal.Lambda<ProductFragment> implements kotlin.jvm.functions.Function0<ProductFragment> {
         public static final AigoFragmentFactory INSTANCE = new AigoFragmentFactory();
 
         public AigoFragmentFactory() {
@@ -54,12 +54,12 @@ public final class TabPagerAdapter extends g1.l.a.q {
             bundle.putInt("KEY_PRODUCT_TYPE", 1);
             ProductFragment fragment = new ProductFragment();
 
-            fragment.G0(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
     }
 
-    public TabPagerAdapter(g1.l.a.j fm) {
+    public TabPagerAdapter(androidx.fragment.app.FragmentManager fm) {
         super(fm);
 
         Fragment[] fragments = new Fragment[2];
@@ -69,21 +69,21 @@ public final class TabPagerAdapter extends g1.l.a.q {
         fragments[0] = (BuyStockProductFragment) starterPackLazy.getValue();
 
         fragments[1] = (ProductFragment) aigoLazy.getValue();
-        this.fragments = w0.u.f.y(fragments);
+        this.fragments = kotlin.collections.CollectionsKt.listOf(fragments);
     }
 
     @Override
-    public final Fragment l(int position) {
+    public final Fragment getItem(int position) {
         return (Fragment) fragments.get(position);
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         // Every position other than 0 is titled "AIGO", so the titles follow the two-page order
         // set in the constructor.
         return position != 0 ? "AIGO" : "SP (Starter Pack)";

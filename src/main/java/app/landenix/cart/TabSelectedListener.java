@@ -9,14 +9,14 @@ import com.google.android.material.tabs.TabLayout;
  * Moves the fragment's ViewPager to the selected tab's position. Reselect and unselect events do
  * nothing.
  */
-public final class TabSelectedListener implements TabLayout.c {
+public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     public TabSelectedListener(BuyStockProductFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void b(TabLayout.f tab) {
-        ViewPager pager = (ViewPager) this.fragment._$_findCachedViewById(R.id.viewPager);
+    public void onTabSelected(TabLayout.Tab tab) {
+        ViewPager pager = (ViewPager) this.fragment.requireView().findViewById(R.id.viewPager);
         // A missing pager or a null tab ends with an exception rather than being skipped.
         if (pager == null) {
             w0.x.c.i.e();
@@ -28,15 +28,15 @@ public final class TabSelectedListener implements TabLayout.c {
             throw null;
         }
 
-        pager.setCurrentItem(tab.d);
+        pager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void a(TabLayout.f tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(TabLayout.f tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     public final BuyStockProductFragment fragment;

@@ -12,30 +12,33 @@ import app.purchase.response.DirectPurchaseResp;
 import app.repository.otp.DalleVoRepository;
 import app.navigation.Result;
 
-import app.util.CommonUtils;
+import app.net.service.ApiService;
+import app.net.service.CommonUtils;
 
-import g1.o.p;
-import g1.o.v;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
-import w0.x.c.r;
-import w0.x.c.u;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * State for buy confirmation: payment method, profile, cart items, and the results of the cart,
  * purchase and submit requests.
  */
-public final class BuyConfirmationViewModel extends v {
-    public final p<PaymentMethod> paymentMethod = new p<>();
+public final class BuyConfirmationViewModel extends ViewModel {
+    public final MutableLiveData<PaymentMethod> paymentMethod = new MutableLiveData<>();
     public Profile profile;
     public List<Grosir> cartItems;
-    public final p<Result<List<Transaction>>> cartState = new p<>();
+    /** The products a finished purchase covered, as shown on its summary. */
+    public List<Grosir> products;
+    public final MutableLiveData<Result<List<Transaction>>> cartState = new MutableLiveData<>();
     public DalleVoRepository dalleVoRepository;
-    public final p<Result<DirectPurchaseResp>> purchaseResult = new p<>();
-    public final LiveData<Result<Object>> submitState = new p<>();
-    public final w0.f productRepositoryLazy = CommonUtils.lazy(ProductRepositoryFactory.INSTANCE);
-    public static final w0.a.k[] propertyDelegates = {u.e(new r(u.a(BuyConfirmationViewModel.class), "productRepository",
+    public final MutableLiveData<Result<DirectPurchaseResp>> purchaseResult = new MutableLiveData<>();
+    public final LiveData<Result<Object>> submitState = new MutableLiveData<>();
+    public final kotlin.Lazy productRepositoryLazy = kotlin.LazyKt.lazy(ProductRepositoryFactory.INSTANCE);
+    public static final kotlin.reflect.KProperty[] propertyDelegates = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BuyConfirmationViewModel.class), "productRepository",
             "getProductRepository()Lcom/dortedex/axisgrosir/menu/landenix/ProductRepository;"))};
 
     /**
@@ -73,6 +76,16 @@ public final class BuyConfirmationViewModel extends v {
         return total;
     }
 
+    /** The price of the products alone, without the fees. */
+    public final long getBasePrice() {
+        return this.getTotalPrice();
+    }
+
+    /** The fees charged on top of the price: the tembak fees of the items. */
+    public final long getAdminFee() {
+        return this.getTotalQuantity();
+    }
+
     /**
      * Returns the grand total price.
      */
@@ -100,7 +113,21 @@ public final class BuyConfirmationViewModel extends v {
             throw null;
         }
         // Only ACTIVE counts as active; any other status gives false.
-        return (ActivationStatus) repository.getDalleVoStatus(productType, currentProfile).d(i1.a.s.a.a_4).a() == ActivationStatus.ACTIVE;
+        return (ActivationStatus) repository.getDalleVoStatus(productType, currentProfile).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet() == ActivationStatus.ACTIVE;
+    }
+
+    /** The result of a purchase paid with the pulsa balance (the direct-purchase call). */
+    public final MutableLiveData<Result<DirectPurchaseResp>> getBuyStockResult() {
+        return this.purchaseResult;
+    }
+
+    /** The result of a purchase paid with Vallevo: the stock transactions made. */
+    public final MutableLiveData<Result<List<Transaction>>> getVallevoResult() {
+        return this.cartState;
+    }
+
+    public final ApiService getApiService() {
+        return CommonUtils.getApiService();
     }
 
     /**

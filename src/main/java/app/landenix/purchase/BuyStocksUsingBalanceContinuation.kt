@@ -4,7 +4,7 @@ import android.util.Log
 import app.navigation.Result
 import app.net.service.CommonUtils
 import com.google.gson.Gson
-import logging.LogUtil
+import com.orhanobut.logger.Logger as LogUtil
 import okhttp3.RequestBody
 
 internal suspend fun BuyConfirmationViewModel.buyStocksUsingBalance(
@@ -12,7 +12,7 @@ internal suspend fun BuyConfirmationViewModel.buyStocksUsingBalance(
     tag: String
 ) {
     val apiService = CommonUtils.getApiService()
-    val dataFactory = apiService.buyStocksUsingBalance(requestBody).await()
+    val dataFactory = apiService.directPurchase(requestBody).await()
     val response = Gson().toJson(dataFactory)
     LogUtil.log(Log.DEBUG, "BuyConfirmationViewModel", "$tag -> response : $response", null)
 

@@ -3,7 +3,7 @@ package app.landenix.purchase
 import android.util.Log
 import app.navigation.Result
 import com.google.gson.Gson
-import logging.LogUtil
+import com.orhanobut.logger.Logger as LogUtil
 import okhttp3.RequestBody
 
 internal suspend fun BuyConfirmationViewModel.buyStocksUsingVallevo(
@@ -12,7 +12,7 @@ internal suspend fun BuyConfirmationViewModel.buyStocksUsingVallevo(
 ) {
     val headers = "YOUR_API_KEY"
     val apiService = this@buyStocksUsingVallevo.apiService
-    val dataFactory = apiService.buyStocksUsingVallevo(headers, requestBody)
+    val dataFactory = apiService.buyProducts(headers, requestBody).await()
     val response = Gson().toJson(dataFactory)
     LogUtil.log(Log.DEBUG, "BuyConfirmationViewModel", "$tag -> response -> $response}", null)
 

@@ -10,7 +10,7 @@ import com.dortedex.axisgrosir.menu.landenix.buyConfirmation.TransaksiSedangDipr
 import app.navigation.Result;
 import app.payment.method.PaymentMethod;
 
-import g1.o.q;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
@@ -18,13 +18,13 @@ import java.util.ArrayList;
  * Handles the checkout result. The button is re-enabled and progress hidden for every result
  * before branching.
  */
-public final class CheckoutObserver<T> implements q {
+public final class CheckoutObserver<T> implements Observer {
     public CheckoutObserver(BuyConfirmationActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Result result = (Result) o;
         Button checkoutButton = (Button) this.activity.findCachedView(R.id.button_checkout);
         if (checkoutButton != null) {
@@ -38,7 +38,7 @@ public final class CheckoutObserver<T> implements q {
         if (result instanceof Result.Success) {
             Intent topUpIntent = new Intent(this.activity, TransaksiSedangDiproses.class);
             topUpIntent.putExtra("KEY_TRANSACTION_TYPE", 1);
-            PaymentMethod paymentMethod = this.activity.getViewModel().paymentMethod.d();
+            PaymentMethod paymentMethod = this.activity.getViewModel().paymentMethod.getValue();
             // Without a chosen method, a default PaymentMethod is passed, so this extra is never
             // null.
             topUpIntent.putExtra("KEY_PAYMENT_METHOD", paymentMethod == null ? new PaymentMethod(0, 0, null, 7) : paymentMethod);

@@ -12,22 +12,22 @@ import app.navigation.Result;
 import app.payment.gopay.failed.GopayFailedDialog;
 import app.payment.gopay.failed.GopayNotInstalledDialog;
 
-import g1.o.q;
+import androidx.lifecycle.Observer;
 
 /**
  * Handles the GoPay payment request. Success opens SwitchPaymentGopay. Failure shows one of two
  * dialogs depending on whether com.gojek.app can be launched.
  */
-public final class GopayPaymentObserver<T> implements q {
+public final class GopayPaymentObserver<T> implements Observer {
     public GopayPaymentObserver(BuyConfirmationActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Result result = (Result) o;
         BuyConfirmationActivity host = this.activity;
-        w0.a.k[] propertyRefs = BuyConfirmationActivity.propertyRefs;
+        kotlin.reflect.KProperty[] propertyRefs = BuyConfirmationActivity.propertyRefs;
         // The button and progress are reset for every result before branching.
         Button checkoutButton = (Button) host.findCachedView(R.id.button_checkout);
         if (checkoutButton != null) {
@@ -45,11 +45,11 @@ public final class GopayPaymentObserver<T> implements q {
                 GopayFailedDialog failedDialog = new GopayFailedDialog();
                 String tag = "GOPAY_PAY_FAILED";
                 // The distinct tags keep the two dialogs apart in the fragment manager.
-                failedDialog.T0(host.O(), tag);
+                failedDialog.show(host.getSupportFragmentManager(), tag);
             } else {
                 GopayNotInstalledDialog notInstalledDialog = new GopayNotInstalledDialog();
                 String tag = "GOPAY_NOT_INSTALLED";
-                notInstalledDialog.T0(host.O(), tag);
+                notInstalledDialog.show(host.getSupportFragmentManager(), tag);
             }
         }
 

@@ -3,7 +3,7 @@ package app.landenix.purchase;
 /**
  * Each invoke creates a new InjectPhNumberFragment. The adapter's lazy holder keeps the first one.
  */
-public final class InjectPhNumberFactory extends w0.x.c.j implements w0.x.b.a<InjectPhNumberFragment> {
+public final class InjectPhNumberFactory extends kotlin.jvm.internal.Lambda<InjectPhNumberFragment> implements kotlin.jvm.functions.Function0<InjectPhNumberFragment> {
     public static final InjectPhNumberFactory INSTANCE;
 
     public InjectPhNumberFactory() {

@@ -15,7 +15,7 @@ import com.dortedex.axisgrosir.R;
  */
 public final class InjectPhNumberFragment extends Fragment {
     @Override
-    public View j0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
             w0.x.c.i.f("inflater");
             throw null;
@@ -24,8 +24,8 @@ public final class InjectPhNumberFragment extends Fragment {
     }
 
     @Override
-    public void l0() {
-        this.L4 = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**

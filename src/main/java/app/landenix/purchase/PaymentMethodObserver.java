@@ -9,9 +9,9 @@ import com.dortedex.axisgrosir.model.Profile;
 
 import app.payment.method.PaymentMethod;
 
-import app.support.outline.text.StringFormatter;
+import app.util.StringFormatter;
 
-import g1.o.q;
+import androidx.lifecycle.Observer;
 
 import java.util.Locale;
 
@@ -19,13 +19,13 @@ import java.util.Locale;
  * Updates the icon, balance and name of the chosen payment method. Each view that is absent is
  * skipped.
  */
-public final class PaymentMethodObserver<T> implements q {
+public final class PaymentMethodObserver<T> implements Observer {
     public PaymentMethodObserver(BuyConfirmationActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         PaymentMethod paymentMethod = (PaymentMethod) o;
         ImageView iconView = (ImageView) this.activity.findCachedView(R.id.img_payment_method);
         if (iconView != null) {

@@ -6,7 +6,7 @@ import app.landenix.cart.ProductRepository;
  * Initializer for the view model's lazy product repository. Each invoke builds a new
  * ProductRepository, so the lazy holder keeps the single instance.
  */
-public final class ProductRepositoryFactory extends w0.x.c.j implements w0.x.b.a<ProductRepository> {
+public final class ProductRepositoryFactory extends kotlin.jvm.internal.Lambda<ProductRepository> implements kotlin.jvm.functions.Function0<ProductRepository> {
     public static final ProductRepositoryFactory INSTANCE;
 
     public ProductRepositoryFactory() {

@@ -10,19 +10,19 @@ import com.dortedex.axisgrosir.menu.landenix.buyConfirmation.PurchaseSummaryActi
 
 import app.navigation.Result;
 
-import g1.o.q;
+import androidx.lifecycle.Observer;
 
 /**
  * Handles the direct purchase result. Success opens PurchaseSummaryActivity. Failure opens
  * OtpFailedActivity or shows a dialog.
  */
-public final class PurchaseResultObserver<T> implements q {
+public final class PurchaseResultObserver<T> implements Observer {
     public PurchaseResultObserver(BuyConfirmationActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Result result = (Result) o;
         this.activity.showProgress(false);
         this.activity.needsTokenCheck = true;
@@ -39,7 +39,7 @@ public final class PurchaseResultObserver<T> implements q {
             String trxType;
             // The first cart item's description picks the AIGO or SP label. An empty cart list
             // throws here.
-            if (w0.b0.h.b(this.activity.selectedProducts.get(0).getDescription(), "aigo", true)) {
+            if (kotlin.text.StringsKt.contains(this.activity.selectedProducts.get(0).getDescription(), "aigo", true)) {
                 trxType = "Pembelian AIGO";
             } else {
                 trxType = "Pembelian SP";
@@ -51,7 +51,7 @@ public final class PurchaseResultObserver<T> implements q {
             if (message == null) {
                 w0.x.c.i.e();
                 throw null;
-            } else if (w0.b0.h.b(message, "otp", true)) {
+            } else if (kotlin.text.StringsKt.contains(message, "otp", true)) {
                 Intent otpFailedIntent = new Intent(this.activity, OtpFailedActivity.class);
                 otpFailedIntent.putExtra("KEY_PRODUCT_TYPE", trxType);
                 this.activity.startActivity(otpFailedIntent);

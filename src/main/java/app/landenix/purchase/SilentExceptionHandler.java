@@ -5,13 +5,13 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 /**
  * Coroutine context element; uncaught failures in its coroutines are neither rethrown nor logged.
  */
-public final class SilentExceptionHandler extends w0.v.a implements CoroutineExceptionHandler {
-    public SilentExceptionHandler(w0.v.e.b key) {
+public final class SilentExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public SilentExceptionHandler(kotlin.coroutines.CoroutineContext.Key key) {
         super(key);
     }
 
     // Exceptions from the coroutine are ignored.
     @Override
-    public void handleException(w0.v.e context, Throwable exception) {
+    public void handleException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
     }
 }

@@ -5,13 +5,13 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 /**
  * Same as SilentExceptionHandler: uncaught coroutine failures are dropped without any logging.
  */
-public final class SilentExceptionHandlerAlt extends w0.v.a implements CoroutineExceptionHandler {
-    public SilentExceptionHandlerAlt(w0.v.e.b key) {
+public final class SilentExceptionHandlerAlt extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public SilentExceptionHandlerAlt(kotlin.coroutines.CoroutineContext.Key key) {
         super(key);
     }
 
     // Exceptions from the coroutine are ignored.
     @Override
-    public void handleException(w0.v.e context, Throwable exception) {
+    public void handleException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
     }
 }

@@ -1,11 +1,11 @@
 package app.landenix.purchase;
 
-import w0.s;
+import kotlin.Unit;
 
 /**
  * Stateless single instance. invoke always returns s.a and does nothing else.
  */
-public final class UnitProvider extends w0.x.c.j implements w0.x.b.a<s> {
+public final class UnitProvider extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
     public static final UnitProvider INSTANCE;
 
     public UnitProvider() {
@@ -13,8 +13,8 @@ public final class UnitProvider extends w0.x.c.j implements w0.x.b.a<s> {
     }
 
     @Override
-    public s invoke() {
-        return s.a;
+    public Unit invoke() {
+        return Unit.INSTANCE;
     }
 
     static {

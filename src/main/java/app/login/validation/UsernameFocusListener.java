@@ -6,7 +6,7 @@ import android.widget.EditText;
 import com.dortedex.axisgrosir.R;
 import com.dortedex.axisgrosir.menu.login.LoginActivity;
 
-import app.format.StringFormatter;
+import app.util.StringFormatter;
 import app.net.service.CommonUtils;
 
 import w0.x.c.i;
@@ -28,11 +28,11 @@ public final class UsernameFocusListener implements View.OnFocusChangeListener {
         // Runs only on focus loss, so typing is never interrupted by an error.
         if (hasFocus) return;
 
-        int length = StringFormatter.validateField((EditText) activity._$_findCachedViewById(R.id.username), "username", "username.text");
+        int length = StringFormatter.validateField((EditText) activity.findCachedViewById(R.id.username), "username", "username.text");
         // Zero from validateField ends the check, so an empty field gets no error.
         if (length == 0) return;
 
-        String chkstr = StringFormatter.getFieldText((EditText) activity._$_findCachedViewById(R.id.username), "username");
+        String chkstr = StringFormatter.getFieldText((EditText) activity.findCachedViewById(R.id.username), "username");
         if (chkstr == null) {
             i.f("chkstr");
             throw null;
@@ -47,11 +47,11 @@ public final class UsernameFocusListener implements View.OnFocusChangeListener {
             isNumeric = false;
         }
         if (isNumeric) {
-            EditText username = (EditText) activity._$_findCachedViewById(R.id.username);
+            EditText username = (EditText) activity.findCachedViewById(R.id.username);
             i.b(username, "username");
             boolean isMalformed = !CommonUtils.matchesCarrierPrefix(username.getText().toString());
             if (isMalformed) {
-                ((EditText) activity._$_findCachedViewById(R.id.username)).setError("Bukan No Axis");
+                ((EditText) activity.findCachedViewById(R.id.username)).setError("Bukan No Axis");
             }
         }
     }

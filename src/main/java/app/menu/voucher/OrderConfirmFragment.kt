@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import app.navigation.encoding.JsonRequestBodies
+import app.core.common.navigation.crypto.JsonRequestBodies
 import app.net.service.CommonUtils
 import app.network.callback.SalesCallback
 import app.network.callback.SalesListener
@@ -19,9 +19,10 @@ import com.dortedex.axisgrosir.api.request.RequestAxis
 import com.dortedex.axisgrosir.api.response.modules.sales.Sales
 import com.dortedex.axisgrosir.menu.base.BaseApp
 import com.dortedex.axisgrosir.menu.voucher_fisik.VoucherFisikActivity
-import d.f.c.l
-import k1.g0
-import k1.x
+import com.google.gson.JsonObject as l
+import okhttp3.RequestBody as g0
+import okhttp3.MediaType as x
+import com.orhanobut.logger.Logger
 
 /**
  * Shows the selected customer and cart. On confirm it fetches the sales contact, then hands the
@@ -81,15 +82,8 @@ class OrderConfirmFragment : Fragment(), SalesListener  {
             // Analytics failures are swallowed so they cannot stop the order request.
             try{
 
-                d.l.a.i.a("order_product_confirmed", null)
-                fanalityc.a.d(
-                        null,
-                        "order_product_confirmed",
-                        null,
-                        false,
-                        true,
-                        null
-                    )
+                Logger.d("order_product_confirmed", null)
+                fanalityc.logEvent("order_product_confirmed", null)
             }
             catch(e:Exception){
 
@@ -108,18 +102,18 @@ class OrderConfirmFragment : Fragment(), SalesListener  {
 
             // The "list-user" request carries the profile's romsisdn plus the customer's province,
             // district and subDistrict.
-            val requestBody: g0 = g0.c(
-                x.b("text/plain"),
+            val requestBody: g0 = g0.create(
+                x.get("text/plain"),
                 JsonRequestBodies.encode(RequestAxis.Companion.RAW.buildRequestJson(profile, "list-user", l().apply {
-                    i("romsisdn", profile.romsisdn!!)
-                    i("province", province)
-                    i("district", district)
-                    i("subDistrict", subdistrict)
+                    addProperty("romsisdn", profile.romsisdn!!)
+                    addProperty("province", province)
+                    addProperty("district", district)
+                    addProperty("subDistrict", subdistrict)
                 })))
 
             // The reply reaches this fragment through SalesCallback, as onSuccess or onError.
             apiService.getTsDetailInfo("kgep8fyfpfmdkcw8hwfbrqdq", requestBody)
-                .Q(SalesCallback(this))
+                .enqueue(SalesCallback(this))
         }
     }
 

@@ -2,19 +2,20 @@ package app.menu.voucher;
 
 import com.dortedex.axisgrosir.menu.voucher_fisik.VoucherFisikActivity;
 
-import w0.s;
-import w0.x.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Closes the voucher activity when invoked. It takes no arguments and does nothing else.
  */
-public final class VoucherFinishAction extends j implements w0.x.b.a<s> {
+public final class VoucherFinishAction extends Lambda<Unit> implements Function0<Unit> {
     public final VoucherFisikActivity activity;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         this.activity.finish();
-        return s.a;
+        return Unit.INSTANCE;
     }
 
     public VoucherFinishAction(VoucherFisikActivity activity) {

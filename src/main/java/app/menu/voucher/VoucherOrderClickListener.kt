@@ -6,7 +6,7 @@ import com.dortedex.axisgrosir.R
 import com.dortedex.axisgrosir.menu.base.BaseApp
 import com.dortedex.axisgrosir.menu.voucher_fisik.VoucherFisikActivity
 import app.model.Order
-import d.l.a.i
+import com.orhanobut.logger.Logger as i
 import android.widget.EditText
 
 /**
@@ -54,7 +54,7 @@ class VoucherOrderClickListener (
                     // Analytics Firebase
                     val analytics = BaseApp.fanalityc
                     try {
-                        i.a("order_product_submitted", null)
+                        i.d("order_product_submitted", null)
                         analytics.logEvent("order_product_submitted", null)
                     } catch (e: Exception) {
                         // Kegagalan analytics diabaikan

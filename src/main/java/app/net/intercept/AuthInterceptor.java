@@ -10,7 +10,6 @@ import kotlin.text.StringsKt;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 
 public final class AuthInterceptor implements Interceptor {
   public Context context;
@@ -22,20 +21,19 @@ public final class AuthInterceptor implements Interceptor {
   @Override
   public Response intercept(Interceptor.Chain chain) throws IOException {
     Response res;
-    RealInterceptorChain realChain = (RealInterceptorChain)chain;
-    String url = ((RealInterceptorChain)chain).e.a_4.i;
+    String url = chain.request().url().toString();
     // OAuth requests are sent without the stored bearer token
-    if (!StringsKt.b(url, "axiswg/oauth/", false)) {
+    if (!StringsKt.contains(url, "axiswg/oauth/", false)) {
         SharedPreferences sharedPrefs = context.getSharedPreferences("axis_shared_preference", 0);
         String token = sharedPrefs.getString("accessToken", "0");
-        Request request = realChain.e;
-        Request.Builder builder = new Request.Builder(request);
+        Request request = chain.request();
+        Request.Builder builder = request.newBuilder();
         String header = "Bearer " + token;
-        builder.c.a("Authorization", header);
-      res = realChain.proceed(builder.a(), realChain.b, realChain.c);
+        builder.addHeader("Authorization", header);
+      res = chain.proceed(builder.build());
     } else {
-        Request req = realChain.e;
-        res = realChain.proceed(new Request.Builder(req).a(), realChain.b, realChain.c);
+        Request req = chain.request();
+        res = chain.proceed(req.newBuilder().build());
     }
 
     return res;

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.dortedex.axisgrosir.menu.base.BaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.orhanobut.logger.Logger;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -20,61 +21,59 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.internal.http.RealInterceptorChain;
 import okio.Buffer;
 
 public final class LoggingInterceptor implements Interceptor {
 	@Override
 	public Response intercept(Interceptor.Chain chain) throws IOException {
-		RealInterceptorChain realChain = (RealInterceptorChain)chain;
-		Request request = ((RealInterceptorChain)chain).e;
-		Response response = ((RealInterceptorChain)chain).proceed(request);
-		Request chainRequest = ((RealInterceptorChain)chain).e;
-		String url = chainRequest.a_4.i;
+		Request request = chain.request();
+		Response response = chain.proceed(request);
+		Request chainRequest = chain.request();
+		String url = chainRequest.url().toString();
 		String msgo = null;
 		try {
-			ResponseBody responseBody = response.p4;
-			msgo = responseBody.i();
+			ResponseBody responseBody = response.body();
+			msgo = responseBody.string();
 			FirebaseAnalytics fanalityc = BaseApp.fanalityc;
 			String resname = UrlHelper.buildUrlKey(url);
 			String endpoint = "";
 			try {
 				String trimmed = url.substring(30, url.length() - 1);
-				endpoint = (String) StringsKt.z(trimmed, new String[]{"?"}, false, 0, 6).get(0);
+				endpoint = (String) StringsKt.split(trimmed, new String[]{"?"}, false, 0).get(0);
 			} catch (Exception exception) {
 			}
 			try {
 				String eventName = "RES_" + resname;
-				Bundle bundle = BundleFactory.responseBundle(endpoint, msgo, endpoint);
-				d.l.a.i.a(eventName, bundle);
-				fanalityc.a.d(null, eventName, bundle, false, true, null);
+				Bundle bundle = BundleFactory.createResponseBundle(endpoint, msgo, endpoint);
+				Logger.d(eventName, bundle);
+				fanalityc.logEvent(eventName, bundle);
 			} catch (Exception e) {
 			}
 			String msg = " REQUEST URL: " + url;
-			d.l.a.i.a.a(3, "INTERCEPT", msg, null);
-			String msg2 = " REQUEST HEAD: " + request.c.toString();
-			d.l.a.i.a.a(3, "INTERCEPT", msg2, null);
+			Logger.log(3, "INTERCEPT", msg, null);
+			String msg2 = " REQUEST HEAD: " + request.headers().toString();
+			Logger.log(3, "INTERCEPT", msg2, null);
 			StringBuilder builder = new StringBuilder().append(" REQUEST BODY:  ");
 			String msg3;
 			try {
-				Request mRequestCopy = new Request.Builder(request).a();
+				Request mRequestCopy = request.newBuilder().build();
 				Buffer requestBuffer = new Buffer();
-				RequestBody requestBody = mRequestCopy.d_5;
+				RequestBody requestBody = mRequestCopy.body();
 				requestBody.writeTo(requestBuffer);
-				msg3 = requestBuffer.s();
+				msg3 = requestBuffer.readUtf8();
 			} catch (IOException e) {
 				msg3 = "";
 			}
 			String msg4 = builder.append(msg3).toString();
-			d.l.a.i.a.a(3, "INTERCEPT", msg4, null);
+			Logger.log(3, "INTERCEPT", msg4, null);
 			String msg5 = " RESPONSE : " + msgo;
-			d.l.a.i.a.a(3, "INTERCEPT", msg5, null);
+			Logger.log(3, "INTERCEPT", msg5, null);
 		} catch (Exception e) {
 		}
 
 		// The body was consumed above, so the response gets a new body from the string read
-		Response.Builder newRes = new Response.Builder(response);
-		MediaType contentType = response.p4.c();
+		Response.Builder newRes = response.newBuilder();
+		MediaType contentType = response.body().contentType();
 		if (msgo == null) {
 			msgo = "";
 		}
@@ -83,25 +82,25 @@ public final class LoggingInterceptor implements Interceptor {
 
         if (contentType != null) {
             try {
-                String charsetName = contentType.c;
+                Charset charsetName = contentType.charset();
                 if (charsetName != null) {
-                    charset = Charset.forName(charsetName);
+                    charset = charsetName;
                 }
             } catch (IllegalArgumentException exception) {
             }
 
             if (charset == null) {
                 bodyCharset = StandardCharsets.UTF_8;
-                contentType = MediaType.b(contentType + "; charset=utf-8");
+                contentType = MediaType.get(contentType + "; charset=utf-8");
             } else {
                 bodyCharset = charset;
             }
         }
 
 		Buffer bodyBuffer = new Buffer().writeString(msgo, 0, msgo.length(), bodyCharset);
-        long size = bodyBuffer.k4;
-        newRes.g = new k1.i0(contentType, size, bodyBuffer);
-		Response newRes2 = newRes.a();
+        long size = bodyBuffer.size();
+        newRes.body(ResponseBody.create(contentType, size, bodyBuffer));
+		Response newRes2 = newRes.build();
 		return newRes2;
 	}
 }

@@ -16,9 +16,9 @@ import app.purchase.response.ResponseBuyStock;
 import app.purchase.response.ResponseExtend;
 import app.purchase.response.ResponseHostDetail;
 
-import d1.a.h0;
+import kotlinx.coroutines.Deferred;
 
-import k1.g0;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -30,120 +30,120 @@ import retrofit2.http.Query;
 
 /**
  * Paths are relative, so Retrofit resolves them against the base URL, which must end in '/'.
- * Methods returning h0 rather than Call need a matching call adapter on the Retrofit instance.
+ * Methods returning Deferred rather than Call need a matching call adapter on the Retrofit instance.
  * Retrofit omits api_key when apiKey is null.
  */
 public interface ApiService {
     @POST("examplegw/inventory/v2/oauth/saleExpDateExtension")
-    h0<ResponseExtend> extendSaleExpDate(
+    Deferred<ResponseExtend> extendSaleExpDate(
         @Query("api_key") String apiKey,
-        @Body g0 body
+        @Body RequestBody body
     );
 
     /**
      * Province, district and subdistrict lookups send no api_key query parameter.
      */
     @POST("examplegw/userregis/oauth/province")
-    Call<ResponseObject> getProvince(@Body g0 body);
+    Call<ResponseObject> getProvince(@Body RequestBody body);
 
     @POST("examplegw/otp/validateotp")
-    Call<ResponseCommon> validateOtp(@Query("api_key") String apiKey, @Body g0 body);
+    Call<ResponseCommon> validateOtp(@Query("api_key") String apiKey, @Body RequestBody body);
 
     /**
      * Same path as getProductList, so a change to this endpoint must be made in both.
      */
     @POST("examplegw/info/products")
-    h0<ProductInfoResponse> getProductInfo(@Query("api_key") String apiKey, @Body g0 body);
+    Deferred<ProductInfoResponse> getProductInfo(@Query("api_key") String apiKey, @Body RequestBody body);
 
     @GET("examplegw/api/v1/indicator/oauth/getColor")
     Call<ResponseTraffic> getColor(@Query("api_key") String apiKey);
 
     @POST("examplegw/otp/otp")
-    Call<ResponseCommon> requestOtp(@Query("api_key") String apiKey, @Body g0 body);
+    Call<ResponseCommon> requestOtp(@Query("api_key") String apiKey, @Body RequestBody body);
 
     @POST("examplegw/user/oauth/details")
-    Call<ResponseAxis> getUserDetails(@Query("api_key") String apiKey, @Body g0 body);
+    Call<ResponseAxis> getUserDetails(@Query("api_key") String apiKey, @Body RequestBody body);
 
     @POST("examplegw/checksp/oauth/checksp")
-    Call<CheckSPResponse> checkSp(@Query("api_key") String apiKey, @Body g0 body);
+    Call<CheckSPResponse> checkSp(@Query("api_key") String apiKey, @Body RequestBody body);
 
     @POST("examplegw/otp/sendotp")
-    Call<ResponseCommon> sendOtp(@Query("api_key") String apiKey, @Body g0 body);
+    Call<ResponseCommon> sendOtp(@Query("api_key") String apiKey, @Body RequestBody body);
 
     @POST("examplegw/transaction/transaction/infotrx")
-    Call<ResponseObject> getInfoTrx(@Query("api_key") String apiKey, @Body g0 body);
+    Call<ResponseObject> getInfoTrx(@Query("api_key") String apiKey, @Body RequestBody body);
 
     @POST("examplegw/userregis/oauth/registration")
-    Call<ResponseObject> registerUser(@Body g0 body);
+    Call<ResponseObject> registerUser(@Body RequestBody body);
 
     @POST("examplegw/pairing/oauth/sync/dealer")
-    Call<ResponseObject> syncDealer(@Body g0 body);
+    Call<ResponseObject> syncDealer(@Body RequestBody body);
 
     @POST("examplegw/vallevo/oauth/BRVallevo")
-    Call<ResponseObject> brVallevo(@Body g0 body);
+    Call<ResponseObject> brVallevo(@Body RequestBody body);
 
     @POST("examplegw/transaction/transaction/infodetailtrx")
-    Call<ResponseObject> getInfoDetailTrx(@Query("api_key") String apiKey, @Body g0 body);
+    Call<ResponseObject> getInfoDetailTrx(@Query("api_key") String apiKey, @Body RequestBody body);
 
     @POST("examplegw/inventory/v2/oauth/vouchers")
-    h0<ResponseVoucher> getVouchers(@Query("api_key") String apiKey, @Body g0 body);
+    Deferred<ResponseVoucher> getVouchers(@Query("api_key") String apiKey, @Body RequestBody body);
 
     @POST("examplegw/buyvoucher/buy/products")
-    h0<ResponseBuyStock> buyProducts(@Query("api_key") String apiKey, @Body g0 body);
+    Deferred<ResponseBuyStock> buyProducts(@Query("api_key") String apiKey, @Body RequestBody body);
 
     @POST("examplegw/userregis/oauth/subdistrict")
-    Call<ResponseObject> getSubdistricts(@Body g0 body);
+    Call<ResponseObject> getSubdistricts(@Body RequestBody body);
 
     @POST("examplegw/sugestion/oauth/add")
-    Call<ResponseObject> addSuggestion(@Query("api_key") String apiKey, @Body g0 body);
+    Call<ResponseObject> addSuggestion(@Query("api_key") String apiKey, @Body RequestBody body);
 
     @POST("examplegw/userdata/oauth/edituserdata")
-    Call<ResponUserData> editUserData(@Query("api_key") String apiKey, @Body g0 body);
+    Call<ResponUserData> editUserData(@Query("api_key") String apiKey, @Body RequestBody body);
 
     @POST("examplegw/userregis/oauth/getUserByMsisdn")
-    Call<ResponseObject> getUserByMsisdn(@Query("api_key") String apiKey, @Body g0 body);
+    Call<ResponseObject> getUserByMsisdn(@Query("api_key") String apiKey, @Body RequestBody body);
 
     /**
      * directPurchase and checkStatusPv send only the body, with no api_key parameter.
      */
     @POST("examplegw/tembakV2/oauth/direct-purchase")
-    h0<DirectPurchaseResponse> directPurchase(@Body g0 body);
+    Deferred<DirectPurchaseResponse> directPurchase(@Body RequestBody body);
 
     @POST("examplegw/transactionV2/oauth/checkStatusPV")
-    Call<ResponseAxis> checkStatusPv(@Body g0 body);
+    Call<ResponseAxis> checkStatusPv(@Body RequestBody body);
 
     /**
      * Shares info/products with getProductInfo but returns a Call.
      */
     @POST("examplegw/info/products")
-    Call<ProductInfoResponse> getProductList(@Query("api_key") String apiKey, @Body g0 body);
+    Call<ProductInfoResponse> getProductList(@Query("api_key") String apiKey, @Body RequestBody body);
 
     @POST("examplegw/userdata/oauth/getuser")
-    Call<ResponUserData> getUserData(@Query("api_key") String apiKey, @Body g0 body);
+    Call<ResponUserData> getUserData(@Query("api_key") String apiKey, @Body RequestBody body);
 
     @POST("examplegw/tembakV2/oauth/paket")
-    h0<PaketResponse> getPaket(@Query("api_key") String apiKey, @Body g0 body);
+    Deferred<PaketResponse> getPaket(@Query("api_key") String apiKey, @Body RequestBody body);
 
     /**
      * gettsdetail is also mapped by getTsDetailInfo, which parses the reply as ResponseObject.
      */
     @POST("examplegw/userdata/oauth/gettsdetail")
-    Call<ResponseHostDetail> getTsDetail(@Query("api_key") String apiKey, @Body g0 body);
+    Call<ResponseHostDetail> getTsDetail(@Query("api_key") String apiKey, @Body RequestBody body);
 
     @POST("examplegw/user/login")
-    Call<ResponseAxis> login(@Query("api_key") String apiKey, @Body g0 body);
+    Call<ResponseAxis> login(@Query("api_key") String apiKey, @Body RequestBody body);
 
     @POST("examplegw/userdata/oauth/gettsdetail")
-    Call<ResponseObject> getTsDetailInfo(@Query("api_key") String apiKey, @Body g0 body);
+    Call<ResponseObject> getTsDetailInfo(@Query("api_key") String apiKey, @Body RequestBody body);
 
     /**
      * Same path as sendOtp and OtpService.sendOtp, with a different return type.
      */
     @POST("examplegw/otp/sendotp")
-    h0<ResponseCommon> sendOtpRx(@Query("api_key") String apiKey, @Body g0 body);
+    Deferred<ResponseCommon> sendOtpRx(@Query("api_key") String apiKey, @Body RequestBody body);
 
     @POST("examplegw/user/password/reset")
-    Call<ResponseAxis> resetPassword(@Query("api_key") String apiKey, @Body g0 body);
+    Call<ResponseAxis> resetPassword(@Query("api_key") String apiKey, @Body RequestBody body);
 
     @FormUrlEncoded
     @POST("examplegw/oauth/")
@@ -154,14 +154,14 @@ public interface ApiService {
     );
 
     @POST("examplegw/userregis/oauth/district")
-    Call<ResponseObject> getDistricts(@Body g0 body);
+    Call<ResponseObject> getDistricts(@Body RequestBody body);
 
     @POST("examplegw/user/logout")
-    Call<ResponseAxis> logout(@Query("api_key") String apiKey, @Body g0 body);
+    Call<ResponseAxis> logout(@Query("api_key") String apiKey, @Body RequestBody body);
 
     /**
      * No api_key parameter is sent for reload.
      */
     @POST("examplegw/reload/oauth/reload")
-    Call<ResponseObject> reloadVoucher(@Body g0 body);
+    Call<ResponseObject> reloadVoucher(@Body RequestBody body);
 }

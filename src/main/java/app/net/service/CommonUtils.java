@@ -18,14 +18,21 @@ import android.util.Log;
 import com.dortedex.axisgrosir.R;
 import com.dortedex.axisgrosir.menu.base.BaseApp;
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.google.android.datatransport.runtime.retries.Function;
+import com.google.android.datatransport.runtime.retries.Retries;
+import com.google.android.datatransport.runtime.retries.RetryStrategy;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.util.PlatformVersion;
 import com.google.gson.Gson;
-
-import d.c.a.o.o.b.s;
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.URL;
 import java.security.KeyStore;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateFactory;
@@ -49,26 +56,25 @@ import javax.net.ssl.X509TrustManager;
 import app.net.intercept.AuthInterceptor;
 import app.net.intercept.LoggingInterceptor;
 
-import k1.v;
-import k1.z;
+import okhttp3.OkHttpClient;
 
-import n1.b0;
-import n1.f0;
-import n1.l;
-import n1.l0.b.k;
-import n1.m;
-import n1.x;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
 
 public class CommonUtils {
-    public static AxisService apiService;
+    public static ApiService apiService;
     public static JalveRiaService transportApi;
     public static RewriteService analyticsApi;
     public static DalleVoService serviceApi;
     public static OtpService paymentApi;
+    public static TrxInfoService historyApi;
     public static SupportService supportService;
-    public static d.f.a.b.e.q.a gmsComponent;
+    public static Object gmsComponent;
     public static Boolean isWatch;
     public static Boolean hasCnGoogle;
     public static Boolean featureFlag;
@@ -80,22 +86,15 @@ public class CommonUtils {
         }
     }
 
-    public static f0 createRetrofit(Long timeOut, l.a... factories) {
+    public static Retrofit createRetrofit(Long timeOut, Converter.Factory... factories) {
         try {
-            b0 platform = b0.b;
-            ArrayList<l.a> converterFactories = new ArrayList<>();
-            ArrayList callAdapterFactories = new ArrayList<>();
-            v.a builder = new v.a();
-            builder.d(null, "https://apigw.operator.example/");
-            v baseUrl = builder.b();
-            List<String> pathSegments = baseUrl.f;
-            // An empty last path segment means the URL ends in "/". Relative endpoint paths are
-            // resolved against it, so the check runs before anything else is built.
-            if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-                throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
-            }
-            callAdapterFactories.add(new d.g.a.a.a.a.c(null));
-            callAdapterFactories.add(new n1.k0.a.g(null, false));
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            // The server's address is a setting: the system property axisgrosir.api.url, by default
+            // the gateway's. Retrofit.Builder.baseUrl rejects a URL that does not end in "/", since
+            // relative endpoint paths are resolved against it.
+            retrofitBuilder.baseUrl(System.getProperty("axisgrosir.api.url", "https://apigw.operator.example/"));
+            retrofitBuilder.addCallAdapterFactory(CoroutineCallAdapterFactory.create());
+            retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             Context context = BaseApp.appContext;
             long timeOutValue = timeOut;
             CertificateFactory cf = CertificateFactory.getInstance("X.509");
@@ -124,45 +123,25 @@ public class CommonUtils {
             // Create an SSLContext that uses our TrustManager
             SSLContext sslContext = SSLContext.getInstance("TLS");
             sslContext.init(null, tmf.getTrustManagers(), null);
-            z.b httpClient = new z.b();
+            OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
             // The timeout argument is in minutes. The getters pass 1 or 5, so 1 gives a one-minute
             // limit.
-            httpClient.x = k1.m0.e.c("timeout", timeOutValue, TimeUnit.MINUTES);
-            httpClient.y = k1.m0.e.c("timeout", timeOutValue, TimeUnit.MINUTES);
+            httpClient.connectTimeout(timeOutValue, TimeUnit.MINUTES);
+            httpClient.readTimeout(timeOutValue, TimeUnit.MINUTES);
             SSLSocketFactory factory = sslContext.getSocketFactory();
-            Objects.requireNonNull(factory, "sslSocketFactory == null");
-            httpClient.l = factory;
-            k1.m0.k.e trustPlatform = k1.m0.k.e.a_4;
-            X509TrustManager trustManager = trustPlatform.p(factory);
-            if (trustManager == null) {
-                throw new IllegalStateException("Unable to extract the trust manager on " + trustPlatform + ", " + "sslSocketFactory is " + factory.getClass());
-            }
-            httpClient.m = trustPlatform.c(trustManager);
+            httpClient.sslSocketFactory(factory, (X509TrustManager) tmf.getTrustManagers()[0]);
             AuthInterceptor authInterceptor = new AuthInterceptor(context);
-            httpClient.e.add(authInterceptor);
+            httpClient.addInterceptor(authInterceptor);
             LoggingInterceptor logging = new LoggingInterceptor();
-            httpClient.e.add(logging);
-            z okHttpClient = new z(httpClient);
+            httpClient.addInterceptor(logging);
+            retrofitBuilder.client(httpClient.build());
             // A null factory fails here with "factory == null" before any client is returned.
-            for (l.a converterFactory : factories) {
-                Objects.requireNonNull(converterFactory, "factory == null");
-                converterFactories.add(converterFactory);
+            for (Converter.Factory converterFactory : factories) {
+                retrofitBuilder.addConverterFactory(converterFactory);
             }
-            Executor callbackExecutor = platform.a();
-            ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-            m defaultCallAdapterFactory = new m(callbackExecutor);
-            adapterFactories.addAll(platform.a
-                    ? Arrays.asList(new n1.e.a[]{n1.i.a, defaultCallAdapterFactory})
-                    : Collections.singletonList(defaultCallAdapterFactory));
-            ArrayList converters = new ArrayList<>(converterFactories.size() + 1 + (platform.a ? 1 : 0));
-            converters.add(new n1.c());
-            converters.addAll(converterFactories);
-            converters.addAll(platform.a ? Collections.singletonList(x.a) : Collections.emptyList());
-            // Converters are listed in a fixed order: the built-in n1.c first, then the caller's
-            // factories in the order given, then x.a only when platform.a is set. The list is
-            // sized to fit exactly that many.
-            return new f0(okHttpClient, baseUrl, Collections.unmodifiableList(converters),
-                    Collections.unmodifiableList(adapterFactories), callbackExecutor, false);
+            // Callbacks of enqueued calls run on the main thread, as on a device.
+            retrofitBuilder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
+            return retrofitBuilder.build();
         } catch (Throwable th) {
             // The generic rethrow hands back any Throwable unchanged, so checked certificate,
             // keystore and I/O exceptions leave this method without being declared.
@@ -170,27 +149,37 @@ public class CommonUtils {
         }
     }
 
-    public static AxisService getApiService() {
+    public static ApiService getApiService() {
         // Built on first use and then cached in the static field for later calls. The other
         // getters follow the same pattern.
         if (apiService == null) {
             long timeOut = 1L;
             Gson gson = new Gson();
-            l.a gsonConverter = new n1.l0.a.a(gson);
+            Converter.Factory gsonConverter = GsonConverterFactory.create(gson);
             apiService = createRetrofit(timeOut,
                     gsonConverter,
-                    new k())
-                    .b(AxisService.class);
+                    ScalarsConverterFactory.create())
+                    .create(ApiService.class);
         }
         return apiService;
+    }
+
+    public static TrxInfoService getHistoryApiService() {
+        if (historyApi == null) {
+            long timeOut = 1L;
+            historyApi = createRetrofit(timeOut,
+                    ScalarsConverterFactory.create())
+                    .create(TrxInfoService.class);
+        }
+        return historyApi;
     }
 
     public static DalleVoService getServiceApi() {
         if (serviceApi == null) {
             long timeOut = 1L;
             serviceApi = createRetrofit(timeOut,
-                    new k())
-                    .b(DalleVoService.class);
+                    ScalarsConverterFactory.create())
+                    .create(DalleVoService.class);
         }
         return serviceApi;
     }
@@ -208,20 +197,20 @@ public class CommonUtils {
         if (transportApi == null) {
             long timeOut = 1L;
             transportApi = createRetrofit(timeOut,
-                    new k())
-                    .b(JalveRiaService.class);
+                    ScalarsConverterFactory.create())
+                    .create(JalveRiaService.class);
         }
         return transportApi;
     }
 
-    public static int getImageOrientation(List<ImageHeaderParser> parsers, InputStream is, d.c.a.o.m.a0.b byteArrayPool) throws IOException {
+    public static int getImageOrientation(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return -1;
         }
         // Each parser must see the stream from its start. Streams without mark support are wrapped
         // before the mark is set.
         if (!is.markSupported()) {
-            is = new s(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         // 5242880 is 5 MiB, the most a parser may read before reset can still return to the mark.
         is.mark(5242880);
@@ -230,7 +219,7 @@ public class CommonUtils {
             ImageHeaderParser parser = (ImageHeaderParser) parsers.get(i);
             int orientation;
             try {
-                orientation = parser.c(is, byteArrayPool);
+                orientation = parser.getOrientation(is, byteArrayPool);
             } catch (Throwable e) {
                 // The stream is rewound even when a parser throws, so the caller gets it back at
                 // the start.
@@ -248,12 +237,12 @@ public class CommonUtils {
         return -1;
     }
 
-    public static ImageHeaderParser.ImageType getImageType(List<ImageHeaderParser> parsers, InputStream is, d.c.a.o.m.a0.b byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType getImageType(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!is.markSupported()) {
-            is = new s(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         is.mark(5242880);
         int size = parsers.size();
@@ -261,7 +250,7 @@ public class CommonUtils {
             ImageHeaderParser parser = parsers.get(i);
             ImageHeaderParser.ImageType type;
             try {
-                type = parser.b(is);
+                type = parser.getType(is);
             } catch (Throwable e) {
                 is.reset();
                 throw e;
@@ -279,8 +268,8 @@ public class CommonUtils {
         if (paymentApi == null) {
             long timeOut = 1L;
             paymentApi = createRetrofit(timeOut,
-                    new k())
-                    .b(OtpService.class);
+                    ScalarsConverterFactory.create())
+                    .create(OtpService.class);
         }
         return paymentApi;
     }
@@ -300,8 +289,8 @@ public class CommonUtils {
             // This service gets a 5-minute timeout, where the others get 1 minute.
             long timeOut = 5L;
             analyticsApi = createRetrofit(timeOut,
-                    new k())
-                    .b(RewriteService.class);
+                    ScalarsConverterFactory.create())
+                    .create(RewriteService.class);
         }
         return analyticsApi;
     }
@@ -389,13 +378,13 @@ public class CommonUtils {
         // The lower 16 bits of the header carry the object header id
         if ((0xffff & validateObjectHeader) != 20293) {
             String strHeader = String.valueOf(Integer.toHexString(validateObjectHeader));
-            throw new d.f.a.b.e.o.o.b(strHeader.length() != 0 ? "Expected object header. Got 0x".concat(strHeader) : new String("Expected object header. Got 0x"), parcel);
+            throw new SafeParcelReader.ParseException(strHeader.length() != 0 ? "Expected object header. Got 0x".concat(strHeader) : new String("Expected object header. Got 0x"), parcel);
         }
         // Parcel positions are ints, so a huge size can wrap below the start. Both that and an end
         // past dataSize are rejected. The returned end is what checkOverread expects afterwards.
         int finalDataPositionAfterRead2 = finalDataPositionAfterRead + readSize;
         if (finalDataPositionAfterRead2 < finalDataPositionAfterRead || finalDataPositionAfterRead2 > parcel.dataSize()) {
-            throw new d.f.a.b.e.o.o.b("Size read is invalid start=" + finalDataPositionAfterRead + " end=" + finalDataPositionAfterRead2, parcel);
+            throw new SafeParcelReader.ParseException("Size read is invalid start=" + finalDataPositionAfterRead + " end=" + finalDataPositionAfterRead2, parcel);
         }
         return finalDataPositionAfterRead2;
     }
@@ -404,7 +393,7 @@ public class CommonUtils {
         // Pass the end returned by readObjectHeader. Any difference from the current position,
         // short or long, fails.
         if (parcel.dataPosition() != expectedEnd) {
-            throw new d.f.a.b.e.o.o.b(new StringBuilder(37).append("Overread allowed size end=").append(expectedEnd).toString(), parcel);
+            throw new SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(expectedEnd).toString(), parcel);
         }
     }
 
@@ -430,7 +419,7 @@ public class CommonUtils {
             stringBuilder.append(" (0x");
             stringBuilder.append(hexString);
             stringBuilder.append(")");
-            throw new d.f.a.b.e.o.o.b(stringBuilder.toString(), parcel);
+            throw new SafeParcelReader.ParseException(stringBuilder.toString(), parcel);
         }
     }
 
@@ -445,7 +434,7 @@ public class CommonUtils {
             stringBuilder.append(" (0x");
             stringBuilder.append(hexString);
             stringBuilder.append(")");
-            throw new d.f.a.b.e.o.o.b(stringBuilder.toString(), parcel);
+            throw new SafeParcelReader.ParseException(stringBuilder.toString(), parcel);
         }
     }
 
@@ -927,13 +916,13 @@ public class CommonUtils {
     @TargetApi(26)
     public static boolean isLegacyWatch(Context context) {
         // Watches below API 24 always count. From 24 on, it also needs the "cn.google" feature,
-        // cached once, and d.f.a.b.e.s.f.i() returning false.
+        // cached once, and PlatformVersion.isAtLeastO() returning false.
         if (isWatchDevice(context)) {
             if (Build.VERSION.SDK_INT >= 24) {
                 if (hasCnGoogle == null) {
                     hasCnGoogle = Boolean.valueOf(context.getPackageManager().hasSystemFeature("cn.google"));
                 }
-                if (!hasCnGoogle.booleanValue() || d.f.a.b.e.s.f.i()) {
+                if (!hasCnGoogle.booleanValue() || PlatformVersion.isAtLeastO()) {
                     return false;
                 }
             }
@@ -958,10 +947,10 @@ public class CommonUtils {
         return matchesCarrierPrefix(carrierNumber);
     }
 
-    public static d.f.a.b.e.l.b toApiException(Status status) {
-        // When status.m4 is set, the exception is created as d.f.a.b.e.l.g instead of the plain
-        // d.f.a.b.e.l.b.
-        return status.m4 != null ? new d.f.a.b.e.l.g(status) : new d.f.a.b.e.l.b(status);
+    public static ApiException toApiException(Status status) {
+        // When the status has a resolution, the exception is created as ResolvableApiException
+        // instead of the plain ApiException.
+        return status.hasResolution() ? new ResolvableApiException(status) : new ApiException(status);
     }
 
     public static String buildTag(String tag) {
@@ -984,29 +973,12 @@ public class CommonUtils {
         Log.e(buildTag(tag), msg, tr);
     }
 
-    // Runs the call and follows redirects given in the response, at most maxRedirects times
+    // Runs the call and follows redirects given in the response, at most maxRedirects times: the
+    // retry strategy turns a response with a redirect into the next request, or gives null
     public static <TInput, TResult, TException extends Throwable> TResult executeWithRedirects(
-            int maxRedirects, TInput input, d.f.a.a.i.b<TInput, TResult, TException> callable,
-            d.f.a.a.j.s.a<TInput, TResult> retryStrategy) {
-        if (maxRedirects < 1) {
-            return (TResult) callable.a(input);
-        }
-        TResult response;
-        do {
-            response = (TResult) callable.a(input);
-            d.f.a.a.i.d_2.a request = (d.f.a.a.i.d_2.a) input;
-            d.f.a.a.i.d_2.b httpResponse = (d.f.a.a.i.d_2.b) response;
-            URL redirectUrl = httpResponse.b;
-            if (redirectUrl != null) {
-                logDebugSingle("CctTransportBackend", "Following redirect to: %s", redirectUrl);
-                // The next request keeps everything from the previous one except the URL, which
-                // becomes the redirect target.
-                input = (TInput) new d.f.a.a.i.d_2.a(httpResponse.b, request.b, request.c);
-            } else {
-                input = null;
-            }
-        } while (input != null && --maxRedirects >= 1);
-        return response;
+            int maxRedirects, TInput input, Function<TInput, TResult, TException> callable,
+            RetryStrategy<TInput, TResult> retryStrategy) throws TException {
+        return Retries.retry(maxRedirects, input, callable, retryStrategy);
     }
 
     public static boolean isValidSize(int width, int height) {

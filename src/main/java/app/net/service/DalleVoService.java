@@ -1,8 +1,8 @@
 package app.net.service;
 
-import i1.a.j;
+import io.reactivex.Single;
 
-import k1.g0;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.Header;
@@ -13,8 +13,8 @@ public interface DalleVoService {
      * Authorization goes in a header instead of an api_key query parameter.
      */
     @POST("examplegw/daily/oauth/daily-otp")
-    j<String> requestDalleVo(
+    Single<String> requestDalleVo(
         @Header("Authorization") String authorization,
-        @Body g0 body
+        @Body RequestBody body
     );
 }

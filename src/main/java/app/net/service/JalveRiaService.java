@@ -1,8 +1,8 @@
 package app.net.service;
 
-import i1.a.j;
+import io.reactivex.Single;
 
-import k1.g0;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.Header;
@@ -14,32 +14,32 @@ import retrofit2.http.POST;
  */
 public interface JalveRiaService {
     @POST("examplegw/nice/number/oauth/list")
-    j<String> listNumbers(
+    Single<String> listNumbers(
         @Header("Authorization") String authorization,
-        @Body g0 body
+        @Body RequestBody body
     );
 
     @POST("examplegw/nice/number/oauth/charging")
-    j<String> charging(
+    Single<String> charging(
         @Header("Authorization") String authorization,
-        @Body g0 body
+        @Body RequestBody body
     );
 
     @POST("examplegw/nice/number/oauth/list-booked")
-    j<String> listBooked(
+    Single<String> listBooked(
         @Header("Authorization") String authorization,
-        @Body g0 body
+        @Body RequestBody body
     );
 
     @POST("examplegw/nice/number/oauth/booking")
-    j<String> booking(
+    Single<String> booking(
         @Header("Authorization") String authorization,
-        @Body g0 body
+        @Body RequestBody body
     );
 
     @POST("examplegw/nice/number/oauth/pairing")
-    j<String> pairing(
+    Single<String> pairing(
         @Header("Authorization") String authorization,
-        @Body g0 body
+        @Body RequestBody body
     );
 }

@@ -1,8 +1,8 @@
 package app.net.service;
 
-import i1.a.j;
+import io.reactivex.Single;
 
-import k1.g0;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.Header;
@@ -13,14 +13,14 @@ import retrofit2.http.POST;
  */
 public interface RewriteService {
     @POST("examplegw/rewrite/oauth/rewrite-simcard")
-    j<String> rewriteSimcard(
+    Single<String> rewriteSimcard(
         @Header("Authorization") String authorization,
-        @Body g0 body
+        @Body RequestBody body
     );
 
     @POST("examplegw/rewrite/oauth/check-number")
-    j<String> checkNumber(
+    Single<String> checkNumber(
         @Header("Authorization") String authorization,
-        @Body g0 body
+        @Body RequestBody body
     );
 }

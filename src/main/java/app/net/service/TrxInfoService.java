@@ -1,8 +1,8 @@
 package app.net.service;
 
-import i1.a.j;
+import io.reactivex.Single;
 
-import k1.g0;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -13,5 +13,5 @@ public interface TrxInfoService {
      * Same path as ApiService.getInfoTrx, with the body typed as String.
      */
     @POST("examplegw/transaction/transaction/infotrx")
-    j<String> getInfoTrx(@Query("api_key") String apiKey, @Body g0 body);
+    Single<String> getInfoTrx(@Query("api_key") String apiKey, @Body RequestBody body);
 }

@@ -1,5 +1,7 @@
 package app.network.callback;
 
+import com.orhanobut.logger.Logger;
+
 import android.os.Bundle;
 
 import com.dortedex.axisgrosir.api.response.modules.user.OAuth2;
@@ -33,8 +35,8 @@ public final class AccessTokenCallback implements Callback<OAuth2> {
         try {
             String eventName = "ERROR_" + "GET_ACCESS_TOKEN";
             Bundle bundle = BundleFactory.createErrorBundle("GET_ACCESS_TOKEN", message);
-            d.l.a.i.a(eventName, bundle);
-            fanalityc.a.d(null, eventName, bundle, false, true, null);
+            Logger.d(eventName, bundle);
+            fanalityc.logEvent(eventName, bundle);
         } catch (Exception ex) {
             // analytics failures are ignored
         }
@@ -56,7 +58,7 @@ public final class AccessTokenCallback implements Callback<OAuth2> {
             if (body3 == null) {
                 throw new NullPointerException();
             }
-            int expiresIn = body3.getExpiresIn();
+            int expiresIn = body3.getExpireisIn();
             PreferenceHelper.savePreference(ctx, "accessToken", accessToken);
             PreferenceHelper.savePreference(ctx, "expiredIn", String.valueOf(expiresIn));
             // Stored as whole epoch seconds, e.g. 12345 ms becomes "12".

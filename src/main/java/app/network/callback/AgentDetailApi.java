@@ -1,5 +1,7 @@
 package app.network.callback;
 
+import com.orhanobut.logger.Logger;
+
 import android.os.Bundle;
 
 import com.dortedex.axisgrosir.api.request.RequestAxis.Companion.RAW;
@@ -8,7 +10,7 @@ import com.dortedex.axisgrosir.model.Profile;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.navigation.BundleFactory;
-import app.net.service.AxisService;
+import app.net.service.ApiService;
 import app.net.service.CommonUtils;
 import app.purchase.response.PayloadHostDetail;
 import w0.x.c.i;
@@ -36,27 +38,27 @@ public final class AgentDetailApi {
             i.f("callback");
             throw null;
         }
-        final AxisService axisService = CommonUtils.getApiService();
-        final RAW.Companion raw = RAW.Companion;
+        final ApiService axisService = CommonUtils.getApiService();
+        final RAW.RawFactory raw = RAW.factory;
         // A missing analytics instance throws here, before the request is sent.
         final FirebaseAnalytics fanalityc = BaseApp.fanalityc;
         if (fanalityc == null) {
             i.g("fanalityc");
             throw null;
         }
-        String requestData = raw.buildRequest(new Profile(), "list-users", raw.userListParams(userCode, province, district, subDistrict));
+        String requestData = raw.buildRequestJson(new Profile(), "list-users", raw.createLocationPayload(userCode, province, district, subDistrict));
         // Logging the request is best effort; an exception here does not stop the call below.
         try {
-            Bundle bundle = BundleFactory.requestBundle("Get Detail Agen", requestData, "apigw/userdata/oauth/gettsdetail");
+            Bundle bundle = BundleFactory.createRequestBundle("Get Detail Agen", requestData, "apigw/userdata/oauth/gettsdetail");
             // The event name comes out as "REQ_Get Detail Agen".
-            d.l.a.i.a("REQ_" + "Get Detail Agen", bundle);
-            fanalityc.a.d(null, "REQ_" + "Get Detail Agen", bundle, false, true, null);
+            Logger.d("REQ_" + "Get Detail Agen", bundle);
+            fanalityc.logEvent("REQ_" + "Get Detail Agen", bundle);
         } catch (Exception ignored) {
         }
         // The request is built again for the actual call
         axisService.getTsDetail("API_KEY_PLACEHOLDER",
-                raw.toRequestBody(raw.buildRequest(new Profile(), "list-users", raw.userListParams(userCode, province, district, subDistrict))))
-                .Q(new DetailCallback2(callback));
+                raw.createEncryptedBody(raw.buildRequestJson(new Profile(), "list-users", raw.createLocationPayload(userCode, province, district, subDistrict))))
+                .enqueue(new DetailCallback2(callback));
     }
 
     public interface AgentDetailResultListener {

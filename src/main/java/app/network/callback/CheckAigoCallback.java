@@ -1,5 +1,7 @@
 package app.network.callback;
 
+import com.orhanobut.logger.Logger;
+
 import android.os.Bundle;
 
 import com.dortedex.axisgrosir.api.response.ResponseAxis;
@@ -34,8 +36,8 @@ public final class CheckAigoCallback implements Callback<ResponseAxis> {
         try {
             String eventName = "ERROR_" + "CHECK_AIGO_STATUS";
             Bundle bundle = BundleFactory.createErrorBundle("CHECK_AIGO_STATUS", localizedMessage);
-            d.l.a.i.a(eventName, bundle);
-            fanalityc.a.d(null, eventName, bundle, false, true, null);
+            Logger.d(eventName, bundle);
+            fanalityc.logEvent(eventName, bundle);
         } catch (Exception ex) {
             // analytics failures are ignored
         }
@@ -47,7 +49,7 @@ public final class CheckAigoCallback implements Callback<ResponseAxis> {
     public void onResponse(Call<ResponseAxis> call, Response<ResponseAxis> response) {
         ResponseAxis responsePid = response.body();
         if (responsePid != null) {
-            CheckAIGOObj aigoObj = new Gson().fromJson(responsePid.getObject(), CheckAIGOObj.class);
+            CheckAIGOObj aigoObj = new Gson().fromJson(responsePid.object, CheckAIGOObj.class);
             // When Gson yields null, the user sees the HTTP code and reason phrase instead.
             if (aigoObj != null) {
                 // SUCCESS is logged as soon as the object parses, so the empty-status branch below
@@ -57,8 +59,8 @@ public final class CheckAigoCallback implements Callback<ResponseAxis> {
                 try {
                     String eventName = "SUCCESS_" + "CHECK_AIGO_STATUS";
                     Bundle bundle = BundleFactory.createSuccessBundle("CHECK_AIGO_STATUS", rawMsg);
-                    d.l.a.i.a(eventName, bundle);
-                    fanalityc.a.d(null, eventName, bundle, false, true, null);
+                    Logger.d(eventName, bundle);
+                    fanalityc.logEvent(eventName, bundle);
                 } catch (Exception ex) {
                     // analytics failures are ignored
                 }
@@ -123,8 +125,8 @@ public final class CheckAigoCallback implements Callback<ResponseAxis> {
                             try {
                                 String eventName = "ERROR_" + "CHECK_AIGO_STATUS";
                                 Bundle bundle = BundleFactory.createErrorBundle("CHECK_AIGO_STATUS", rawMsg2);
-                                d.l.a.i.a(eventName, bundle);
-                                fanalityc2.a.d(null, eventName, bundle, false, true, null);
+                                Logger.d(eventName, bundle);
+                                fanalityc2.logEvent(eventName, bundle);
                             } catch (Exception ex) {
                                 // analytics failures are ignored
                             }
@@ -140,8 +142,8 @@ public final class CheckAigoCallback implements Callback<ResponseAxis> {
                 try {
                     String eventName = "ERROR_" + "CHECK_AIGO_STATUS";
                     Bundle bundle = BundleFactory.createErrorBundle("CHECK_AIGO_STATUS", rawMsg3);
-                    d.l.a.i.a(eventName, bundle);
-                    fanalityc.a.d(null, eventName, bundle, false, true, null);
+                    Logger.d(eventName, bundle);
+                    fanalityc.logEvent(eventName, bundle);
                 } catch (Exception ex) {
                     // analytics failures are ignored
                 }
@@ -155,8 +157,8 @@ public final class CheckAigoCallback implements Callback<ResponseAxis> {
             try {
                 String eventName = "ERROR_" + "CHECK_AIGO_STATUS";
                 Bundle bundle = BundleFactory.createErrorBundle("CHECK_AIGO_STATUS", rawMsg4);
-                d.l.a.i.a(eventName, bundle);
-                fanalityc.a.d(null, eventName, bundle, false, true, null);
+                Logger.d(eventName, bundle);
+                fanalityc.logEvent(eventName, bundle);
             } catch (Exception ex) {
                 // analytics failures are ignored
             }

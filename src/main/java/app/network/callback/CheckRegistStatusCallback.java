@@ -1,5 +1,13 @@
 package app.network.callback;
 
+import retrofit2.Response;
+
+import retrofit2.Call;
+
+import retrofit2.Callback;
+
+import com.orhanobut.logger.Logger;
+
 import android.os.Bundle;
 
 import app.navigation.BundleFactory;
@@ -9,7 +17,7 @@ import com.dortedex.axisgrosir.api.response.modules.checksp.RegistrationStatus;
 import com.dortedex.axisgrosir.menu.base.BaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public final class CheckRegistStatusCallback implements n1.f<CheckSPResponse>
+public final class CheckRegistStatusCallback implements Callback<CheckSPResponse>
 {
 
     public final RegistrationCallback listener;
@@ -20,7 +28,7 @@ public final class CheckRegistStatusCallback implements n1.f<CheckSPResponse>
     }
 
     @Override
-    public void a(n1.d<CheckSPResponse> call, Throwable t)
+    public void onFailure(Call<CheckSPResponse> call, Throwable t)
     {
         FirebaseAnalytics eventAnalytics = BaseApp.fanalityc;
         String errmsg = t.getLocalizedMessage();
@@ -29,7 +37,7 @@ public final class CheckRegistStatusCallback implements n1.f<CheckSPResponse>
             String eventName = "ERROR_" + "CHECK_REGIST_STATUS";
             String errcode = "CHECK_REGIST_STATUS";
             Bundle bundle = BundleFactory.createErrorBundle(errcode, errmsg);
-            d.l.a.i.a(eventName, bundle);
+            Logger.d(eventName, bundle);
             eventAnalytics.logEvent(eventName, bundle);
         } catch (Exception unused)
         {
@@ -39,9 +47,9 @@ public final class CheckRegistStatusCallback implements n1.f<CheckSPResponse>
     }
 
     @Override
-    public void b(n1.d<CheckSPResponse> call, n1.e0<CheckSPResponse> response)
+    public void onResponse(Call<CheckSPResponse> call, Response<CheckSPResponse> response)
     {
-        CheckSPResponse body = response.b;
+        CheckSPResponse body = response.body();
         if (body != null)
         {
 
@@ -68,7 +76,7 @@ public final class CheckRegistStatusCallback implements n1.f<CheckSPResponse>
                         String eventName2 = "SUCCESS_" + "CHECK_REGIST_STATUS";
                         String errcode2 = "CHECK_REGIST_STATUS";
                         Bundle bundle2 = BundleFactory.createSuccessBundle(errcode2, errmsg2);
-                        d.l.a.i.a(eventName2, bundle2);
+                        Logger.d(eventName2, bundle2);
                         eventAnalytics2.logEvent(eventName2, bundle2);
                         return;
                     } catch (Exception unused2)
@@ -90,7 +98,7 @@ public final class CheckRegistStatusCallback implements n1.f<CheckSPResponse>
                         String eventName3 = "ERROR_" + "CHECK_REGIST_STATUS";
                         String errcode3 = "CHECK_REGIST_STATUS";
                         Bundle bundle3 = BundleFactory.createErrorBundle(errcode3, errmsg3);
-                        d.l.a.i.a(eventName3, bundle3);
+                        Logger.d(eventName3, bundle3);
                         eventAnalytics3.logEvent(eventName3, bundle3);
                         return;
                     } catch (Exception unused3)
@@ -101,16 +109,16 @@ public final class CheckRegistStatusCallback implements n1.f<CheckSPResponse>
             } else
             {
                 RegistrationCallback registrationCallback = listener;
-                String responseErrorMessage = response.a.m4;
+                String responseErrorMessage = response.message();
                 registrationCallback.onRegistration(false, null, responseErrorMessage);
                 FirebaseAnalytics eventAnalytics4 = BaseApp.fanalityc;
-                String errmsg4 = response.a.m4;
+                String errmsg4 = response.message();
                 try
                 {
                     String eventName4 = "ERROR_" + "CHECK_REGIST_STATUS";
                     String errcode4 = "CHECK_REGIST_STATUS";
                     Bundle bundle4 = BundleFactory.createErrorBundle(errcode4, errmsg4);
-                    d.l.a.i.a(eventName4, bundle4);
+                    Logger.d(eventName4, bundle4);
                     eventAnalytics4.logEvent(eventName4, bundle4);
                     return;
                 } catch (Exception unused4)
@@ -121,17 +129,17 @@ public final class CheckRegistStatusCallback implements n1.f<CheckSPResponse>
         } else
         {
             RegistrationCallback registrationCallback = listener;
-            String responseErrorMessage = response.a.m4;
+            String responseErrorMessage = response.message();
             registrationCallback.onRegistration(false, null, responseErrorMessage);
             FirebaseAnalytics eventAnalytics5 = BaseApp.fanalityc;
-            String errmsg5 = response.a.m4;
+            String errmsg5 = response.message();
 
             try
             {
                 String eventName5 = "ERROR_" + "CHECK_REGIST_STATUS";
                 String errcode5 = "CHECK_REGIST_STATUS";
                 Bundle bundle5 = BundleFactory.createErrorBundle(errcode5, errmsg5);
-                d.l.a.i.a(eventName5, bundle5);
+                Logger.d(eventName5, bundle5);
                 eventAnalytics5.logEvent(eventName5, bundle5);
                 return;
             } catch (Exception unused5)

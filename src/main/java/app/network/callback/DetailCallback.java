@@ -1,8 +1,9 @@
 package app.network.callback;
 
+import com.orhanobut.logger.Logger;
+
 import android.os.Bundle;
 
-import app.logging.AnalyticsLogger;
 import app.navigation.BundleFactory;
 import com.dortedex.axisgrosir.api.response.ResponseObject;
 import com.dortedex.axisgrosir.menu.base.BaseApp;
@@ -33,7 +34,7 @@ public final class DetailCallback implements Callback<ResponseObject> {
 		try {
 			String eventName = "ERROR_" + "GET_DETAIL";
 			Bundle bundle = BundleFactory.createErrorBundle("GET_DETAIL", localizedMessage);
-			AnalyticsLogger.logEvent(eventName, bundle);
+			Logger.d(eventName, bundle);
 			firebaseAnalytics.logEvent(eventName, bundle);
 		} catch (Exception e) {}
 		// The listener gets false, a null body and a fixed message. The exception text goes to
@@ -53,7 +54,7 @@ public final class DetailCallback implements Callback<ResponseObject> {
 			try {
 				String eventName = "SUCCESS_" + "GET_DETAIL";
 				Bundle bundle = BundleFactory.createSuccessBundle("GET_DETAIL", message);
-				AnalyticsLogger.logEvent(eventName, bundle);
+				Logger.d(eventName, bundle);
 				firebaseAnalytics.logEvent(eventName, bundle);
 			} catch (Exception e) {}
 		} else {
@@ -65,7 +66,7 @@ public final class DetailCallback implements Callback<ResponseObject> {
 			try {
 				String eventName = "ERROR_" + "GET_DETAIL";
 				Bundle bundle = BundleFactory.createErrorBundle("GET_DETAIL", message);
-				AnalyticsLogger.logEvent(eventName, bundle);
+				Logger.d(eventName, bundle);
 				firebaseAnalytics.logEvent(eventName, bundle);
 			} catch (Exception e) {}
 		}

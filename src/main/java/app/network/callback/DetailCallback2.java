@@ -1,5 +1,7 @@
 package app.network.callback;
 
+import com.orhanobut.logger.Logger;
+
 import android.os.Bundle;
 
 import com.dortedex.axisgrosir.menu.base.BaseApp;
@@ -10,9 +12,8 @@ import java.util.Objects;
 import app.purchase.response.PayloadHostDetail;
 import app.purchase.response.ResponseHostDetail;
 import app.navigation.BundleFactory;
-import app.support.analytics.AnalyticsLogger;
 import kotlin.jvm.internal.Intrinsics;
-import app.network.callback.Callback;
+import retrofit2.Callback;
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -49,7 +50,7 @@ public final class DetailCallback2 implements Callback<ResponseHostDetail> {
                         // Gives the event name "ERROR_GET_DETAIL_HOST".
                         String eventName = "ERROR_" + action;
                         Bundle bundle = BundleFactory.createErrorBundle(action, pesanError);
-                        AnalyticsLogger.logEvent(eventName, bundle);
+                        Logger.d(eventName, bundle);
                         Bundle it = bundle;
                         fanalityc.logEvent(eventName, it);
                     } catch (Exception localException) {}
@@ -102,7 +103,7 @@ public final class DetailCallback2 implements Callback<ResponseHostDetail> {
                     try {
                         String eventName = "SUCCESS_" + action;
                         Bundle bundle = BundleFactory.createSuccessBundle(action, pesanError);
-                        AnalyticsLogger.logEvent(eventName, bundle);
+                        Logger.d(eventName, bundle);
                         Bundle it = bundle;
                         fanalityc.logEvent(eventName, it);
                     } catch (Exception localException) {}
@@ -124,7 +125,7 @@ public final class DetailCallback2 implements Callback<ResponseHostDetail> {
                     try {
                         String eventName = "ERROR_" + action;
                         Bundle bundle = BundleFactory.createErrorBundle(action, pesanError);
-                        AnalyticsLogger.logEvent(eventName, bundle);
+                        Logger.d(eventName, bundle);
                         Bundle it = bundle;
                         fanalityc.logEvent(eventName, it);
                     } catch (Exception localException) {}

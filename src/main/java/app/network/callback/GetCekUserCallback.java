@@ -1,5 +1,13 @@
 package app.network.callback;
 
+import retrofit2.Response;
+
+import retrofit2.Call;
+
+import retrofit2.Callback;
+
+import com.orhanobut.logger.Logger;
+
 import android.os.Bundle;
 
 import app.navigation.BundleFactory;
@@ -10,7 +18,7 @@ import com.dortedex.axisgrosir.menu.base.BaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 
-public final class GetCekUserCallback implements n1.f<ResponseObject> {
+public final class GetCekUserCallback implements Callback<ResponseObject> {
 
     public final CekUserListener listener;
 
@@ -19,7 +27,7 @@ public final class GetCekUserCallback implements n1.f<ResponseObject> {
     }
 
     @Override
-    public void a(n1.d<ResponseObject> call, Throwable t) {
+    public void onFailure(Call<ResponseObject> call, Throwable t) {
         FirebaseAnalytics eventAnalytics = BaseApp.fanalityc;
         String errmsg = t.getLocalizedMessage();
         String str = "";
@@ -30,7 +38,7 @@ public final class GetCekUserCallback implements n1.f<ResponseObject> {
             String eventName = "ERROR_" + "GET_CEK_USER";
             String errcode = "GET_CEK_USER";
             Bundle bundle = BundleFactory.createErrorBundle(errcode, errmsg);
-            d.l.a.i.a(eventName, bundle);
+            Logger.d(eventName, bundle);
             eventAnalytics.logEvent(eventName, bundle);
         } catch (Exception unused) {
         }
@@ -46,8 +54,8 @@ public final class GetCekUserCallback implements n1.f<ResponseObject> {
     }
 
     @Override
-    public void b(n1.d<ResponseObject> call, n1.e0<ResponseObject> response) {
-        ResponseObject body = response.b;
+    public void onResponse(Call<ResponseObject> call, Response<ResponseObject> response) {
+        ResponseObject body = response.body();
         if (body != null) {
             // Status of the temporary user, empty when missing or unparsable
             String pay = "";
@@ -69,25 +77,25 @@ public final class GetCekUserCallback implements n1.f<ResponseObject> {
                 String eventName = "SUCCESS_" + "GET_CEK_USER";
                 String errcode = "GET_CEK_USER";
                 Bundle bundle = BundleFactory.createSuccessBundle(errcode, pay);
-                d.l.a.i.a(eventName, bundle);
+                Logger.d(eventName, bundle);
                 eventAnalytics.logEvent(eventName, bundle);
             } catch (Exception unused) {
             }
 
         } else {
             CekUserListener cekUserListener2 = listener;
-            String errmsg = response.a.m4;
+            String errmsg = response.message();
             cekUserListener2.onCekUserResult(false, errmsg);
 
             FirebaseAnalytics eventAnalytics2 = BaseApp.fanalityc;
 
-            String errmsg2 = response.a.m4;
+            String errmsg2 = response.message();
 
             try {
                 String eventName2 = "ERROR_" + "GET_CEK_USER";
                 String errcode2 = "GET_CEK_USER";
                 Bundle bundle2 = BundleFactory.createErrorBundle(errcode2, errmsg2);
-                d.l.a.i.a(eventName2, bundle2);
+                Logger.d(eventName2, bundle2);
                 eventAnalytics2.logEvent(eventName2, bundle2);
             } catch (Exception unused2) {
 

@@ -1,5 +1,9 @@
 package app.network.callback;
 
+import retrofit2.Callback;
+
+import com.orhanobut.logger.Logger;
+
 import android.os.Bundle;
 
 import com.dortedex.axisgrosir.api.response.ResponseObject;
@@ -8,15 +12,15 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 
 import app.navigation.BundleFactory;
-import n1.d_2;
-import n1.e0;
+import retrofit2.Call;
+import retrofit2.Response;
 import w0.x.c.i;
 
 /**
  * Reports one request's outcome to the listener with the request code given at construction, so
  * one listener can tell several requests apart.
  */
-public final class GetInfoCallback implements n1.f<ResponseObject> {
+public final class GetInfoCallback implements Callback<ResponseObject> {
     public final TrxCallback listener;
     public final int requestCode;
 
@@ -26,7 +30,7 @@ public final class GetInfoCallback implements n1.f<ResponseObject> {
     }
 
     @Override
-    public void a(d_2<ResponseObject> call, Throwable t) {
+    public void onFailure(Call<ResponseObject> call, Throwable t) {
         if (call == null) {
             i.f("call");
             throw null;
@@ -47,7 +51,7 @@ public final class GetInfoCallback implements n1.f<ResponseObject> {
     }
 
     @Override
-    public void b(d_2<ResponseObject> call, e0<ResponseObject> response) {
+    public void onResponse(Call<ResponseObject> call, Response<ResponseObject> response) {
         if (call == null) {
             i.f("call");
             throw null;
@@ -56,12 +60,12 @@ public final class GetInfoCallback implements n1.f<ResponseObject> {
             i.f("response");
             throw null;
         }
-        ResponseObject responseBody = response.b;
+        ResponseObject responseBody = response.body();
         // The body is logged before the null check, so the line is written whether or not a body
         // arrived.
         StringBuilder jsonMsg = new StringBuilder().append("getInfo -> response : ")
-                .append(new Gson().j(responseBody));
-        d.l.a.i.a.a(3, "GetInfoTrxConn", jsonMsg.toString(), null);
+                .append(new Gson().toJson(responseBody));
+        Logger.log(3, "GetInfoTrxConn", jsonMsg.toString(), null);
 
         if (responseBody != null) {
             // The listener runs before the analytics check, so it still gets the result if the
@@ -79,7 +83,7 @@ public final class GetInfoCallback implements n1.f<ResponseObject> {
                 i.g("fanalityc");
                 throw null;
             }
-            String responseMessage = response.a.m4;
+            String responseMessage = response.message();
             i.b(responseMessage, "response.message()");
             // Both body branches use GET_INFO_PRODUCT, not GET_INFO, giving
             // SUCCESS_GET_INFO_PRODUCT or ERROR_GET_INFO_PRODUCT.
@@ -92,7 +96,7 @@ public final class GetInfoCallback implements n1.f<ResponseObject> {
                 i.g("fanalityc");
                 throw null;
             }
-            String responseMessage = response.a.m4;
+            String responseMessage = response.message();
             i.b(responseMessage, "response.message()");
             logEventFirebase(fanalityc, "GET_INFO_PRODUCT", responseMessage, true);
         }
@@ -104,9 +108,9 @@ public final class GetInfoCallback implements n1.f<ResponseObject> {
         try {
             // Example: name "GET_INFO" with isError true gives "ERROR_GET_INFO".
             String eventName = (isError ? "ERROR_" : "SUCCESS_") + name;
-            Bundle bundle = isError ? BundleFactory.errorBundle(name, message) : BundleFactory.successBundle(name, message);
-            d.l.a.i.a(eventName, bundle);
-            fanalityc.a.d(null, eventName, bundle, false, true, null);
+            Bundle bundle = isError ? BundleFactory.createErrorBundle(name, message) : BundleFactory.createSuccessBundle(name, message);
+            Logger.d(eventName, bundle);
+            fanalityc.logEvent(eventName, bundle);
         } catch (Exception ignored) {
         }
     }

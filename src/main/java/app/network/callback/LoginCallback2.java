@@ -1,5 +1,7 @@
 package app.network.callback;
 
+import com.orhanobut.logger.Logger;
+
 import android.os.Bundle;
 
 import com.dortedex.axisgrosir.api.response.ResponseAxis;
@@ -11,9 +13,8 @@ import com.google.gson.JsonObject;
 import java.util.Objects;
 
 import app.navigation.BundleFactory;
-import app.support.analytics.AnalyticsLogger;
 import kotlin.jvm.internal.Intrinsics;
-import app.network.callback.Callback;
+import retrofit2.Callback;
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -48,7 +49,7 @@ public final class LoginCallback2 implements Callback<ResponseAxis> {
                     Intrinsics.checkExpressionValueIsNotNull(msgError, "t.localizedMessage");
                     try {
                         Bundle bundle = BundleFactory.createErrorBundle(action, msgError);
-                        AnalyticsLogger.logEvent("ERROR_" + action, bundle);
+                        Logger.d("ERROR_" + action, bundle);
                         fanalityc.logEvent("ERROR_" + action, bundle);
                     } catch (Exception localException) {}
                     UserRequest.Callback cb = this.callback;
@@ -90,11 +91,11 @@ public final class LoginCallback2 implements Callback<ResponseAxis> {
                 // The success flag comes from the body itself, so a successful HTTP reply can
                 // still report false.
                 boolean success = responsePid.isSuccess();
-                JsonObject jsonObject = responsePid.getObject();
+                JsonObject jsonObject = responsePid.getJsonObject();
                 // The body must carry an object; a null one throws before the callback is called.
                 Intrinsics.checkExpressionValueIsNotNull(jsonObject, "responsePid.`object`");
                 ObjectLogin obj = ObjectLogin.Companion.parseObjectLogin(jsonObject);
-                String message = responsePid.getMessage();
+                String message = responsePid.message;
                 Intrinsics.checkExpressionValueIsNotNull(message, "responsePid.message");
                 // The callback runs before analytics is checked, so a missing analytics instance
                 // throws only after the result was delivered.
@@ -109,7 +110,7 @@ public final class LoginCallback2 implements Callback<ResponseAxis> {
                     Intrinsics.checkExpressionValueIsNotNull(msgError, "response.message()");
                     try {
                         Bundle bundle = BundleFactory.createSuccessBundle(action, msgError);
-                        AnalyticsLogger.logEvent("SUCCESS_" + action, bundle);
+                        Logger.d("SUCCESS_" + action, bundle);
                         fanaliticLogin.logEvent("SUCCESS_" + action, bundle);
                     } catch (Exception localException) {}
                 } else {
@@ -133,7 +134,7 @@ public final class LoginCallback2 implements Callback<ResponseAxis> {
                     try {
                         String eventName = "ERROR_" + action;
                         Bundle bundle = BundleFactory.createErrorBundle(action, msgError);
-                        AnalyticsLogger.logEvent(eventName, bundle);
+                        Logger.d(eventName, bundle);
                         Bundle it = bundle;
                         fanaliticLogin.logEvent(eventName, it);
                     } catch (Exception localException) {}

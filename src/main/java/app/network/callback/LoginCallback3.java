@@ -1,5 +1,9 @@
 package app.network.callback;
 
+import com.google.gson.JsonObject;
+
+import com.orhanobut.logger.Logger;
+
 import android.os.Bundle;
 
 import com.dortedex.axisgrosir.api.request.RequestAxis.Companion.RAW;
@@ -9,8 +13,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 
 import app.navigation.BundleFactory;
-import app.net.ApiClient;
-import app.net.service.AxisService;
+import app.net.service.CommonUtils;
+import app.net.service.ApiService;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -35,9 +39,9 @@ public final class LoginCallback3 implements Callback<OAuth2> {
         String localizedMessage = t.getLocalizedMessage();
         try {
             String eventName = "ERROR_" + "GO";
-            Bundle bundle = BundleFactory.errorBundle("GO", localizedMessage);
-            d.l.a.i.a(eventName, bundle);
-            fanalityc.a.d(null, eventName, bundle, false, true, null);
+            Bundle bundle = BundleFactory.createErrorBundle("GO", localizedMessage);
+            Logger.d(eventName, bundle);
+            fanalityc.logEvent(eventName, bundle);
         } catch (Exception e) {
         }
         listener.onLoginResult(false, null, "Gagal mendapatkan Sesi, silahkan mencoba beberapa saat lagi..");
@@ -46,49 +50,49 @@ public final class LoginCallback3 implements Callback<OAuth2> {
 
     @Override
     public void onResponse(Call<OAuth2> call, Response<OAuth2> response) {
-        String msg = new StringBuilder().append("go -> response : ").append(new Gson().j(response.b)).toString();
-        d.l.a.i.a.a(3, "LoginConn", msg, null);
-        if (response.b != null) {
+        String msg = new StringBuilder().append("go -> response : ").append(new Gson().toJson(response.body())).toString();
+        Logger.log(3, "LoginConn", msg, null);
+        if (response.body() != null) {
             StringBuilder invoke = new StringBuilder().append("OAUTH2BODY : ");
-            OAuth2 oAuth2 = response.b;
-            d.l.a.i.a(invoke.append(oAuth2 != null ? oAuth2.getAccessToken() : null).toString());
-            listener.onErrorCode(response.b.getAccessToken(), response.b.getExpiresIn() / 10);
+            OAuth2 oAuth2 = response.body();
+            Logger.d(invoke.append(oAuth2 != null ? oAuth2.getAccessToken() : null).toString());
+            listener.onErrorCode(response.body().getAccessToken(), response.body().getExpireisIn() / 10);
 
             // The session is ready, so the user login request follows
-            AxisService service = ApiClient.getService();
-            d.f.c.l payloadJson = new d.f.c.l();
-            payloadJson.i("username", username);
-            payloadJson.i("password", password);
-            payloadJson.i("version", "3.2.2");
-            payloadJson.i("imei", deviceId);
+            ApiService service = CommonUtils.getApiService();
+            JsonObject payloadJson = new JsonObject();
+            payloadJson.addProperty("username", username);
+            payloadJson.addProperty("password", password);
+            payloadJson.addProperty("version", "3.2.2");
+            payloadJson.addProperty("imei", deviceId);
             String payload = payloadJson.toString();
             // The password is masked in what is logged and sent to analytics
-            d.f.c.l maskedJson = new d.f.c.l();
-            maskedJson.i("username", username);
-            maskedJson.i("password", "***");
-            maskedJson.i("version", "3.2.2");
-            maskedJson.i("imei", deviceId);
+            JsonObject maskedJson = new JsonObject();
+            maskedJson.addProperty("username", username);
+            maskedJson.addProperty("password", "***");
+            maskedJson.addProperty("version", "3.2.2");
+            maskedJson.addProperty("imei", deviceId);
             String loggedPayload = maskedJson.toString();
             String requestMsg = "login -> request : " + loggedPayload;
-            d.l.a.i.a.a(3, "RequestAxis", requestMsg, null);
+            Logger.log(3, "RequestAxis", requestMsg, null);
             FirebaseAnalytics fanalityc = BaseApp.fanalityc;
             try {
-                Bundle bundle = BundleFactory.requestBundle("Login", loggedPayload, "axiswg/user/login");
-                d.l.a.i.a("REQ_Login", bundle);
-                fanalityc.a.d(null, "REQ_Login", bundle, false, true, null);
+                Bundle bundle = BundleFactory.createRequestBundle("Login", loggedPayload, "axiswg/user/login");
+                Logger.d("REQ_Login", bundle);
+                fanalityc.logEvent("REQ_Login", bundle);
             } catch (Exception e) {
             }
-            service.login("YOUR_API_KEY", RAW.Companion.create(payload)).enqueue(new UserLoginCallback(listener));
+            service.login("YOUR_API_KEY", RAW.createEncryptedBody(payload)).enqueue(new LoginResponseCallback(listener));
         } else {
             listener.onLoginResult(false, null, "Gagal mendapatkan Sesi, silahkan mencoba beberapa saat lagi.");
         }
         FirebaseAnalytics fanalityc = BaseApp.fanalityc;
-        String message = response.a.m4;
+        String message = response.message();
         try {
             String eventName = "ERROR_" + "GO";
-            Bundle bundle = BundleFactory.errorBundle("GO", message);
-            d.l.a.i.a(eventName, bundle);
-            fanalityc.a.d(null, eventName, bundle, false, true, null);
+            Bundle bundle = BundleFactory.createErrorBundle("GO", message);
+            Logger.d(eventName, bundle);
+            fanalityc.logEvent(eventName, bundle);
         } catch (Exception e) {
         }
     }

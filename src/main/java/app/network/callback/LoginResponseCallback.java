@@ -1,5 +1,9 @@
 package app.network.callback;
 
+import com.google.gson.JsonObject;
+
+import com.orhanobut.logger.Logger;
+
 import android.os.Bundle;
 
 import app.navigation.BundleFactory;
@@ -8,7 +12,7 @@ import com.dortedex.axisgrosir.api.response.modules.user.ObjectLogin;
 import com.dortedex.axisgrosir.menu.base.BaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import retrofit2.Call;
-import app.network.callback.Callback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
@@ -28,17 +32,17 @@ public final class LoginResponseCallback implements Callback<ResponseAxis> {
 
         // Only the status is logged, the body holds the login data
         String responson = "login -> response : "
-                + (responsePid != null ? "status=" + responsePid.getStatus() : "null");
+                + (responsePid != null ? "status=" + responsePid.isSuccess() : "null");
 
-        d.l.a.i.a.a(3, "LoginConn", responson, null);
+        Logger.log(3, "LoginConn", responson, null);
 
         if (responsePid != null) {
             // Login data is parsed from the body object whatever the status is, so a false status
             // can still come with data.
             listener.onLoginResult(
-                    responsePid.getStatus(),
-                    ObjectLogin.Companion.fromJson(responsePid.getObject()),
-                    responsePid.getMessage()
+                    responsePid.isSuccess(),
+                    ObjectLogin.Companion.parseObjectLogin(responsePid.getJsonObject()),
+                    responsePid.message
             );
 
             FirebaseAnalytics fanalityc = BaseApp.fanalityc;
@@ -47,7 +51,7 @@ public final class LoginResponseCallback implements Callback<ResponseAxis> {
                 // SUCCESS_ here means a body was parsed, not that the login was accepted.
                 String eventName = "SUCCESS_" + "DO_LOGIN";
                 Bundle bundle = BundleFactory.createSuccessBundle("DO_LOGIN", message);
-                d.l.a.i.a(eventName, bundle);
+                Logger.d(eventName, bundle);
                 fanalityc.logEvent(eventName, bundle);
             } catch (Exception e) {
             }
@@ -63,7 +67,7 @@ public final class LoginResponseCallback implements Callback<ResponseAxis> {
             try {
                 String eventName = "ERROR_" + "DO_LOGIN";
                 Bundle bundle = BundleFactory.createErrorBundle("DO_LOGIN", message);
-                d.l.a.i.a(eventName, bundle);
+                Logger.d(eventName, bundle);
                 fanalityc.logEvent(eventName, bundle);
             } catch (Exception e) {
             }
@@ -79,7 +83,7 @@ public final class LoginResponseCallback implements Callback<ResponseAxis> {
         try {
             Bundle bundle = BundleFactory.createErrorBundle("DO_LOGIN", str);
 
-            d.l.a.i.a(eventName, bundle);
+            Logger.d(eventName, bundle);
             fanalityc.logEvent(eventName, bundle);
         } catch (Exception e) {
         }

@@ -1,5 +1,7 @@
 package app.network.callback;
 
+import com.orhanobut.logger.Logger;
+
 import android.os.Bundle;
 
 import com.dortedex.axisgrosir.api.response.ResponseAxis;
@@ -32,8 +34,8 @@ public final class LogoutCallback implements Callback<ResponseAxis> {
         }
         try {
             Bundle bundle = BundleFactory.createErrorBundle("DO_LOGOUT", message);
-            d.l.a.i.a("ERROR_DO_LOGOUT", bundle);
-            fanalityc.a.d(null, "ERROR_DO_LOGOUT", bundle, false, true, null);
+            Logger.d("ERROR_DO_LOGOUT", bundle);
+            fanalityc.logEvent("ERROR_DO_LOGOUT", bundle);
         } catch (Exception ex) {
             // analytics failures are ignored
         }
@@ -47,7 +49,7 @@ public final class LogoutCallback implements Callback<ResponseAxis> {
         if (responsePid != null) {
             // ok follows the server's success flag, yet a SUCCESS event is logged for any parsed
             // body, successful or not.
-            this.callback.onLogin(responsePid.isSuccess(), ObjectLogin.Companion.parseObjectLogin(responsePid.getObject()), responsePid.getMessage());
+            this.callback.onLogin(responsePid.isSuccess(), ObjectLogin.Companion.parseObjectLogin(responsePid.object), responsePid.message);
 
             FirebaseAnalytics fanalityc = BaseApp.fanalityc;
             // Logs the HTTP reason phrase, not the server's message.
@@ -55,8 +57,8 @@ public final class LogoutCallback implements Callback<ResponseAxis> {
             try {
                 String eventName = "SUCCESS_" + "DO_LOGOUT";
                 Bundle bundle = BundleFactory.createSuccessBundle("DO_LOGOUT", rawMsg);
-                d.l.a.i.a(eventName, bundle);
-                fanalityc.a.d(null, eventName, bundle, false, true, null);
+                Logger.d(eventName, bundle);
+                fanalityc.logEvent(eventName, bundle);
             } catch (Exception ex) {
                 // analytics failures are ignored
             }
@@ -68,8 +70,8 @@ public final class LogoutCallback implements Callback<ResponseAxis> {
             try {
                 String eventName = "ERROR_" + "DO_LOGOUT";
                 Bundle bundle = BundleFactory.createErrorBundle("DO_LOGOUT", rawMsg2);
-                d.l.a.i.a(eventName, bundle);
-                fanalityc.a.d(null, eventName, bundle, false, true, null);
+                Logger.d(eventName, bundle);
+                fanalityc.logEvent(eventName, bundle);
             } catch (Exception ex) {
                 // analytics failures are ignored
             }

@@ -1,5 +1,7 @@
 package app.network.callback;
 
+import com.orhanobut.logger.Logger;
+
 import android.os.Bundle;
 
 import app.purchase.response.ProductInfoResponse;
@@ -7,7 +9,7 @@ import app.navigation.BundleFactory;
 import com.dortedex.axisgrosir.menu.base.BaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import retrofit2.Call;
-import app.network.callback.Callback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 import java.util.Objects;
@@ -19,9 +21,9 @@ import java.util.Objects;
  */
 public final class ProductInfoCallback implements Callback<ProductInfoResponse> {
 
-    public final ProductInfoSender.ProductInfoListener listener;
+    public final ProductRequest.Callback listener;
 
-    public ProductInfoCallback(ProductInfoSender.ProductInfoListener listener) {
+    public ProductInfoCallback(ProductRequest.Callback listener) {
         this.listener = listener;
     }
 
@@ -34,7 +36,7 @@ public final class ProductInfoCallback implements Callback<ProductInfoResponse> 
                     // The listener runs before logging, so a logging exception, which is
                     // swallowed, can never keep it from being called. A null common message makes
                     // requireNonNull throw before the listener is reached.
-                    listener.onProductInfoResult(true, productInfoResponse.getPayload().getProduct(),
+                    listener.onProducts(true, productInfoResponse.getPayload().getProduct(),
                             Objects.requireNonNull(productInfoResponse.getCommon().getMessage()));
 
                     FirebaseAnalytics fanalityc = BaseApp.fanalityc;
@@ -43,12 +45,12 @@ public final class ProductInfoCallback implements Callback<ProductInfoResponse> 
                     try {
                         String eventName = "SUCCESS_" + "GET_INFO_PRODUCT";
                         Bundle bundle = BundleFactory.createSuccessBundle("GET_INFO_PRODUCT", message);
-                        d.l.a.i.a(eventName, bundle);
+                        Logger.d(eventName, bundle);
                         fanalityc.logEvent(eventName, bundle);
                     } catch (Exception e) {
                     }
                 } else {
-                    listener.onProductInfoResult(false, null,
+                    listener.onProducts(false, null,
                             Objects.requireNonNull(productInfoResponse.getCommon().getMessage()));
 
                     FirebaseAnalytics fanalityc = BaseApp.fanalityc;
@@ -56,13 +58,13 @@ public final class ProductInfoCallback implements Callback<ProductInfoResponse> 
                     try {
                         String eventName = "ERROR_" + "GET_INFO_PRODUCT";
                         Bundle bundle = BundleFactory.createErrorBundle("GET_INFO_PRODUCT", message);
-                        d.l.a.i.a(eventName, bundle);
+                        Logger.d(eventName, bundle);
                         fanalityc.logEvent(eventName, bundle);
                     } catch (Exception e) {
                     }
                 }
             } else {
-                listener.onProductInfoResult(false, null,
+                listener.onProducts(false, null,
                         Objects.requireNonNull(productInfoResponse.getCommon().getMessage()));
 
                 FirebaseAnalytics fanalityc = BaseApp.fanalityc;
@@ -70,7 +72,7 @@ public final class ProductInfoCallback implements Callback<ProductInfoResponse> 
                 try {
                     String eventName = "ERROR_" + "GET_INFO_PRODUCT";
                     Bundle bundle = BundleFactory.createErrorBundle("GET_INFO_PRODUCT", message);
-                    d.l.a.i.a(eventName, bundle);
+                    Logger.d(eventName, bundle);
                     fanalityc.logEvent(eventName, bundle);
                 } catch (Exception e) {
                 }
@@ -78,14 +80,14 @@ public final class ProductInfoCallback implements Callback<ProductInfoResponse> 
         } else {
             // With no parsed body, as after an HTTP error status, the reason phrase is the only
             // message available.
-            listener.onProductInfoResult(false, null, response.message());
+            listener.onProducts(false, null, response.message());
 
             FirebaseAnalytics fanalityc = BaseApp.fanalityc;
             String message = response.message();
             try {
                 String eventName = "ERROR_" + "GET_INFO_PRODUCT";
                 Bundle bundle = BundleFactory.createErrorBundle("GET_INFO_PRODUCT", message);
-                d.l.a.i.a(eventName, bundle);
+                Logger.d(eventName, bundle);
                 fanalityc.logEvent(eventName, bundle);
             } catch (Exception e) {
             }
@@ -99,7 +101,7 @@ public final class ProductInfoCallback implements Callback<ProductInfoResponse> 
         try {
             String eventName = "ERROR_" + "GET_INFO_PRODUCT";
             Bundle bundle = BundleFactory.createErrorBundle("GET_INFO_PRODUCT", localizedMessage);
-            d.l.a.i.a(eventName, bundle);
+            Logger.d(eventName, bundle);
             fanalityc.logEvent(eventName, bundle);
         } catch (Exception e) {
         }

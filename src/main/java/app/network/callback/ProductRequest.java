@@ -1,5 +1,7 @@
 package app.network.callback;
 
+import com.orhanobut.logger.Logger;
+
 import android.os.Bundle;
 
 import com.dortedex.axisgrosir.api.request.RequestAxis;
@@ -12,9 +14,8 @@ import java.util.Objects;
 
 import app.model.Product;
 import app.navigation.BundleFactory;
-import app.net.service.AxisService;
+import app.net.service.ApiService;
 import app.net.service.CommonUtils;
-import app.support.analytics.AnalyticsLogger;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductRequest {
@@ -31,7 +32,7 @@ public final class ProductRequest {
     public static final void getProducts(Profile profile, Callback callback) {
         // Only profile is checked; callback is passed on as given.
         if (profile != null) {
-            AxisService service = CommonUtils.getApiService();
+            ApiService service = CommonUtils.getApiService();
             RequestAxis.Companion companion = RequestAxis.Companion;
 
             Objects.requireNonNull(BaseApp.INSTANCE);
@@ -39,7 +40,7 @@ public final class ProductRequest {
             // Without an initialized analytics instance the method throws and no product request
             // is sent.
             if (fanalityc != null) {
-                String request = companion.getPayloadInfoProduct(profile).toString();
+                String request = companion.createGrosirListRequest(profile).toString();
                 Intrinsics.checkExpressionValueIsNotNull(request, "getPayloadInfoProduct(profile).toString()");
 
                 // Failures while building or logging the request event are ignored, so the request
@@ -51,7 +52,7 @@ public final class ProductRequest {
                     try {
                         // Gives the event name "REQ_Get Data Product".
                         String eventName = "REQ_" + eventType;
-                        AnalyticsLogger.logEvent(eventName, bundle);
+                        Logger.d(eventName, bundle);
                         fanalityc.logEvent(eventName, bundle);
                     } catch (Exception localException) {
 
@@ -60,13 +61,13 @@ public final class ProductRequest {
 
                 }
 
-                RAW.Companion raw = RAW.Companion;
+                RAW.RawFactory raw = RAW.factory;
                 // The body is serialized again from the same profile instead of reusing request.
-                String body = companion.getPayloadInfoProduct(profile).toString();
+                String body = companion.createGrosirListRequest(profile).toString();
                 Intrinsics.checkExpressionValueIsNotNull(body, "getPayloadInfoProduct(profile).toString()");
                 String apiKey = "YOUR_API_KEY";
                 // ProductInfoCallback receives the reply together with the caller's callback.
-                service.getProductList(apiKey, raw.createRequestBody(body)).enqueue(new ProductInfoCallback(callback));
+                service.getProductList(apiKey, raw.createEncryptedBody(body)).enqueue(new ProductInfoCallback(callback));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("fanalityc");
                 throw null;

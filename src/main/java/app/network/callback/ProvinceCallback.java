@@ -1,5 +1,11 @@
 package app.network.callback;
 
+import com.google.gson.JsonElement;
+
+import retrofit2.Callback;
+
+import com.orhanobut.logger.Logger;
+
 import android.os.Bundle;
 
 import com.dortedex.axisgrosir.api.response.ResponseObject;
@@ -10,23 +16,23 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 
 import app.navigation.BundleFactory;
-import n1.d_2;
-import n1.e0;
+import retrofit2.Call;
+import retrofit2.Response;
 import w0.x.c.i;
 
 /**
  * Same flow as the district callback, except that a body with a null payload is reported to the
  * listener as false.
  */
-public final class ProvinceCallback implements n1.f<ResponseObject> {
-    public final RegionApi.RegionCallback listener;
+public final class ProvinceCallback implements Callback<ResponseObject> {
+    public final RegionLoaderKt.RegionCallback listener;
 
-    public ProvinceCallback(RegionApi.RegionCallback listener) {
+    public ProvinceCallback(RegionLoaderKt.RegionCallback listener) {
         this.listener = listener;
     }
 
     @Override
-    public void a(d_2<ResponseObject> call, Throwable t) {
+    public void onFailure(Call<ResponseObject> call, Throwable t) {
         if (call == null) {
             i.f("call");
             throw null;
@@ -46,7 +52,7 @@ public final class ProvinceCallback implements n1.f<ResponseObject> {
     }
 
     @Override
-    public void b(d_2<ResponseObject> call, e0<ResponseObject> response) {
+    public void onResponse(Call<ResponseObject> call, Response<ResponseObject> response) {
         // Each branch sets this to the message it sends to analytics, just before logging.
         String responseMessage;
         if (call == null) {
@@ -57,16 +63,16 @@ public final class ProvinceCallback implements n1.f<ResponseObject> {
             i.f("response");
             throw null;
         }
-        ResponseObject responseBody = response.b;
+        ResponseObject responseBody = response.body();
         if (responseBody != null) {
-            d.f.c.i jsonObject = responseBody.payload;
+            JsonElement jsonObject = responseBody.payload;
             if (jsonObject != null) {
-                RegionApi.RegionCallback regionCallback = listener;
+                RegionLoaderKt.RegionCallback regionCallback = listener;
                 ResponseProvince responseProvince = null;
                 // Any exception while building the array is swallowed. The listener is then still
                 // told true, but with a null ResponseProvince.
                 try {
-                    Province[] provinces = (Province[]) new Gson().b(jsonObject, Province[].class);
+                    Province[] provinces = (Province[]) new Gson().fromJson(jsonObject, Province[].class);
                     responseProvince = new ResponseProvince(provinces);
                 } catch (Exception ignored) {
                 }
@@ -74,31 +80,31 @@ public final class ProvinceCallback implements n1.f<ResponseObject> {
                 i.b(responseMessage2, "responseBody.message");
                 // Success is reported whenever a payload exists, even if no ResponseProvince could
                 // be built.
-                regionCallback.onProvinceResult(true, responseProvince, responseMessage2);
+                regionCallback.onProvinces(true, responseProvince, responseMessage2);
 
                 FirebaseAnalytics fanalityc = BaseApp.fanalityc;
                 if (fanalityc == null) {
                     i.g("fanalityc");
                     throw null;
                 }
-                String responseMessage3 = response.a.m4;
+                String responseMessage3 = response.message();
                 i.b(responseMessage3, "response.message()");
                 responseMessage = responseMessage3;
                 logEventFirebase(fanalityc, "GET_PROVINCE", responseMessage, false);
             } else {
                 // Body present but payload null: the listener gets false and the response's own
                 // message, and analytics records ERROR_GET_PROVINCE.
-                RegionApi.RegionCallback regionCallback = listener;
-                String responseMessage4 = response.a.m4;
+                RegionLoaderKt.RegionCallback regionCallback = listener;
+                String responseMessage4 = response.message();
                 i.b(responseMessage4, "response.message()");
-                regionCallback.onProvinceResult(false, null, responseMessage4);
+                regionCallback.onProvinces(false, null, responseMessage4);
 
                 FirebaseAnalytics fanalityc = BaseApp.fanalityc;
                 if (fanalityc == null) {
                     i.g("fanalityc");
                     throw null;
                 }
-                String responseMessage5 = response.a.m4;
+                String responseMessage5 = response.message();
                 i.b(responseMessage5, "response.message()");
                 responseMessage = responseMessage5;
                 logEventFirebase(fanalityc, "GET_PROVINCE", responseMessage, true);
@@ -106,14 +112,14 @@ public final class ProvinceCallback implements n1.f<ResponseObject> {
         } else {
             // No body: the listener gets an empty message, while analytics still gets the
             // response's own message.
-            listener.onProvinceResult(false, null, "");
+            listener.onProvinces(false, null, "");
 
             FirebaseAnalytics fanalityc = BaseApp.fanalityc;
             if (fanalityc == null) {
                 i.g("fanalityc");
                 throw null;
             }
-            String responseMessage6 = response.a.m4;
+            String responseMessage6 = response.message();
             i.b(responseMessage6, "response.message()");
             responseMessage = responseMessage6;
             logEventFirebase(fanalityc, "GET_PROVINCE", responseMessage, true);
@@ -124,9 +130,9 @@ public final class ProvinceCallback implements n1.f<ResponseObject> {
     private static void logEventFirebase(FirebaseAnalytics fanalityc, String name, String message, boolean isError) {
         try {
             String eventName = (isError ? "ERROR_" : "SUCCESS_") + name;
-            Bundle bundle = isError ? BundleFactory.errorBundle(name, message) : BundleFactory.successBundle(name, message);
-            d.l.a.i.a(eventName, bundle);
-            fanalityc.a.d(null, eventName, bundle, false, true, null);
+            Bundle bundle = isError ? BundleFactory.createErrorBundle(name, message) : BundleFactory.createSuccessBundle(name, message);
+            Logger.d(eventName, bundle);
+            fanalityc.logEvent(eventName, bundle);
         } catch (Exception ignored) {
         }
     }

@@ -1,10 +1,11 @@
 package app.network.callback;
 
+import com.orhanobut.logger.Logger;
+
 import android.os.Bundle;
 
-import app.logging.AnalyticsLogger;
 import app.navigation.BundleFactory;
-import app.net.service.AxisService;
+import app.net.service.ApiService;
 import app.net.service.CommonUtils;
 import com.dortedex.axisgrosir.api.request.RequestAxis.Companion.RAW;
 import com.dortedex.axisgrosir.api.response.modules.register.ResponseDistrict;
@@ -20,9 +21,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 public final class RegionLoaderKt {
 
     public static final void loadDistricts(RegionLoaderKt.RegionCallback callback) {
-        AxisService service = CommonUtils.getApiService();
+        ApiService service = CommonUtils.getApiService();
         FirebaseAnalytics firebaseAnalytics = BaseApp.Companion.getFanalityc();
-        RAW.Companion raw = RAW.Companion;
+        RAW.RawFactory raw = RAW.factory;
         // This payload only feeds the analytics bundle. The request body below is built again from
         // the same client id.
         String payload = raw.buildEmptyPayloadJson("regis-ro-mobile");
@@ -30,7 +31,7 @@ public final class RegionLoaderKt {
             // The path string is stored in the bundle only. The request itself goes through
             // service.getDistricts.
             Bundle bundle = BundleFactory.createRequestBundle("Get Data District", payload, "axiswg/userregis/oauth/district");
-            AnalyticsLogger.logEvent("REQ_Get Data District", bundle);
+            Logger.d("REQ_Get Data District", bundle);
             firebaseAnalytics.logEvent("REQ_Get Data District", bundle);
         } catch (Exception e) {}
         // enqueue returns at once, and results arrive later on DistrictCallback, not from this
@@ -39,13 +40,13 @@ public final class RegionLoaderKt {
     }
 
     public static final void loadProvinces(RegionLoaderKt.RegionCallback callback) {
-        AxisService service = CommonUtils.getApiService();
+        ApiService service = CommonUtils.getApiService();
         FirebaseAnalytics firebaseAnalytics = BaseApp.Companion.getFanalityc();
-        RAW.Companion raw = RAW.Companion;
+        RAW.RawFactory raw = RAW.factory;
         String payload = raw.buildEmptyPayloadJson("regis-ro-mobile");
         try {
             Bundle bundle = BundleFactory.createRequestBundle("Get Data Province", payload, "axiswg/userregis/oauth/province");
-            AnalyticsLogger.logEvent("REQ_Get Data Province", bundle);
+            Logger.d("REQ_Get Data Province", bundle);
             firebaseAnalytics.logEvent("REQ_Get Data Province", bundle);
         } catch (Exception e) {}
         // Same pattern as loadDistricts, with ProvinceCallback reporting through onProvinces.
@@ -53,13 +54,13 @@ public final class RegionLoaderKt {
     }
 
     public static final void loadSubDistricts(RegionLoaderKt.RegionCallback callback) {
-        AxisService service = CommonUtils.getApiService();
+        ApiService service = CommonUtils.getApiService();
         FirebaseAnalytics firebaseAnalytics = BaseApp.Companion.getFanalityc();
-        RAW.Companion raw = RAW.Companion;
+        RAW.RawFactory raw = RAW.factory;
         String payload = raw.buildEmptyPayloadJson("regis-ro-mobile");
         try {
             Bundle bundle = BundleFactory.createRequestBundle("Get Data Sub District", payload, "axiswg/userregis/oauth/subdistrict");
-            AnalyticsLogger.logEvent("REQ_Get Data Sub District", bundle);
+            Logger.d("REQ_Get Data Sub District", bundle);
             firebaseAnalytics.logEvent("REQ_Get Data Sub District", bundle);
         } catch (Exception e) {}
         service.getSubdistricts(raw.createEncryptedBody(raw.buildEmptyPayloadJson("regis-ro-mobile"))).enqueue(new SubDistrictCallback(callback));

@@ -1,8 +1,9 @@
 package app.network.callback;
 
+import com.orhanobut.logger.Logger;
+
 import android.os.Bundle;
 
-import app.logging.AnalyticsLogger;
 import app.navigation.BundleFactory;
 import com.dortedex.axisgrosir.api.response.ResponseCommon;
 import com.dortedex.axisgrosir.api.response.ResponseObject;
@@ -32,7 +33,7 @@ public final class RegisterCallback implements Callback<ResponseObject> {
 		try {
 			String eventName = "ERROR_" + "DO_REGISTER";
 			Bundle bundle = BundleFactory.createErrorBundle("DO_REGISTER", exceptionlog);
-			AnalyticsLogger.logEvent(eventName, bundle);
+			Logger.d(eventName, bundle);
 			firebaseAnalytics.logEvent(eventName, bundle);
 		} catch (Exception e) {}
 	}
@@ -59,7 +60,7 @@ public final class RegisterCallback implements Callback<ResponseObject> {
 				String responseMessage = response.message();
 				try {
 					Bundle bundle = BundleFactory.createSuccessBundle("DO_REGISTER", responseMessage);
-					AnalyticsLogger.logEvent("SUCCESS_DO_REGISTER", bundle);
+					Logger.d("SUCCESS_DO_REGISTER", bundle);
 					firebaseAnalytics.logEvent("SUCCESS_DO_REGISTER", bundle);
 				} catch (Exception e) {}
 			} else {
@@ -81,7 +82,7 @@ public final class RegisterCallback implements Callback<ResponseObject> {
 				String responseMessage = response.message();
 				try {
 					Bundle bundle = BundleFactory.createErrorBundle("DO_REGISTER", responseMessage);
-					AnalyticsLogger.logEvent("ERROR_DO_REGISTER", bundle);
+					Logger.d("ERROR_DO_REGISTER", bundle);
 					firebaseAnalytics.logEvent("ERROR_DO_REGISTER", bundle);
 				} catch (Exception e) {}
 			}
@@ -96,7 +97,7 @@ public final class RegisterCallback implements Callback<ResponseObject> {
 			String responseMessage = response.message();
 			try {
 				Bundle bundle = BundleFactory.createErrorBundle("DO_REGISTER", responseMessage);
-				AnalyticsLogger.logEvent("ERROR_DO_REGISTER", bundle);
+				Logger.d("ERROR_DO_REGISTER", bundle);
 				firebaseAnalytics.logEvent("ERROR_DO_REGISTER", bundle);
 			} catch (Exception e) {}
 		}

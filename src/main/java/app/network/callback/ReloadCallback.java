@@ -1,8 +1,9 @@
 package app.network.callback;
 
+import com.orhanobut.logger.Logger;
+
 import android.os.Bundle;
 
-import app.logging.AnalyticsLogger;
 import app.navigation.BundleFactory;
 import com.dortedex.axisgrosir.R;
 import com.dortedex.axisgrosir.api.response.ResponseObject;
@@ -40,7 +41,7 @@ public final class ReloadCallback implements Callback<ResponseObject> {
         try {
             String eventName = "ERROR_" + "RELOAD";
             Bundle bundle = BundleFactory.createErrorBundle("RELOAD", errmsg);
-            AnalyticsLogger.logEvent(eventName, bundle);
+            Logger.d(eventName, bundle);
             firebaseAnalytics.logEvent(eventName, bundle);
         } catch (Exception e) {}
         // The user sees a fixed connection-error string, never the throwable's text.
@@ -59,7 +60,7 @@ public final class ReloadCallback implements Callback<ResponseObject> {
                 try {
                     String eventName = "SUCCESS_" + "RELOAD";
                     Bundle bundle = BundleFactory.createSuccessBundle("RELOAD", errmsg);
-                    AnalyticsLogger.logEvent(eventName, bundle);
+                    Logger.d(eventName, bundle);
                     firebaseAnalytics.logEvent(eventName, bundle);
                 } catch (Exception e) {}
                 // On success the server's own message is shown as is.
@@ -70,8 +71,8 @@ public final class ReloadCallback implements Callback<ResponseObject> {
                 String errmsg = profile.getAccountName() + " -> " + profile.getAccountNumber() + " to " + target;
                 try {
                     String eventName = "FAIL_" + "RELOAD";
-                    Bundle bundle = BundleFactory.createFailBundle("RELOAD", errmsg);
-                    AnalyticsLogger.logEvent(eventName, bundle);
+                    Bundle bundle = BundleFactory.createFailureBundle("RELOAD", errmsg);
+                    Logger.d(eventName, bundle);
                     firebaseAnalytics.logEvent(eventName, bundle);
                 } catch (Exception e) {}
                 // JSON parsing errors from the server are replaced by a generic message

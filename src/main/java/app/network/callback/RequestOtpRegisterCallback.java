@@ -1,5 +1,13 @@
 package app.network.callback;
 
+import retrofit2.Response;
+
+import retrofit2.Call;
+
+import retrofit2.Callback;
+
+import com.orhanobut.logger.Logger;
+
 import android.os.Bundle;
 
 import app.navigation.BundleFactory;
@@ -8,7 +16,7 @@ import com.dortedex.axisgrosir.menu.base.BaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 
-public final class RequestOtpRegisterCallback implements n1.f<ResponseCommon> {
+public final class RequestOtpRegisterCallback implements Callback<ResponseCommon> {
 
     public final StatusCallback listener;
 
@@ -17,14 +25,14 @@ public final class RequestOtpRegisterCallback implements n1.f<ResponseCommon> {
     }
 
     @Override
-    public void a(n1.d<ResponseCommon> call, Throwable t) {
+    public void onFailure(Call<ResponseCommon> call, Throwable t) {
         FirebaseAnalytics eventAnalytics = BaseApp.fanalityc;
         String errmsg = t.getLocalizedMessage();
         try {
             String eventName = "ERROR_" + "REQUEST_OTP_REGISTER";
             String errcode = "REQUEST_OTP_REGISTER";
             Bundle bundle = BundleFactory.createErrorBundle(errcode, errmsg);
-            d.l.a.i.a(eventName, bundle);
+            Logger.d(eventName, bundle);
             eventAnalytics.logEvent(eventName, bundle);
         } catch (Exception unused) {
         }
@@ -32,19 +40,19 @@ public final class RequestOtpRegisterCallback implements n1.f<ResponseCommon> {
     }
 
     @Override
-    public void b(n1.d<ResponseCommon> call, n1.e0<ResponseCommon> response) {
-        ResponseCommon responsePid = response.b;
-        d.l.a.i.a.a(3, "", "response req otp register : " + new Gson().toJson(responsePid), null);
+    public void onResponse(Call<ResponseCommon> call, Response<ResponseCommon> response) {
+        ResponseCommon responsePid = response.body();
+        Logger.log(3, "", "response req otp register : " + new Gson().toJson(responsePid), null);
 
         if (responsePid != null) {
-            listener.showError(responsePid.isSuccess(), responsePid.getMessage());
+            listener.showError(responsePid.isSuccess(), responsePid.message);
             FirebaseAnalytics eventAnalytics = BaseApp.fanalityc;
-            String errmsg = response.a.m4;
+            String errmsg = response.message();
             try {
                 String eventName = "SUCCESS_" + "REQUEST_OTP_REGISTER";
                 String errcode = "REQUEST_OTP_REGISTER";
                 Bundle bundle = BundleFactory.createSuccessBundle(errcode, errmsg);
-                d.l.a.i.a(eventName, bundle);
+                Logger.d(eventName, bundle);
                 eventAnalytics.logEvent(eventName, bundle);
                 return;
             } catch (Exception unused) {
@@ -53,12 +61,12 @@ public final class RequestOtpRegisterCallback implements n1.f<ResponseCommon> {
         } else {
             this.listener.showError(false, "Response Tidak Valid");
             FirebaseAnalytics eventAnalytics2 = BaseApp.fanalityc;
-            String errmsg2 = response.a.m4;
+            String errmsg2 = response.message();
             try {
                 String eventName2 = "ERROR_" + "REQUEST_OTP_REGISTER";
                 String errcode2 = "REQUEST_OTP_REGISTER";
                 Bundle bundle2 = BundleFactory.createErrorBundle(errcode2, errmsg2);
-                d.l.a.i.a(eventName2, bundle2);
+                Logger.d(eventName2, bundle2);
                 eventAnalytics2.logEvent(eventName2, bundle2);
                 return;
             } catch (Exception unused2) {

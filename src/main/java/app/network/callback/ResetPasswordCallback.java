@@ -1,8 +1,9 @@
 package app.network.callback;
 
+import com.orhanobut.logger.Logger;
+
 import android.os.Bundle;
 
-import app.logging.AnalyticsLogger;
 import app.navigation.BundleFactory;
 import com.dortedex.axisgrosir.api.response.ResponseAxis;
 import com.dortedex.axisgrosir.menu.base.BaseApp;
@@ -33,7 +34,7 @@ public final class ResetPasswordCallback implements Callback<ResponseAxis> {
         try {
             String eventName = "ERROR_" + "RESET_PASSWORD";
             Bundle bundle = BundleFactory.createErrorBundle("RESET_PASSWORD", localizedMessage);
-            AnalyticsLogger.logEvent(eventName, bundle);
+            Logger.d(eventName, bundle);
             firebaseAnalytics.logEvent(eventName, bundle);
         } catch (Exception e) {}
         // String.valueOf turns a null exception message into the text "null" instead of passing
@@ -46,7 +47,7 @@ public final class ResetPasswordCallback implements Callback<ResponseAxis> {
         ResponseAxis body = response.body();
         // The body is serialized even when it is null, so the log then shows "null".
         String log = "resetPassword response : " + new Gson().toJson(body);
-        AnalyticsLogger.logger.log(3, "PasswordConn", log, null);
+        Logger.log(3, "PasswordConn", log, null);
 
         if (body != null) {
             // The listener is called before analytics, so a logging error cannot stop it. SUCCESS
@@ -57,7 +58,7 @@ public final class ResetPasswordCallback implements Callback<ResponseAxis> {
             try {
                 String eventName = "SUCCESS_" + "RESET_PASSWORD";
                 Bundle bundle = BundleFactory.createSuccessBundle("RESET_PASSWORD", message);
-                AnalyticsLogger.logEvent(eventName, bundle);
+                Logger.d(eventName, bundle);
                 firebaseAnalytics.logEvent(eventName, bundle);
             } catch (Exception e) {}
         } else {
@@ -69,7 +70,7 @@ public final class ResetPasswordCallback implements Callback<ResponseAxis> {
             try {
                 String eventName = "ERROR_" + "RESET_PASSWORD";
                 Bundle bundle = BundleFactory.createErrorBundle("RESET_PASSWORD", message);
-                AnalyticsLogger.logEvent(eventName, bundle);
+                Logger.d(eventName, bundle);
                 firebaseAnalytics.logEvent(eventName, bundle);
             } catch (Exception e) {}
         }

@@ -1,18 +1,20 @@
 package app.network.callback;
 
+import retrofit2.Callback;
+
 import com.dortedex.axisgrosir.api.response.ResponseObject;
 import com.dortedex.axisgrosir.api.response.modules.sales.Sales;
 import com.google.gson.Gson;
 
-import n1.d_2;
-import n1.e0;
+import retrofit2.Call;
+import retrofit2.Response;
 import w0.x.c.i;
 
 /**
  * Unlike the region callbacks, this records nothing in analytics and reports only through
  * SalesListener.
  */
-public final class SalesCallback implements n1.f<ResponseObject> {
+public final class SalesCallback implements Callback<ResponseObject> {
     public final SalesListener listener;
 
     public SalesCallback(SalesListener listener) {
@@ -20,7 +22,7 @@ public final class SalesCallback implements n1.f<ResponseObject> {
     }
 
     @Override
-    public void a(d_2<ResponseObject> call, Throwable t) {
+    public void onFailure(Call<ResponseObject> call, Throwable t) {
         String str;
         if (call == null) {
             i.f("call");
@@ -42,7 +44,7 @@ public final class SalesCallback implements n1.f<ResponseObject> {
     }
 
     @Override
-    public void b(d_2<ResponseObject> call, e0<ResponseObject> response) {
+    public void onResponse(Call<ResponseObject> call, Response<ResponseObject> response) {
         if (call == null) {
             i.f("call");
             throw null;
@@ -51,9 +53,9 @@ public final class SalesCallback implements n1.f<ResponseObject> {
             i.f("response");
             throw null;
         }
-        ResponseObject responseBody = response.b;
+        ResponseObject responseBody = response.body();
         if (responseBody != null) {
-            Sales sales = (Sales) new Gson().b(responseBody.payload, Sales.class);
+            Sales sales = (Sales) new Gson().fromJson(responseBody.payload, Sales.class);
             // A null Sales is turned into a fixed not-found message instead of being passed to
             // onSuccess.
             if (sales != null) {
@@ -65,7 +67,7 @@ public final class SalesCallback implements n1.f<ResponseObject> {
         }
         // No body: the error text is the response's own message.
         SalesListener salesListener = this.listener;
-        String m = response.a.m4;
+        String m = response.message();
         i.b(m, "response.message()");
         salesListener.onError(m);
     }

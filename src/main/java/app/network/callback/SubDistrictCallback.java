@@ -1,5 +1,11 @@
 package app.network.callback;
 
+import com.google.gson.JsonElement;
+
+import retrofit2.Callback;
+
+import com.orhanobut.logger.Logger;
+
 import android.os.Bundle;
 
 import com.dortedex.axisgrosir.api.response.ResponseObject;
@@ -10,23 +16,23 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 
 import app.navigation.BundleFactory;
-import n1.d_2;
-import n1.e0;
+import retrofit2.Call;
+import retrofit2.Response;
 import w0.x.c.i;
 
 /**
  * Turns a sub-district response into a ResponseSubDistrict for the region listener and records
  * each outcome in analytics.
  */
-public final class SubDistrictCallback implements n1.f<ResponseObject> {
-    public final RegionApi.RegionCallback listener;
+public final class SubDistrictCallback implements Callback<ResponseObject> {
+    public final RegionLoaderKt.RegionCallback listener;
 
-    public SubDistrictCallback(RegionApi.RegionCallback listener) {
+    public SubDistrictCallback(RegionLoaderKt.RegionCallback listener) {
         this.listener = listener;
     }
 
     @Override
-    public void a(d_2<ResponseObject> call, Throwable t) {
+    public void onFailure(Call<ResponseObject> call, Throwable t) {
         if (call == null) {
             i.f("call");
             throw null;
@@ -46,7 +52,7 @@ public final class SubDistrictCallback implements n1.f<ResponseObject> {
     }
 
     @Override
-    public void b(d_2<ResponseObject> call, e0<ResponseObject> response) {
+    public void onResponse(Call<ResponseObject> call, Response<ResponseObject> response) {
         if (call == null) {
             i.f("call");
             throw null;
@@ -55,16 +61,16 @@ public final class SubDistrictCallback implements n1.f<ResponseObject> {
             i.f("response");
             throw null;
         }
-        ResponseObject responseBody = response.b;
+        ResponseObject responseBody = response.body();
         if (responseBody != null) {
-            d.f.c.i jsonObject = responseBody.payload;
+            JsonElement jsonObject = responseBody.payload;
             if (jsonObject != null) {
-                RegionApi.RegionCallback regionCallback = listener;
+                RegionLoaderKt.RegionCallback regionCallback = listener;
                 ResponseSubDistrict responseSubDistrict = null;
                 // Any exception while building the array is swallowed. The listener is then still
                 // told true, but with a null ResponseSubDistrict.
                 try {
-                    SubDistrict[] subDistricts = (SubDistrict[]) new Gson().b(jsonObject, SubDistrict[].class);
+                    SubDistrict[] subDistricts = (SubDistrict[]) new Gson().fromJson(jsonObject, SubDistrict[].class);
                     responseSubDistrict = new ResponseSubDistrict(subDistricts);
                 } catch (Exception ignored) {
                 }
@@ -72,14 +78,14 @@ public final class SubDistrictCallback implements n1.f<ResponseObject> {
                 i.b(responseMessage, "responseBody.message");
                 // This branch takes its message from the body. The no-body branch uses the message
                 // held by the response itself.
-                regionCallback.onSubDistrictResult(true, responseSubDistrict, responseMessage);
+                regionCallback.onSubDistricts(true, responseSubDistrict, responseMessage);
 
                 FirebaseAnalytics fanalityc = BaseApp.fanalityc;
                 if (fanalityc == null) {
                     i.g("fanalityc");
                     throw null;
                 }
-                String responseMessage2 = response.a.m4;
+                String responseMessage2 = response.message();
                 i.b(responseMessage2, "response.message()");
                 // Logged as SUCCESS_GET_SUB_DISTRICT even if the array could not be built.
                 logEventFirebase(fanalityc, "GET_SUB_DISTRICT", responseMessage2, false);
@@ -87,17 +93,17 @@ public final class SubDistrictCallback implements n1.f<ResponseObject> {
         } else {
             // No body: the listener gets false, no result and the response's own message, and
             // analytics records ERROR_GET_SUB_DISTRICT.
-            RegionApi.RegionCallback regionCallback = listener;
-            String responseMessage3 = response.a.m4;
+            RegionLoaderKt.RegionCallback regionCallback = listener;
+            String responseMessage3 = response.message();
             i.b(responseMessage3, "response.message()");
-            regionCallback.onSubDistrictResult(false, null, responseMessage3);
+            regionCallback.onSubDistricts(false, null, responseMessage3);
 
             FirebaseAnalytics fanalityc = BaseApp.fanalityc;
             if (fanalityc == null) {
                 i.g("fanalityc");
                 throw null;
             }
-            String responseMessage4 = response.a.m4;
+            String responseMessage4 = response.message();
             i.b(responseMessage4, "response.message()");
             logEventFirebase(fanalityc, "GET_SUB_DISTRICT", responseMessage4, true);
         }
@@ -107,9 +113,9 @@ public final class SubDistrictCallback implements n1.f<ResponseObject> {
     private static void logEventFirebase(FirebaseAnalytics fanalityc, String name, String message, boolean isError) {
         try {
             String eventName = (isError ? "ERROR_" : "SUCCESS_") + name;
-            Bundle bundle = isError ? BundleFactory.errorBundle(name, message) : BundleFactory.successBundle(name, message);
-            d.l.a.i.a(eventName, bundle);
-            fanalityc.a.d(null, eventName, bundle, false, true, null);
+            Bundle bundle = isError ? BundleFactory.createErrorBundle(name, message) : BundleFactory.createSuccessBundle(name, message);
+            Logger.d(eventName, bundle);
+            fanalityc.logEvent(eventName, bundle);
         } catch (Exception ignored) {
         }
     }

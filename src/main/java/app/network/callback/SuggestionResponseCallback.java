@@ -1,5 +1,7 @@
 package app.network.callback;
 
+import com.orhanobut.logger.Logger;
+
 import android.os.Bundle;
 
 import app.navigation.BundleFactory;
@@ -7,7 +9,7 @@ import com.dortedex.axisgrosir.api.response.ResponseObject;
 import com.dortedex.axisgrosir.menu.base.BaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import retrofit2.Call;
-import app.network.callback.Callback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
@@ -27,7 +29,7 @@ public final class SuggestionResponseCallback implements Callback<ResponseObject
         if (responseObject != null) {
             // The body's own status decides success. A null body message becomes "", so the
             // listener never sees null here.
-            listener.onResult(responseObject.getStatus(), responseObject.getMessage() != null ? responseObject.getMessage() : "");
+            listener.onResult(responseObject.isSuccess(), responseObject.getMessage() != null ? responseObject.getMessage() : "");
 
             FirebaseAnalytics fanalityc = BaseApp.fanalityc;
             String message = response.message() != null ? response.message() : "";
@@ -35,7 +37,7 @@ public final class SuggestionResponseCallback implements Callback<ResponseObject
                 // SUCCESS_ is logged for any parsed body, even one whose status is false.
                 String eventName = "SUCCESS_" + "KRITIK_SARAN";
                 Bundle bundle = BundleFactory.createSuccessBundle("KRITIK_SARAN", message);
-                d.l.a.i.a(eventName, bundle);
+                Logger.d(eventName, bundle);
                 fanalityc.logEvent(eventName, bundle);
             } catch (Exception e) {
             }
@@ -47,7 +49,7 @@ public final class SuggestionResponseCallback implements Callback<ResponseObject
             try {
                 String eventName = "ERROR_" + "KRITIK_SARAN";
                 Bundle bundle = BundleFactory.createErrorBundle("KRITIK_SARAN", message);
-                d.l.a.i.a(eventName, bundle);
+                Logger.d(eventName, bundle);
                 fanalityc.logEvent(eventName, bundle);
             } catch (Exception e) {
             }
@@ -62,7 +64,7 @@ public final class SuggestionResponseCallback implements Callback<ResponseObject
             String eventName = "ERROR_" + "KRITIK_SARAN";
             Bundle bundle = BundleFactory.createErrorBundle("KRITIK_SARAN", str);
 
-            d.l.a.i.a(eventName, bundle);
+            Logger.d(eventName, bundle);
             fanalityc.logEvent(eventName, bundle);
         } catch (Exception e) {
         }

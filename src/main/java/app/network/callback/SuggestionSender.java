@@ -1,11 +1,13 @@
 package app.network.callback;
 
+import com.orhanobut.logger.Logger;
+
 import android.os.Bundle;
 
 import app.navigation.BundleFactory;
-import app.net.service.AxisService;
+import app.net.service.ApiService;
 import app.net.service.CommonUtils;
-import com.dortedex.axisgrosir.api.request.RequestAxis;
+import com.dortedex.axisgrosir.api.request.RequestAxis.Companion.RAW;
 import com.dortedex.axisgrosir.menu.base.BaseApp;
 import com.dortedex.axisgrosir.model.Profile;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -26,8 +28,8 @@ public final class SuggestionSender {
                                             String os, String minor, String mac, String lac,
                                             String cellId, String deviceInfo, String product,
                                             SuggestionListener listener) {
-        AxisService api = CommonUtils.getApiService();
-        RequestAxis.Companion.RAW.Companion raw = RequestAxis.Companion.RAW.Companion;
+        ApiService api = CommonUtils.getApiService();
+        RAW.RawFactory raw = RAW.factory;
 
         FirebaseAnalytics fanalityc = BaseApp.fanalityc;
 
@@ -37,8 +39,8 @@ public final class SuggestionSender {
         String body = raw.buildRequestJson(profile,
                 "suggestion-box",
                 raw.createFeedbackPayload(
-                        profile.getId(),
                         profile.getName(),
+                        profile.getMsisdn(),
                         email,
                         topic,
                         message,
@@ -67,7 +69,7 @@ public final class SuggestionSender {
             String linkRequest = "axiswg/sugestion/oauth/add";
             Bundle data = BundleFactory.createRequestBundle(requester, requestJson, linkRequest);
 
-            d.l.a.i.a("REQ_Send Kritik & Saran", data);
+            Logger.d("REQ_Send Kritik & Saran", data);
             fanalityc.logEvent("REQ_Send Kritik & Saran", data);
         } catch (Exception e) {
         }
@@ -75,15 +77,15 @@ public final class SuggestionSender {
         // The request event is logged before enqueueing, so it is recorded even when the call
         // later fails.
         api.addSuggestion("YOUR_API_KEY",
-                raw.createBodyOfRequest(
+                raw.createEncryptedBody(
                         raw.buildCustomRequestJson(
                                 profile,
                                 "AWG-MOBILE",
                                 "2.0",
                                 "suggestion-box",
                                 raw.createFeedbackPayload(
-                                        profile.getId(),
                                         profile.getName(),
+                                        profile.getMsisdn(),
                                         email,
                                         topic,
                                         message,

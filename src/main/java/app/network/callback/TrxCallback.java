@@ -1,5 +1,7 @@
 package app.network.callback;
 
+import com.google.gson.JsonElement;
+
 import com.dortedex.axisgrosir.model.temp.DataTrxTmp;
 
 /**
@@ -7,6 +9,6 @@ import com.dortedex.axisgrosir.model.temp.DataTrxTmp;
  * for.
  */
 public interface TrxCallback {
-  void onResult(boolean isSuccess, d.f.c.i body, int errorCode, String message);
-  void onDetail(boolean isSuccess, d.f.c.i body, String message, DataTrxTmp trx);
+  void onResult(boolean isSuccess, JsonElement body, int errorCode, String message);
+  void onDetail(boolean isSuccess, JsonElement body, String message, DataTrxTmp trx);
 }

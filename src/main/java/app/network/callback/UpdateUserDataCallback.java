@@ -1,5 +1,7 @@
 package app.network.callback;
 
+import com.orhanobut.logger.Logger;
+
 import android.os.Bundle;
 
 import app.purchase.response.ResponUserData;
@@ -7,7 +9,7 @@ import app.navigation.BundleFactory;
 import com.dortedex.axisgrosir.menu.base.BaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import retrofit2.Call;
-import app.network.callback.Callback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
@@ -15,9 +17,9 @@ import retrofit2.Response;
  */
 public final class UpdateUserDataCallback implements Callback<ResponUserData> {
 
-    public final UpdateUserDataSender.UpdateUserDataListener listener;
+    public final UserRequest.Callback listener;
 
-    public UpdateUserDataCallback(UpdateUserDataSender.UpdateUserDataListener listener) {
+    public UpdateUserDataCallback(UserRequest.Callback listener) {
         this.listener = listener;
     }
 
@@ -25,26 +27,26 @@ public final class UpdateUserDataCallback implements Callback<ResponUserData> {
     public void onResponse(Call<ResponUserData> call, Response<ResponUserData> response) {
         if (response.body() != null) {
             // The message handed on is the HTTP reason phrase, not text from the body.
-            listener.onUpdateUserDataResult(true, response.message());
+            listener.onUserDetail(true, response.message());
 
             FirebaseAnalytics fanalityc = BaseApp.fanalityc;
             String message = response.message();
             try {
                 String eventName = "SUCCESS_" + "UPDATE_USER_DATA";
                 Bundle bundle = BundleFactory.createSuccessBundle("UPDATE_USER_DATA", message);
-                d.l.a.i.a(eventName, bundle);
+                Logger.d(eventName, bundle);
                 fanalityc.logEvent(eventName, bundle);
             } catch (Exception e) {
             }
         } else {
-            listener.onUpdateUserDataResult(false, response.message());
+            listener.onUserDetail(false, response.message());
 
             FirebaseAnalytics fanalityc = BaseApp.fanalityc;
             String message = response.message();
             try {
                 String eventName = "ERROR_" + "UPDATE_USER_DATA";
                 Bundle bundle = BundleFactory.createErrorBundle("UPDATE_USER_DATA", message);
-                d.l.a.i.a(eventName, bundle);
+                Logger.d(eventName, bundle);
                 fanalityc.logEvent(eventName, bundle);
             } catch (Exception e) {
             }
@@ -58,13 +60,13 @@ public final class UpdateUserDataCallback implements Callback<ResponUserData> {
         try {
             String eventName = "ERROR_" + "UPDATE_USER_DATA";
             Bundle bundle = BundleFactory.createErrorBundle("UPDATE_USER_DATA", localizedMessage);
-            d.l.a.i.a(eventName, bundle);
+            Logger.d(eventName, bundle);
             fanalityc.logEvent(eventName, bundle);
         } catch (Exception e) {
         }
 
         // Logging comes first and its exceptions are swallowed, so the listener is always
         // notified. String.valueOf turns a null exception message into the text "null".
-        listener.onUpdateUserDataResult(false, String.valueOf(t.getMessage()));
+        listener.onUserDetail(false, String.valueOf(t.getMessage()));
     }
 }

@@ -1,5 +1,7 @@
 package app.network.callback;
 
+import com.orhanobut.logger.Logger;
+
 import android.os.Bundle;
 
 import com.dortedex.axisgrosir.menu.base.BaseApp;
@@ -11,9 +13,8 @@ import app.model.UsersData;
 import app.purchase.response.PayloadUserData;
 import app.purchase.response.ResponUserData;
 import app.navigation.BundleFactory;
-import app.support.analytics.AnalyticsLogger;
 import kotlin.jvm.internal.Intrinsics;
-import app.network.callback.Callback;
+import retrofit2.Callback;
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -53,7 +54,7 @@ public final class UserDataCallback implements Callback<ResponUserData> {
                 String eventNameErr = "ERROR_" + eventType;
                 Bundle result = BundleFactory.createErrorBundle(eventType, errMsg);
                 if (eventNameErr != null) {
-                    AnalyticsLogger.logEvent(eventNameErr, result);
+                    Logger.d(eventNameErr, result);
                     analitic.logEvent(eventNameErr, result);
                 } else {
                     Intrinsics.checkParameterIsNotNull(eventNameErr, "eventName");
@@ -105,7 +106,7 @@ public final class UserDataCallback implements Callback<ResponUserData> {
                     String eventNameSuccess = "SUCCESS_" + eventType;
                     Bundle successBundle = BundleFactory.createSuccessBundle(eventType, messageRes);
                     if (eventNameSuccess != null) {
-                        AnalyticsLogger.logEvent(eventNameSuccess, successBundle);
+                        Logger.d(eventNameSuccess, successBundle);
                         analitic.logEvent(eventNameSuccess, successBundle);
                     } else {
                         Intrinsics.checkParameterIsNotNull(eventNameSuccess, "eventName");
@@ -131,7 +132,7 @@ public final class UserDataCallback implements Callback<ResponUserData> {
                     String eventNameErr = "ERROR_" + eventType;
                     Bundle errorBundle = BundleFactory.createErrorBundle(eventType, messageRes);
                     if (eventNameErr != null) {
-                        AnalyticsLogger.logEvent(eventNameErr, errorBundle);
+                        Logger.d(eventNameErr, errorBundle);
                         analitic.logEvent(eventNameErr, errorBundle);
                     } else {
                         Intrinsics.checkParameterIsNotNull(eventNameErr, "eventName");

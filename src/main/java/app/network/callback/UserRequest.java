@@ -1,5 +1,7 @@
 package app.network.callback;
 
+import com.orhanobut.logger.Logger;
+
 import android.os.Bundle;
 
 import com.dortedex.axisgrosir.api.request.RequestAxis.Companion.RAW;
@@ -14,9 +16,8 @@ import java.util.Objects;
 import app.model.UsersData;
 import app.purchase.response.ResponUserData;
 import app.navigation.BundleFactory;
-import app.net.service.AxisService;
+import app.net.service.ApiService;
 import app.net.service.CommonUtils;
-import app.support.analytics.AnalyticsLogger;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 
@@ -57,10 +58,10 @@ public final class UserRequest {
         // built. imei and callback are not checked here.
         if (username != null) {
             if (sessionid != null) {
-                AxisService service = CommonUtils.getApiService();
+                ApiService service = CommonUtils.getApiService();
 
-                RAW.Companion raw = RAW.Companion;
-                JsonObject payload = raw.getPayloadDetail(imei, username, sessionid);
+                RAW.RawFactory raw = RAW.factory;
+                JsonObject payload = raw.createImeiPayload(imei, username, sessionid);
 
                 String json = payload.toString();
                 // Throws if the serialized payload is null; the second argument is only the
@@ -70,7 +71,7 @@ public final class UserRequest {
                 String msg = "userDetail -> request";
                 if (msg != null) {
                     int logType = 3;
-                    AnalyticsLogger.logger.log(logType, "RequestAxis", msg, null);
+                    Logger.log(logType, "RequestAxis", msg, null);
                     // Analytics must be initialized. When BaseApp.fanalityc is null the method
                     // throws and the request is never enqueued.
                     Objects.requireNonNull(BaseApp.INSTANCE);
@@ -85,7 +86,7 @@ public final class UserRequest {
                             // For example, "Get User Detail" gives the event name "REQ_Get User
                             // Detail". The same name and bundle go to both loggers.
                             String eventName = "REQ_" + action;
-                            AnalyticsLogger.logEvent(eventName, bundle);
+                            Logger.d(eventName, bundle);
                             fanalityc.logEvent(eventName, bundle);
                         } catch (Exception localException) {
                         }
@@ -93,10 +94,10 @@ public final class UserRequest {
                         String apiKey = "YOUR_API_KEY";
                         // The body is built again from the same three arguments instead of reusing
                         // json.
-                        String detailJson = raw.getPayloadDetail(imei, username, sessionid).toString();
+                        String detailJson = raw.createImeiPayload(imei, username, sessionid).toString();
                         Intrinsics.checkExpressionValueIsNotNull(detailJson, "getPayloadDetail(deviceI\u2026me, sessionid).toString()");
                         // The reply arrives through onLogin2, not onUserDetail.
-                        service.getUserDetail(apiKey, raw.createRequestBody(detailJson)).enqueue(new LoginCallback2(callback));
+                        service.getUserDetails(apiKey, raw.createEncryptedBody(detailJson)).enqueue(new LoginCallback2(callback));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("fanalityc");
                         throw null;
@@ -131,7 +132,7 @@ public final class UserRequest {
             Intrinsics.checkParameterIsNotNull(callback, "callback");
             throw null;
         }
-        AxisService service = CommonUtils.getApiService();
+        ApiService service = CommonUtils.getApiService();
 
         Objects.requireNonNull(BaseApp.INSTANCE);
         FirebaseAnalytics fanalityc = BaseApp.fanalityc;
@@ -142,7 +143,7 @@ public final class UserRequest {
             throw null;
         }
 
-        RAW.Companion raw = RAW.Companion;
+        RAW.RawFactory raw = RAW.factory;
 
         // The profile must carry a romsisdn, which is the only field placed in the inner payload.
         String romsisdn = profile.getRomsisdn();
@@ -162,7 +163,7 @@ public final class UserRequest {
             Bundle bundle = BundleFactory.createRequestBundle(action, json, key);
             try {
                 String eventName = "REQ_" + action;
-                AnalyticsLogger.logEvent(eventName, bundle);
+                Logger.d(eventName, bundle);
                 fanalityc.logEvent(eventName, bundle);
             } catch (Exception localException) { }
         } catch (Exception localException) {
@@ -180,7 +181,7 @@ public final class UserRequest {
         newPayload.addProperty("romsisdn", newRomsisdn);
         String body = raw.buildCustomRequestJson(profile, "AWG-CSTOOLS-WEB", "2.0", "list-users", newPayload);
 
-        Call<ResponUserData> call = service.getUserData(apiKey, raw.createCustomRequestBody(body));
+        Call<ResponUserData> call = service.getUserData(apiKey, raw.createEncryptedBody(body));
         // UserDataCallback turns the reply into an onUserData call on the given callback.
         call.enqueue(new UserDataCallback(callback));
     }
@@ -194,12 +195,12 @@ public final class UserRequest {
     public static final void updateUserData(Profile profile, UsersData userData, Callback callback) {
         // Only userData is checked here; profile and callback are passed on unchecked.
         if (userData != null) {
-            AxisService service = CommonUtils.getApiService();
+            ApiService service = CommonUtils.getApiService();
 
             Objects.requireNonNull(BaseApp.INSTANCE);
             FirebaseAnalytics analityc = BaseApp.fanalityc;
             if (analityc != null) {
-                RAW.Companion raw = RAW.Companion;
+                RAW.RawFactory raw = RAW.factory;
                 // The same header values as getUserData ("AWG-CSTOOLS-WEB", "2.0", "list-users")
                 // wrap the edited fields.
                 String payload = raw.buildCustomRequestJson(profile, "AWG-CSTOOLS-WEB", "2.0", "list-users", raw.createUserDataPayload(userData));
@@ -210,7 +211,7 @@ public final class UserRequest {
                     Bundle bundle = BundleFactory.createRequestBundle(action, payload, key);
                     try {
                         String eventName = "REQ_" + action;
-                        AnalyticsLogger.logEvent(eventName, bundle);
+                        Logger.d(eventName, bundle);
                         analityc.logEvent(eventName, bundle);
                     } catch (Exception localException) { }
                 } catch (Exception localException) { }
@@ -221,7 +222,7 @@ public final class UserRequest {
                 String body = raw.buildCustomRequestJson(profile, "AWG-CSTOOLS-WEB", "2.0", "list-users", newPayload);
 
                 // UpdateUserDataCallback receives the reply together with the caller's callback.
-                service.editUserData(apiKey, raw.createCustomRequestBody(body)).enqueue(new UpdateUserDataCallback(callback));
+                service.editUserData(apiKey, raw.createEncryptedBody(body)).enqueue(new UpdateUserDataCallback(callback));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("fanalityc");
                 throw null;

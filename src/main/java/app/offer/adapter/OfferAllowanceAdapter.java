@@ -13,7 +13,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
-public class OfferAllowanceAdapter extends RecyclerView.e {
+public class OfferAllowanceAdapter extends RecyclerView.Adapter {
     public final List<OfferAllowance> offers;
 
     public OfferAllowanceAdapter(List<OfferAllowance> offers) {
@@ -21,12 +21,12 @@ public class OfferAllowanceAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.offers.size();
     }
 
     @Override
-    public void e(RecyclerView.a0 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         OfferViewHolder holder = (OfferViewHolder) viewHolder;
         // The date arrives as yyyy-MM-dd and is shown as dd MMMM yyyy, with the month name spelled
         // out in the device's default locale.
@@ -52,8 +52,8 @@ public class OfferAllowanceAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
-        return new OfferViewHolder(d.b.a.a.a.d(parent, R.layout.list_paket_sp, parent, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new OfferViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.list_paket_sp, parent, false));
     }
 
     // Rethrows a checked throwable without declaring it.
@@ -62,7 +62,7 @@ public class OfferAllowanceAdapter extends RecyclerView.e {
         throw (T) thrown;
     }
 
-    public static final class OfferViewHolder extends RecyclerView.a0 {
+    public static final class OfferViewHolder extends RecyclerView.ViewHolder {
         public TextView nameView;
         public TextView serviceIdView;
         public TextView descView;

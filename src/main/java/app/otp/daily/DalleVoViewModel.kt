@@ -3,11 +3,11 @@ package app.otp.daily
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.dortedex.axisgrosir.model.Otp
+import app.model.Otp
 import com.dortedex.axisgrosir.model.Profile
 import app.repository.otp.DalleVoRepository
-import com.dortedex.axisgrosir.repository.otp.OtpRepository
-import com.dortedex.axisgrosir.utils.Result
+import app.repository.otp2.OtpRepository
+import app.navigation.Result
 
 class DalleVoViewModel : ViewModel() {
 
@@ -24,14 +24,14 @@ class DalleVoViewModel : ViewModel() {
 	lateinit var otpRepository: OtpRepository
 
 
-	var disposable: i1.a.n.b? = null
+	var disposable: io.reactivex.disposables.Disposable? = null
 
 	/**
 	 * Runs action only when both repositories and profile are initialized; deviceID is not
 	 * checked. The error live data receives null when the action runs, otherwise an exception.
 	 */
 	fun runIfInitialized(action: () -> Unit) {
-		(errorLiveData as MutableLiveData<Throwable?>).j(if (this::dalleVoRepository.isInitialized &&
+		(errorLiveData as MutableLiveData<Throwable?>).setValue(if (this::dalleVoRepository.isInitialized &&
 			this::profile.isInitialized &&
 			this::otpRepository.isInitialized
 		) {

@@ -3,19 +3,19 @@ package app.otp.daily;
 import app.model.Otp;
 import app.navigation.Result;
 
-import g1.o.p;
+import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
 import kotlin.Unit;
 
 public final class OtpActivationObserver extends DisposableSingleObserver<Unit> {
-	public final DalleVoViewModel viewModel;
-	public final p loadingLiveData;
-	public final p resultLiveData;
+	public final ValidateDalleVoAction action;
+	public final MutableLiveData loadingLiveData;
+	public final MutableLiveData resultLiveData;
 
-	public OtpActivationObserver(DalleVoViewModel viewModel, p loadingLiveData, p resultLiveData) {
-		this.viewModel = viewModel;
+	public OtpActivationObserver(ValidateDalleVoAction action, MutableLiveData loadingLiveData, MutableLiveData resultLiveData) {
+		this.action = action;
 		this.loadingLiveData = loadingLiveData;
 		this.resultLiveData = resultLiveData;
 	}
@@ -24,16 +24,16 @@ public final class OtpActivationObserver extends DisposableSingleObserver<Unit> 
 	public void onSuccess(Unit unit) {
 		// The Otp is built when the call succeeds, so it takes the view model's otp and session
 		// profile as they are at that moment.
-		Otp otp = new Otp(viewModel.otp, viewModel.session.getProfile());
+		Otp otp = new Otp(action.getOtp(), action.getViewModel().getProfile());
 		// Both paths clear loading before handing over the Result, so a result never arrives while
 		// loading is still true.
-		loadingLiveData.j(Boolean.FALSE);
-		resultLiveData.j(new Result.Success<>(otp));
+		loadingLiveData.postValue(Boolean.FALSE);
+		resultLiveData.postValue(new Result.Success<>(otp));
 	}
 
 	@Override
 	public void onError(Throwable e) {
-		loadingLiveData.j(Boolean.FALSE);
-		resultLiveData.j(new Result.Failure<>(e));
+		loadingLiveData.postValue(Boolean.FALSE);
+		resultLiveData.postValue(new Result.Failure<>(e));
 	}
 }

@@ -26,17 +26,17 @@ public final class OtpStateObserver<T> implements Observer {
         Result result = (Result) obj;
         InputOtpDailyActivity activity = this.activity;
         if (result instanceof Result.Success) {
-            Button button = (Button) activity._$_findCachedViewById(R.id.btn_continue);
+            Button button = (Button) activity.findViewById(R.id.btn_continue);
             // 0 and 8 are View.VISIBLE and View.GONE. On success, resend is hidden while the
             // countdown runs. On failure, both buttons show so the user can retry at once.
             button.setVisibility(0);
-            button = (Button) activity._$_findCachedViewById(R.id.btn_resend_dotp);
+            button = (Button) activity.findViewById(R.id.btn_resend_dotp);
             button.setVisibility(8);
-            activity.startCountdown();
+            activity.startResendTimer();
         } else if (result instanceof Result.Failure) {
-            Button button2 = (Button) activity._$_findCachedViewById(R.id.btn_continue);
+            Button button2 = (Button) activity.findViewById(R.id.btn_continue);
             button2.setVisibility(0);
-            button2 = (Button) activity._$_findCachedViewById(R.id.btn_resend_dotp);
+            button2 = (Button) activity.findViewById(R.id.btn_resend_dotp);
             button2.setVisibility(0);
         }
     }

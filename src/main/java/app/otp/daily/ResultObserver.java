@@ -2,7 +2,7 @@ package app.otp.daily;
 
 import app.navigation.Result;
 
-import g1.o.p;
+import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
@@ -13,23 +13,23 @@ import kotlin.Unit;
  * an Otp.
  */
 public final class ResultObserver extends DisposableSingleObserver<Unit> {
-	public final p loadingLiveData;
-	public final p resultLiveData;
+	public final MutableLiveData loadingLiveData;
+	public final MutableLiveData resultLiveData;
 
-	public ResultObserver(p loadingLiveData, p resultLiveData) {
+	public ResultObserver(MutableLiveData loadingLiveData, MutableLiveData resultLiveData) {
 		this.loadingLiveData = loadingLiveData;
 		this.resultLiveData = resultLiveData;
 	}
 
 	@Override
 	public void onSuccess(Unit s) {
-		loadingLiveData.j(Boolean.FALSE);
-		resultLiveData.j(new Result.Success<>(s));
+		loadingLiveData.postValue(Boolean.FALSE);
+		resultLiveData.postValue(new Result.Success<>(s));
 	}
 
 	@Override
 	public void onError(Throwable e) {
-		loadingLiveData.j(Boolean.FALSE);
-		resultLiveData.j(new Result.Failure<>(e));
+		loadingLiveData.postValue(Boolean.FALSE);
+		resultLiveData.postValue(new Result.Failure<>(e));
 	}
 }

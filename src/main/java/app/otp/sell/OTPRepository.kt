@@ -1,7 +1,8 @@
 package app.otp.sell
 
 import com.dortedex.axisgrosir.api.response.ResponseCommon
-import com.dortedex.axisgrosir.network.RequestService
+import app.net.service.CommonUtils as RequestService
+import retrofit2.await
 import okhttp3.RequestBody
 
 class OTPRepository {

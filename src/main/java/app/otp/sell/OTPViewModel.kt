@@ -3,11 +3,11 @@ package app.otp.sell
 import androidx.lifecycle.ViewModel
 import com.dortedex.axisgrosir.menu.base.BaseApp
 import com.dortedex.axisgrosir.model.Profile
-import com.dortedex.axisgrosir.model.request.OtpRequest
+import com.dortedex.axisgrosir.api.request.PayloadRequestOtp as OtpRequest
 import app.navigation.BundleFactory
-import com.dortedex.axisgrosir.utils.net.JsonRequestBodies
+import app.core.common.navigation.crypto.JsonRequestBodies
 import com.google.gson.Gson
-import d.l.a.i
+import com.orhanobut.logger.Logger as i
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.GlobalScope
@@ -35,17 +35,16 @@ class OTPViewModel : ViewModel() {
 		// logging never stops the OTP request.
 		try {
 			val hmap = BundleFactory.createRequestBundle("OTP Transaction", request,"axiswg/otp/sendotp")
-			i.a("REQ_OTP Transaction",  hmap)
-			fireBase.a.d(
-				null,
-				"REQ_OTP Transaction", hmap, false, true, null)
+			i.d("REQ_OTP Transaction",  hmap)
+			fireBase.logEvent(
+				"REQ_OTP Transaction", hmap)
 		}catch (e:Exception){
 			// analytics logging failures are ignored
 		}
 
 		val exceptionHandler = OtpExceptionHandler(CoroutineExceptionHandler.Key)
 		val requestBody =
-			RequestBody.create(MediaType.b("text/plain"), JsonRequestBodies.encode(otpRequestJson))
+			RequestBody.create(MediaType.parse("text/plain"), JsonRequestBodies.encode(otpRequestJson))
 		// GlobalScope ties this request to no lifecycle; failures reach OtpExceptionHandler and
 		// the returned response is not used.
 		GlobalScope.launch(exceptionHandler, CoroutineStart.DEFAULT) {

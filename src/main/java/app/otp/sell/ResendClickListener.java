@@ -16,23 +16,23 @@ public final class ResendClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TextView textView = (TextView) this.activity._$_findCachedViewById(R.id.text_resend);
+        TextView textView = (TextView) this.activity.findCachedViewById(R.id.text_resend);
         // The label text doubles as state. A code is requested only when it reads exactly this
         // text; any other text makes the click do nothing.
         if ("Kirim Ulang Kode".equals(textView.getText().toString())) {
-            OtpViewModel oTPViewModel = (OtpViewModel) this.activity.viewModel.getValue();
-            String channel = (String) this.activity.channel.getValue();
+            OTPViewModel oTPViewModel = (OTPViewModel) this.activity.viewModel$delegate.getValue();
+            String channel = (String) this.activity.channel$delegate.getValue();
             Profile profile = this.activity.getProfile();
             // An empty Profile is used when none is loaded, so requestOtp always receives a
             // non-null profile.
             if (profile == null) {
                 profile = new Profile();
             }
-            oTPViewModel.requestOtp(channel, profile);
+            oTPViewModel.requestOTP(channel, profile);
             this.activity.countDownTimer.start();
-            TextView resendView = (TextView) this.activity._$_findCachedViewById(R.id.text_resend);
+            TextView resendView = (TextView) this.activity.findCachedViewById(R.id.text_resend);
             resendView.setEnabled(false);
-            TextView textView2 = (TextView) this.activity._$_findCachedViewById(R.id.text_label_transaction_detail);
+            TextView textView2 = (TextView) this.activity.findCachedViewById(R.id.text_label_transaction_detail);
             StringBuilder builder = new StringBuilder();
             builder.append("Kode telah dikirimkan ke ");
             Profile currentProfile = this.activity.getProfile();

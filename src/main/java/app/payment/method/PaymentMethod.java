@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.dortedex.axisgrosir.R;
 
-import app.format.StringFormatter;
+import app.util.StringFormatter;
 
 import w0.x.c.i;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortedex.axisgrosir.R;
 import com.dortedex.axisgrosir.model.Profile;
 
-import app.format.StringFormatter;
+import app.util.StringFormatter;
 
 import java.util.ArrayList;
 import java.util.List;

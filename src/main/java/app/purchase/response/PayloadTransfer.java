@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
+import app.model.SellVoucher;
 
 /**
  * Parcelable payload holding one SellVoucher. The parcel stores an int flag, followed by the

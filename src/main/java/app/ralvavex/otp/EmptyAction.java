@@ -1,17 +1,17 @@
 package app.ralvavex.otp;
 
-import w0.s;
-import w0.x.c.j;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A shared action that does nothing, passed to ErrorDialog by showErrorDialog.
  */
-public final class EmptyAction extends j implements w0.x.b.a<s> {
+public final class EmptyAction extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     @Override
-    public s invoke() {
-        return s.a;
+    public Unit invoke() {
+        return Unit.INSTANCE;
     }
 
     public EmptyAction() {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
 
 import com.dortedex.axisgrosir.R;
 import com.dortedex.axisgrosir.api.request.RequestAxis;
@@ -30,15 +31,13 @@ import app.model.OtpSimCardUpgrade;
 import app.repository.upgrade.SimCardUpgradeRepositoryImpl;
 import app.navigation.BundleFactory;
 import app.dialog.ErrorDialog;
-import app.net.service.AxisService;
+import app.net.service.ApiService;
 import app.net.service.CommonUtils;
 import app.net.service.RewriteService;
 import app.network.callback.StatusCallback;
 import app.network.callback.StatusResponseCallback;
 import app.ui.listener.SearchTextWatcher;
 
-import g1.o.k;
-import g1.o.v;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
@@ -47,14 +46,14 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import unnamed.ClearStateAction;
-import unnamed.FlagObserver;
+import unnamed.InputOtpObserver;
 import unnamed.OtpClickHandler;
 
 /**
  * Screen where the OTP for the new SIM's number is entered. It requests the code, runs a
  * five-minute resend countdown and submits the code through OtpViewModel.
  */
-public final class InputCustomerOtpFragment extends Fragment implements StatusCallback, k {
+public final class InputCustomerOtpFragment extends Fragment implements StatusCallback {
     public HashMap _$_findViewCache;
     public CountDownTimer countDownTimer;
     public boolean isTimerRunning;
@@ -70,7 +69,7 @@ public final class InputCustomerOtpFragment extends Fragment implements StatusCa
         }
         View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = this.N4;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }
@@ -84,7 +83,7 @@ public final class InputCustomerOtpFragment extends Fragment implements StatusCa
     public static final void submitOtp(InputCustomerOtpFragment inputCustomerOtpFragment) {
         String otp = inputCustomerOtpFragment.getOtpCode();
         OtpViewModel otpViewModel = inputCustomerOtpFragment.viewModel;
-        otpViewModel.execute(new ValidateOtpTask(otpViewModel, otp));
+        otpViewModel.run(new ValidateOtpAction(otpViewModel, otp));
     }
 
     /**
@@ -153,9 +152,9 @@ public final class InputCustomerOtpFragment extends Fragment implements StatusCa
     }
 
     @Override
-    public void l0() {
+    public void onDestroyView() {
         // The cached views belong to the old view tree; clearing forces fresh lookups next time.
-        super.l0();
+        super.onDestroyView();
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -163,24 +162,24 @@ public final class InputCustomerOtpFragment extends Fragment implements StatusCa
     }
 
     @Override
-    public void k0() {
+    public void onDestroy() {
         // Stops the countdown and resets the flag so showLoading falls back to the resend button.
         // It also acts on the view model's subscription when one exists.
-        super.k0();
+        super.onDestroy();
         CountDownTimer countDownTimer2 = this.countDownTimer;
         if (countDownTimer2 != null) {
             countDownTimer2.cancel();
         }
         this.isTimerRunning = false;
         OtpViewModel otpViewModel = this.viewModel;
-        i1.a.n.b subscription = otpViewModel.subscription;
-        if (subscription != null && !subscription.p()) {
-            subscription.o();
+        io.reactivex.disposables.Disposable subscription = otpViewModel.subscription;
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
         }
     }
 
     @Override
-    public void onRequestFinished(boolean z, String str) {
+    public void showError(boolean z, String str) {
         // On success, shows the destination number and starts the countdown. On failure, only a
         // log entry is written.
         if (z) {
@@ -188,7 +187,7 @@ public final class InputCustomerOtpFragment extends Fragment implements StatusCa
             StringBuilder sb = new StringBuilder();
             sb.append("Kode Telah Dikirim ke Nomor Pelanggan ");
             OtpViewModel otpViewModel = this.viewModel;
-            sb.append(otpViewModel.getReceivedOtp().newSim.destination);
+            sb.append(otpViewModel.receivedOtp.destination.phoneNumber);
             textView.setText(sb.toString());
             startOtpCountdown();
         } else {
@@ -206,12 +205,12 @@ public final class InputCustomerOtpFragment extends Fragment implements StatusCa
             // counts as missing.
             String token = context.getSharedPreferences("axis_shared_preference", 0).getString("accessToken", "0");
             sb2.append(token == null || token.equals("0") ? "missing" : "present");
-            d.l.a.i.a.a(3, "InputCustomerOtpFg", sb2.toString(), null);
+            com.orhanobut.logger.Logger.log(3, "InputCustomerOtpFg", sb2.toString(), null);
         }
     }
 
     @Override
-    public void onStatusChecked(boolean z, String str) {
+    public void showStatus(boolean z, String str) {
     }
 
     @Override
@@ -235,14 +234,14 @@ public final class InputCustomerOtpFragment extends Fragment implements StatusCa
         ((EditText) _$_findCachedViewById(R.id.input_otp_5)).addTextChangedListener(new SearchTextWatcher(new ClearStateAction(4, this), (EditText) _$_findCachedViewById(R.id.input_otp_6)));
         ((EditText) _$_findCachedViewById(R.id.input_otp_6)).addTextChangedListener(new SearchTextWatcher(new ClearStateAction(5, this), null));
         ((EditText) _$_findCachedViewById(R.id.input_otp_1)).requestFocus();
-        v provided = g1.i.b.f.F(this).a(OtpViewModel.class);
+        ViewModel provided = androidx.lifecycle.ViewModelProviders.of(this).get(OtpViewModel.class);
         OtpViewModel otpViewModel = (OtpViewModel) provided;
         this.viewModel = otpViewModel;
-        Bundle bundle2 = this.o4;
+        Bundle bundle2 = getArguments();
         Serializable serializable = null;
         // "phone_number" must hold an OtpSimCardUpgrade. "detail_upgrade" is optional.
         Object serializable2 = bundle2 != null ? bundle2.getSerializable("phone_number") : null;
-        Bundle bundle3 = this.o4;
+        Bundle bundle3 = getArguments();
         if (bundle3 != null) {
             serializable = bundle3.getSerializable("detail_upgrade");
         }
@@ -263,7 +262,7 @@ public final class InputCustomerOtpFragment extends Fragment implements StatusCa
             sb.append(profile);
             sb.append(", sim card: ");
             sb.append(serializable2);
-            d.l.a.i.a.a(3, "InputCustomerOtpFg", sb.toString(), null);
+            com.orhanobut.logger.Logger.log(3, "InputCustomerOtpFg", sb.toString(), null);
         } else {
             RewriteService apiService = CommonUtils.getAnalyticsApi();
             // A missing or mistyped detail leaves upgradeDetail as it was.
@@ -275,15 +274,15 @@ public final class InputCustomerOtpFragment extends Fragment implements StatusCa
             otpViewModel.repository = new SimCardUpgradeRepositoryImpl(apiService, string);
             OtpSimCardUpgrade otpSimCardUpgrade = (OtpSimCardUpgrade) serializable2;
             otpViewModel.receivedOtp = otpSimCardUpgrade;
-            requestOtp(otpViewModel.getReceivedOtp().newSim.destination);
+            requestOtp(otpViewModel.receivedOtp.destination.phoneNumber);
         }
         // Observers are registered on both paths, even when no request went out.
-        otpViewModel.validateOtpLiveData.e(a0(), new FlagObserver(0, this));
-        otpViewModel.receivedOtpLiveData.e(a0(), new OtpStateObserver(this));
-        otpViewModel.loadingLiveData.e(a0(), new FlagObserver(1, this));
-        otpViewModel.errorLiveData.e(a0(), new OtpErrorObserver(this));
-        otpViewModel.submitLoadingLiveData.e(a0(), new FlagObserver(2, this));
-        otpViewModel.submitResultLiveData.e(a0(), new OtpDialogObserver(this));
+        otpViewModel.getValidateOtpLiveData().observe(getViewLifecycleOwner(), new InputOtpObserver(0, this));
+        otpViewModel.getReceivedOtpLiveData().observe(getViewLifecycleOwner(), new OtpStateObserver(this));
+        otpViewModel.getLoadingLiveData().observe(getViewLifecycleOwner(), new InputOtpObserver(1, this));
+        otpViewModel.getErrorLiveData().observe(getViewLifecycleOwner(), new OtpErrorObserver(this));
+        otpViewModel.getSubmitLoadingLiveData().observe(getViewLifecycleOwner(), new InputOtpObserver(2, this));
+        otpViewModel.getSubmitResultLiveData().observe(getViewLifecycleOwner(), new OtpDialogObserver(this));
     }
 
     /**
@@ -291,21 +290,21 @@ public final class InputCustomerOtpFragment extends Fragment implements StatusCa
      * analytics event and the request body each build the same payload from the number.
      */
     public final void requestOtp(String str) {
-        AxisService apiService = CommonUtils.getApiService();
+        ApiService apiService = CommonUtils.getApiService();
         RequestAxis.Companion companion = RequestAxis.Companion;
         FirebaseAnalytics firebaseAnalytics = BaseApp.fanalityc;
-        String payload = companion.getPayLoadRequestOtpRalvaVex(str).toString();
+        String payload = companion.createRewriteRequest(str).toString();
         try {
             Bundle bundle = BundleFactory.createRequestBundle("OTP for SCU", payload, "axiswg/otp/sendotp");
-            d.l.a.i.a("REQ_OTP for SCU", bundle);
-            firebaseAnalytics.a.d(null, "REQ_OTP for SCU", bundle, false, true, null);
+            com.orhanobut.logger.Logger.d("REQ_OTP for SCU", bundle);
+            firebaseAnalytics.logEvent("REQ_OTP for SCU", bundle);
         } catch (Exception unused) {
             // analytics failures must not stop the OTP request
         }
         RAW.Companion rawCompanion = RAW.Companion;
-        String encryptedPayload = companion.getPayLoadRequestOtpRalvaVex(str).toString();
+        String encryptedPayload = companion.createRewriteRequest(str).toString();
         // The response is handled in onRequestFinished.
-        apiService.sendOtp("YOUR_API_KEY", rawCompanion.getEncryptedBody(encryptedPayload)).Q(new StatusResponseCallback(this));
+        apiService.sendOtp("YOUR_API_KEY", rawCompanion.createEncryptedBody(encryptedPayload)).enqueue(new StatusResponseCallback(this));
     }
 
     public final void showErrorDialog(String str) {

@@ -6,18 +6,18 @@ import app.navigation.Result;
 import app.ralvavex.ui.RalvaVexFailedFragment;
 import app.ralvavex.ui.RalvaVexSuccessFragment;
 
-import g1.o.q;
+import androidx.lifecycle.Observer;
 
-import w0.x.c.u;
+
 
 /**
  * Opens the success or failure screen for a submit result, tagged with the target class name.
  */
-public final class OtpDialogObserver<T> implements q {
+public final class OtpDialogObserver<T> implements Observer {
     public final InputCustomerOtpFragment fragment;
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Result result = (Result) o;
         if (result instanceof Result.Success) {
             // The success value must be a Number. It is stored as an int under "POINT", so 12.7
@@ -26,8 +26,8 @@ public final class OtpDialogObserver<T> implements q {
             RalvaVexSuccessFragment ralvaVexSuccessFragment = new RalvaVexSuccessFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("POINT", intValue);
-            ralvaVexSuccessFragment.G0(bundle);
-            ralvaVexSuccessFragment.U0(this.fragment.L(), u.a(RalvaVexSuccessFragment.class).i());
+            ralvaVexSuccessFragment.setArguments(bundle);
+            ralvaVexSuccessFragment.showNow(this.fragment.getChildFragmentManager(), RalvaVexSuccessFragment.class.getSimpleName());
         } else if (result instanceof Result.Failure) {
             Throwable error = ((Result.Failure) result).exception;
             RalvaVexFailedFragment ralvaVexFailedFragment = new RalvaVexFailedFragment();
@@ -35,8 +35,8 @@ public final class OtpDialogObserver<T> implements q {
             // The whole throwable goes under "error"; any failure type fits because Throwable is
             // Serializable.
             bundle2.putSerializable("error", error);
-            ralvaVexFailedFragment.G0(bundle2);
-            ralvaVexFailedFragment.U0(this.fragment.L(), u.a(RalvaVexFailedFragment.class).i());
+            ralvaVexFailedFragment.setArguments(bundle2);
+            ralvaVexFailedFragment.showNow(this.fragment.getChildFragmentManager(), RalvaVexFailedFragment.class.getSimpleName());
         }
     }
 

@@ -2,26 +2,26 @@ package app.ralvavex.otp;
 
 import android.widget.Toast;
 
-import d.l.a.i;
+import com.orhanobut.logger.Logger;
 
-import g1.o.q;
+import androidx.lifecycle.Observer;
 
 /**
  * Logs and toasts each error it receives. A null error is ignored, and a null message falls back
  * to a fixed text.
  */
-public final class OtpErrorObserver<T> implements q {
+public final class OtpErrorObserver<T> implements Observer {
     public final InputCustomerOtpFragment fragment;
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Throwable error = (Throwable) o;
         if (error != null) {
             String message = error.getMessage();
             if (message == null) {
                 message = "Unknown error occurred";
             }
-            i.a.a(3, "InputCustomerOtpFg", message, null);
+            Logger.log(3, "InputCustomerOtpFg", message, null);
             Toast.makeText(this.fragment.requireContext(), message, 0).show();
         }
     }

@@ -2,30 +2,30 @@ package app.ralvavex.otp;
 
 import app.navigation.Result;
 
-import g1.o.p;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Maps a completed or failed request onto state. Success always posts 0 and ignores the emitted
  * value.
  */
-public final class OtpRequestObserver extends i1.a.r.a {
-    public final p $loadingState;
-    public final p $resultState;
+public final class OtpRequestObserver extends io.reactivex.observers.DisposableSingleObserver {
+    public final MutableLiveData $loadingState;
+    public final MutableLiveData $resultState;
 
     @Override
-    public void b(Object o) {
+    public void onSuccess(Object o) {
         // On both paths, loading is cleared before the result is posted.
-        this.$loadingState.j(Boolean.valueOf(false));
-        this.$resultState.j(new Result.Success<>(Integer.valueOf(0)));
+        this.$loadingState.postValue(Boolean.valueOf(false));
+        this.$resultState.postValue(new Result.Success<>(Integer.valueOf(0)));
     }
 
     @Override
-    public void d(Throwable th) {
-        this.$loadingState.j(Boolean.valueOf(false));
-        this.$resultState.j(new Result.Failure<>(th));
+    public void onError(Throwable th) {
+        this.$loadingState.postValue(Boolean.valueOf(false));
+        this.$resultState.postValue(new Result.Failure<>(th));
     }
 
-    public OtpRequestObserver(p pVar, p pVar2) {
+    public OtpRequestObserver(MutableLiveData pVar, MutableLiveData pVar2) {
         this.$loadingState = pVar;
         this.$resultState = pVar2;
     }

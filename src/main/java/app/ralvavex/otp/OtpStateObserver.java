@@ -4,22 +4,22 @@ import com.dortedex.axisgrosir.R;
 
 import app.navigation.Result;
 import app.repository.failure.ConnectionException;
-import app.repository.failure.OtpSendFailure;
+import app.repository.failure.CannotSendOtpFailure;
 import app.repository.failure.ResponseFailure;
 import app.repository.failure.SimCardFailure;
-import app.repository.failure.SimCardNotFoundFailure;
+import app.repository.failure.MsisdnNotFoundFailure;
 
-import g1.o.q;
+import androidx.lifecycle.Observer;
 
 /**
  * Turns the outcome of an OTP send into UI: success starts the resend countdown, and failure shows
  * a dialog chosen by the error's type.
  */
-public final class OtpStateObserver<T> implements q {
+public final class OtpStateObserver<T> implements Observer {
     public final InputCustomerOtpFragment fragment;
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Result result = (Result) o;
         InputCustomerOtpFragment inputCustomerOtpFragment = this.fragment;
         // A result that is neither Success nor Failure changes nothing on screen.
@@ -34,13 +34,13 @@ public final class OtpStateObserver<T> implements q {
                 inputCustomerOtpFragment.showErrorDialog(message);
             } else if (error instanceof SimCardFailure) {
                 inputCustomerOtpFragment.showErrorDialog("Nomor anda sudah 4G");
-            } else if (error instanceof OtpSendFailure) {
+            } else if (error instanceof CannotSendOtpFailure) {
                 inputCustomerOtpFragment.showErrorDialog("Gagal mengirim OTP ke nomor anda.");
-            } else if (error instanceof SimCardNotFoundFailure) {
+            } else if (error instanceof MsisdnNotFoundFailure) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("Data nomor ");
-                SimCardNotFoundFailure simCardNotFoundFailure = (SimCardNotFoundFailure) error;
-                sb.append(simCardNotFoundFailure.simCard.destination);
+                MsisdnNotFoundFailure simCardNotFoundFailure = (MsisdnNotFoundFailure) error;
+                sb.append(simCardNotFoundFailure.simCard.phoneNumber);
                 sb.append(" tidak ditemukan, pastikan nomor yang anda masukkan sudah benar");
                 inputCustomerOtpFragment.showErrorDialog(sb.toString());
             } else if (error instanceof ResponseFailure) {
@@ -50,10 +50,10 @@ public final class OtpStateObserver<T> implements q {
                 sb2.append("json : ");
                 String jsonResponse = ((ResponseFailure) error).jsonResponse;
                 sb2.append(jsonResponse);
-                d.l.a.i.a.a(3, "InputCustomerOtpFg", sb2.toString(), null);
+                com.orhanobut.logger.Logger.log(3, "InputCustomerOtpFg", sb2.toString(), null);
             } else {
                 inputCustomerOtpFragment.showErrorDialog("Unknown Error");
-                d.l.a.i.a.a(3, "InputCustomerOtpFg", "Unhandle exception : Unknown Error", null);
+                com.orhanobut.logger.Logger.log(3, "InputCustomerOtpFg", "Unhandle exception : Unknown Error", null);
             }
         }
     }

@@ -8,7 +8,7 @@ import app.model.DetailSimCardUpgrade
 import app.model.OtpSimCardUpgrade
 import app.repository.upgrade.SimCardUpgradeRepository
 import com.dortedex.axisgrosir.model.Profile
-import com.dortedex.axisgrosir.utils.Result
+import app.navigation.Result
 
 import io.reactivex.disposables.Disposable
 
@@ -24,7 +24,7 @@ class OtpViewModel : ViewModel() {
     /**
      * Holds the running submit request.
      */
-    internal var subscription: Disposable?= null
+    @JvmField internal var subscription: Disposable?= null
     val validateOtpLiveData : LiveData<Boolean> = MutableLiveData()
     val receivedOtpLiveData : LiveData<Result<OtpSimCardUpgrade>> = MutableLiveData()
     val loadingLiveData: LiveData<Boolean> = MutableLiveData()

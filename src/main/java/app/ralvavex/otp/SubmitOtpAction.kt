@@ -20,13 +20,13 @@ private const val TAG = "InputCustomerOtpVM"
 class SubmitOtpAction(val viewModel: OtpViewModel, val otp: String) : () -> Unit {
     override fun invoke() {
         // The OTP is masked with one asterisk per character, so "123456" is logged as "******".
-        d.l.a.i.a.a(Log.DEBUG, TAG, "OTP : ${"*".repeat(otp.length)}", null)
+        com.orhanobut.logger.Logger.log(Log.DEBUG, TAG, "OTP : ${"*".repeat(otp.length)}", null)
         (viewModel.loadingLiveData as MutableLiveData).value = true
         // A validation value that was never set counts as invalid, so no request is sent until
         // ValidateOtpAction has run.
         val isValidOtp = viewModel.validateOtpLiveData.value ?: false
         if (isValidOtp){
-            viewModel.receivedOtp.otp = otp
+            viewModel.receivedOtp.value = otp
             with(viewModel){
                 val iccidOldSim = upgradeDetail.iccidOldSim
                 val newSim = upgradeDetail.newSim

@@ -19,12 +19,12 @@ import com.dortedex.axisgrosir.menu.base.BaseActivity;
 import com.dortedex.axisgrosir.model.Profile;
 
 import app.dialog.NotificationDialog;
-import app.net.service.ApiService;
+import app.net.service.RewriteService;
 import app.net.service.CommonUtils;
 import app.repository.upgrade.SimCardUpgradeRepositoryImpl;
 
-import g1.i.b.f;
-import g1.o.v;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModel;
 
 import java.util.HashMap;
 
@@ -40,12 +40,12 @@ public final class InputPhoneNumberFragment extends Fragment {
     public PhoneInputViewModel viewModel;
 
     public final void showDialog(String str) {
-        new NotificationDialog(A0(), str).show();
+        new NotificationDialog(requireActivity(), str).show();
     }
 
     @Override
     @SuppressLint("SetTextI18n")
-    public View j0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_input_phone_number, viewGroup, false);
         TextView textView = (AppCompatTextView) inflate.findViewById(R.id.title_container).findViewById(R.id.txt_toolbar);
         textView.setText("SIM CARD UPGRADE");
@@ -53,10 +53,10 @@ public final class InputPhoneNumberFragment extends Fragment {
     }
 
     @Override
-    public void l0() {
+    public void onDestroyView() {
         // Clears the view cache so lookups made after a new layout is inflated never return views
         // of the old one.
-        this.L4 = true;
+        super.onDestroyView();
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -64,18 +64,18 @@ public final class InputPhoneNumberFragment extends Fragment {
     }
 
     @Override
-    public void v0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ((AppCompatImageView) _$_findCachedViewById(R.id.backBtn)).setOnClickListener(new PhoneNumberClickListener(0, this));
         ((Button) _$_findCachedViewById(R.id.btn_continue)).setOnClickListener(new PhoneNumberClickListener(1, this));
         ((EditText) _$_findCachedViewById(R.id.input_number)).addTextChangedListener(new PhoneTextWatcher(this));
 
-        v model = f.F(this).a(PhoneInputViewModel.class);
+        ViewModel model = ViewModelProviders.of(this).get(PhoneInputViewModel.class);
         viewModel = (PhoneInputViewModel) model;
 
-        Context context = B0();
+        Context context = requireContext();
         // A missing token reads as "0", and the check below treats "0" the same as null.
         String string = context.getSharedPreferences("axis_shared_preference", 0).getString("accessToken", "0");
-        g1.l.a.e activity = A0();
+        androidx.fragment.app.FragmentActivity activity = requireActivity();
         Profile profile;
         if (activity instanceof BaseActivity) {
             profile = ((BaseActivity) activity).getProfile();
@@ -88,9 +88,9 @@ public final class InputPhoneNumberFragment extends Fragment {
             // itself.
             String tokenState = (string == null || "0".equals(string)) ? string : "<hidden>";
             String concat = "Required data has not been received, token : " + tokenState + ", profile : " + profile;
-            d.l.a.i.a.a(3, "InputPhoneNumberFg", concat, null);
+            com.orhanobut.logger.Logger.log(3, "InputPhoneNumberFg", concat, null);
         } else {
-            ApiService apiService = CommonUtils.getAnalyticsApi();
+            RewriteService apiService = CommonUtils.getAnalyticsApi();
             PhoneInputViewModel vm = viewModel;
             vm.profile = profile;
             vm.repository = new SimCardUpgradeRepositoryImpl(apiService, string);
@@ -98,11 +98,11 @@ public final class InputPhoneNumberFragment extends Fragment {
         PhoneInputViewModel vm2 = viewModel;
         // Observers are registered after the view model is assigned, because each observer reads
         // fragment.viewModel or the fragment's views.
-        vm2.otpResultLiveData.e(a0(), new UpgradeResultObserver<>(this));
+        vm2.getOtpResultLiveData().observe(getViewLifecycleOwner(), new UpgradeResultObserver<>(this));
 
-        vm2.validPhoneLiveData.e(a0(), new IndexedObserver<>(0, this));
+        vm2.getValidPhoneLiveData().observe(getViewLifecycleOwner(), new IndexedObserver<>(0, this));
 
-        vm2.loadingLiveData.e(a0(), new IndexedObserver<>(1, this));
+        vm2.getLoadingLiveData().observe(getViewLifecycleOwner(), new IndexedObserver<>(1, this));
     }
 
     /**
@@ -115,7 +115,7 @@ public final class InputPhoneNumberFragment extends Fragment {
         }
         View view = (View) this._$_findViewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = this.N4;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import app.model.OtpSimCardUpgrade
 import app.repository.upgrade.SimCardUpgradeRepository
 import com.dortedex.axisgrosir.model.Profile
-import com.dortedex.axisgrosir.utils.Result
+import app.navigation.Result
 
 import app.net.service.CommonUtils
 

@@ -9,18 +9,18 @@ import app.repository.upgrade.SimCardUpgradeRepositoryImpl;
 import app.ralvavex.ui.RalvaVexFailedFragment;
 import app.ralvavex.ui.RalvaVexSuccessFragment;
 
-import g1.o.q;
+import androidx.lifecycle.Observer;
 
 import java.io.Serializable;
 
 /**
  * Shows the success dialog with the earned points, or the failure dialog with the exception.
  */
-public final class NavigationObserver<T> implements q {
+public final class NavigationObserver<T> implements Observer {
     public final UpgradeDetailFragment fragment;
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Result result = (Result) o;
         Fragment fragment2 = this.fragment;
         if (result instanceof Result.Success) {
@@ -29,8 +29,8 @@ public final class NavigationObserver<T> implements q {
             RalvaVexSuccessFragment ralvaVexSuccessFragment = new RalvaVexSuccessFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("POINT", intValue);
-            ralvaVexSuccessFragment.G0(bundle);
-            ralvaVexSuccessFragment.U0(fragment2.L(), RalvaVexSuccessFragment.class.getSimpleName());
+            ralvaVexSuccessFragment.setArguments(bundle);
+            ralvaVexSuccessFragment.showNow(fragment2.getChildFragmentManager(), RalvaVexSuccessFragment.class.getSimpleName());
         } else if (result instanceof Result.Failure) {
             Throwable exception = ((Result.Failure) result).exception;
             RalvaVexFailedFragment ralvaVexFailedFragment = new RalvaVexFailedFragment();
@@ -43,13 +43,13 @@ public final class NavigationObserver<T> implements q {
             StringBuilder append2 = append.append(simpleName).append(", message: ");
             Throwable cause2 = exception.getCause();
             String message = append2.append(cause2 != null ? cause2.getMessage() : null).toString();
-            d.l.a.i.a.a(3, "RincianUpgradeFragment", message, null);
+            com.orhanobut.logger.Logger.log(3, "RincianUpgradeFragment", message, null);
             Bundle bundle2 = new Bundle();
             // Throwable is Serializable, so the exception itself is handed to the failure screen
             // under "error".
             bundle2.putSerializable("error", exception);
-            ralvaVexFailedFragment.G0(bundle2);
-            ralvaVexFailedFragment.U0(fragment2.L(), RalvaVexFailedFragment.class.getSimpleName());
+            ralvaVexFailedFragment.setArguments(bundle2);
+            ralvaVexFailedFragment.showNow(fragment2.getChildFragmentManager(), RalvaVexFailedFragment.class.getSimpleName());
         }
     }
 

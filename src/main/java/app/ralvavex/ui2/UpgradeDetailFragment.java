@@ -29,10 +29,7 @@ import com.dortedex.axisgrosir.R;
 import com.dortedex.axisgrosir.menu.base.BaseActivity;
 import com.dortedex.axisgrosir.model.Profile;
 
-import g1.l.a.k;
-import g1.o.v;
-import g1.o.w;
-import g1.o.x;
+import androidx.lifecycle.ViewModel;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -41,7 +38,6 @@ import unnamed.LoadingStateObserver;
 import unnamed.RalvaVexClickListener;
 
 import w0.x.c.i;
-import w0.x.c.u;
 
 /**
  * Upgrade detail screen. It binds the form, gets its view model from this fragment's store and
@@ -61,15 +57,15 @@ public final class UpgradeDetailFragment extends Fragment {
 
         HelpProductionFragment fragment = new HelpProductionFragment();
 
-        g1.l.a.e activity = instance.A0();
-        k manager = (k) activity.O();
+        androidx.fragment.app.FragmentActivity activity = instance.requireActivity();
+        androidx.fragment.app.FragmentManager manager = activity.getSupportFragmentManager();
 
-        g1.l.a.a transaction = new g1.l.a.a(manager);
+        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
 
-        transaction.k(R.anim.enter_b, R.anim.exit_a, R.anim.enter_b, R.anim.exit_a);
-        transaction.b(R.id.nice_number_host_fragment, fragment);
-        transaction.d(u.a(HelpProductionFragment.class).i());
-        transaction.e();
+        transaction.setCustomAnimations(R.anim.enter_b, R.anim.exit_a, R.anim.enter_b, R.anim.exit_a);
+        transaction.add(R.id.nice_number_host_fragment, fragment);
+        transaction.addToBackStack(HelpProductionFragment.class.getSimpleName());
+        transaction.commit();
     }
 
     // looks a view up in the fragment's root view once and caches it by id
@@ -84,7 +80,7 @@ public final class UpgradeDetailFragment extends Fragment {
         if (view == null) {
             // With no root view yet, nothing is cached and null is returned, so the caller gets
             // null rather than a stale view.
-            View rootView = this.N4;
+            View rootView = getView();
             if (rootView == null) {
                 return null;
             }
@@ -108,20 +104,19 @@ public final class UpgradeDetailFragment extends Fragment {
         int resource = isEnabled ? R.drawable.bdr_cyan_rounded : R.drawable.grey_round_btn;
         Button button = (Button) this.findCachedView(R.id.btn_continue);
         button.setEnabled(isEnabled);
-        Context context = this.B0();
-        Object ignored = g1.i.c.a.a;
+        Context context = this.requireContext();
         Drawable background = context.getDrawable(resource);
         button.setBackgroundDrawable(background);
     }
 
     public final void showMessage(String message) {
-        NotificationDialog notificationDialog = new NotificationDialog(this.A0(), message);
+        NotificationDialog notificationDialog = new NotificationDialog(this.requireActivity(), message);
         notificationDialog.show();
     }
 
     @Override
     @SuppressLint({"SetTextI18n"})
-    public View j0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragment_rincian_upgrade, container, false);
         View titleView = rootView.findViewById(R.id.title_container);
@@ -133,8 +128,8 @@ public final class UpgradeDetailFragment extends Fragment {
     }
 
     @Override
-    public void k0() {
-        super.k0();
+    public void onDestroy() {
+        super.onDestroy();
         // Fails if v0 never assigned the view model.
         UpgradeViewModel viewModel = this.viewModel;
         if (viewModel == null) {
@@ -145,8 +140,8 @@ public final class UpgradeDetailFragment extends Fragment {
     }
 
     @Override
-    public void l0() {
-        super.l0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Dropped together with the view so a recreated layout is looked up fresh.
         if (this.viewCache != null) {
             this.viewCache.clear();
@@ -154,7 +149,7 @@ public final class UpgradeDetailFragment extends Fragment {
     }
 
     @Override
-    public void v0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
         ((EditText) findCachedView(R.id.old_kode_produksi_sim_ed)).setOnTouchListener(new EndIconTouchListener(this));
         ((EditText) this.findCachedView(R.id.new_kode_produksi_sim_ed)).setOnTouchListener(new EndIconTouchListener(this));
@@ -167,40 +162,16 @@ public final class UpgradeDetailFragment extends Fragment {
         this.setContinueEnabled(false);
 
         // same lookup the view model provider does, against this fragment's view model store
-        w.d_2 factory = new w.d_2();
-        x store = this.p();
-        String canonicalName = UpgradeViewModel.class.getCanonicalName();
-        // Local and anonymous classes have no canonical name, so they cannot form the store key.
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        // A model already stored under this key is reused, so the existing instance survives the
-        // view being recreated.
-        v model = store.a.get(key);
-        if (UpgradeViewModel.class.isInstance(model)) {
-            if ((Object) factory instanceof w.e) {
-                w.e requeryFactory = (w.e) (Object) factory;
-            }
-        } else {
-            model = (Object) factory instanceof w.c
-                    ? ((w.c) (Object) factory).b(key, UpgradeViewModel.class)
-                    : factory.a(UpgradeViewModel.class);
-            v previous = store.a.put(key, model);
-            if (previous != null) {
-                previous.j();
-            }
-        }
-        this.viewModel = (UpgradeViewModel) model;
+        this.viewModel = new androidx.lifecycle.ViewModelProvider(this, new androidx.lifecycle.ViewModelProvider.NewInstanceFactory()).get(UpgradeViewModel.class);
 
-        final g1.l.a.e activity = this.A0();
+        final androidx.fragment.app.FragmentActivity activity = this.requireActivity();
 
         Profile profile = null;
         if (activity instanceof BaseActivity) {
             profile = ((BaseActivity) activity).getProfile();
         }
 
-        Context context = this.B0();
+        Context context = this.requireContext();
 
         // A missing token reads as "0", and "0" is treated the same as not logged in.
         String accessToken = context.getSharedPreferences("axis_shared_preference", 0).getString("accessToken", "0");
@@ -216,7 +187,7 @@ public final class UpgradeDetailFragment extends Fragment {
 
             Serializable otpExtra;
             // Without arguments the OTP is null and the log branch below runs.
-            Bundle arguments = this.o4;
+            Bundle arguments = getArguments();
             if (arguments != null) {
                 otpExtra = arguments.getSerializable("otp");
             } else {
@@ -238,21 +209,21 @@ public final class UpgradeDetailFragment extends Fragment {
                 // otpData is set before any observer is attached, so each of them can read it.
                 upgradeViewModel.otpData = otp;
                 // The leading 0, 1 and 2 tell the three LoadingStateObserver registrations apart.
-                upgradeViewModel.isLoading.e(this.a0(), new LoadingStateObserver<>(0, this, otpExtra, repository));
-                upgradeViewModel.resultCodeEvent.e(this.a0(), new NavigationObserver<>(this, otpExtra, repository));
-                upgradeViewModel.upgradeItems.e(this.a0(), new InputErrorObserver<>(this, otpExtra, repository));
-                upgradeViewModel.otpEvent.e(this.a0(), new ErrorMessageObserver<>(this, otpExtra, repository));
-                upgradeViewModel.isSuccess.e(this.a0(), new LoadingStateObserver<>(1, this, otpExtra, repository));
-                upgradeViewModel.isAgreed.e(this.a0(), new LoadingStateObserver<>(2, this, otpExtra, repository));
+                upgradeViewModel.isLoading.observe(this.getViewLifecycleOwner(), new LoadingStateObserver<>(0, this, otpExtra, repository));
+                upgradeViewModel.resultCodeEvent.observe(this.getViewLifecycleOwner(), new NavigationObserver<>(this, otpExtra, repository));
+                upgradeViewModel.upgradeItems.observe(this.getViewLifecycleOwner(), new InputErrorObserver<>(this, otpExtra, repository));
+                upgradeViewModel.otpEvent.observe(this.getViewLifecycleOwner(), new ErrorMessageObserver<>(this, otpExtra, repository));
+                upgradeViewModel.isSuccess.observe(this.getViewLifecycleOwner(), new LoadingStateObserver<>(1, this, otpExtra, repository));
+                upgradeViewModel.isAgreed.observe(this.getViewLifecycleOwner(), new LoadingStateObserver<>(2, this, otpExtra, repository));
             } else {
                 message = "received otp : " + otpExtra;
-                d.l.a.i.a.a(3, "RincianUpgradeFragment", message, null);
+                com.orhanobut.logger.Logger.log(3, "RincianUpgradeFragment", message, null);
             }
         } else {
             // The token is printed only when it is null or "0"; any real value is masked.
             message = "current profile : " + profile + ", access token : "
                     + (accessToken == null || accessToken.equals("0") ? accessToken : "[hidden]");
-            d.l.a.i.a.a(3, "RincianUpgradeFragment", message, null);
+            com.orhanobut.logger.Logger.log(3, "RincianUpgradeFragment", message, null);
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.repository.otp;
 
+import com.google.gson.JsonObject;
+
+import com.orhanobut.logger.Logger;
+
 import com.dortedex.axisgrosir.api.request.FeatureDalleVoRequest;
 import com.dortedex.axisgrosir.api.request.Header;
 import com.dortedex.axisgrosir.api.request.PayloadFeatureDalleVo;
@@ -13,8 +17,8 @@ import com.dortedex.axisgrosir.model.Profile;
 import java.util.Objects;
 
 import app.model.ActivationStatus;
-import app.navigation.json.JsonRequestBodies;
-import app.net.service.AxisService;
+import app.core.common.navigation.crypto.JsonRequestBodies;
+import app.net.service.ApiService;
 import app.net.service.DalleVoService;
 import app.repository.BaseRepository;
 import app.repository.failure.InvalidOtpFailure;
@@ -30,8 +34,7 @@ import kotlin.Unit;
 
 import okhttp3.RequestBody;
 
-import util.logging.LogUtil;
-import util.text.StringFormatter;
+import app.util.StringFormatter;
 
 /**
  * Every outcome, success or failure, reaches subscribers through the returned Single rather than
@@ -41,12 +44,12 @@ public final class DalleVoRepositoryImpl extends BaseRepository implements Dalle
 
     public final DalleVoService otpService;
     public final String deviceId;
-    public final AxisService apiClient;
+    public final ApiService apiClient;
 
     public DalleVoRepositoryImpl(
             DalleVoService otpService,
             String deviceId,
-            AxisService apiClient
+            ApiService apiClient
     ) {
         super();
 
@@ -72,7 +75,7 @@ public final class DalleVoRepositoryImpl extends BaseRepository implements Dalle
             // only ciphertext.
             String encryptedRequest = JsonRequestBodies.encrypt(jsonRequest);
 
-            LogUtil.Companion.log(3, "DalleVoRepositoryImpl",
+            Logger.log(3, "DalleVoRepositoryImpl",
                     StringFormatter.concatTriple("GET_DAILY_OTP_STATUS", " -> encrypted : ", encryptedRequest), null);
 
             RequestBody requestBody = createRequestBody(encryptedRequest);
@@ -80,7 +83,7 @@ public final class DalleVoRepositoryImpl extends BaseRepository implements Dalle
             ResponseAxis response = (ResponseAxis) apiClient
                     .getUserDetails("kgep8fyfpfmdkcw8hwfbrqdq", requestBody).p().b;
 
-            LogUtil.Companion.log(3, "DalleVoRepositoryImpl",
+            Logger.log(3, "DalleVoRepositoryImpl",
                     StringFormatter.builderOf("GET_DAILY_OTP_STATUS", " -> response : ").append(gson.toJson(response)).toString(), null);
 
             // A null body takes the NoPayloadFailure branch below.
@@ -150,16 +153,16 @@ public final class DalleVoRepositoryImpl extends BaseRepository implements Dalle
 
             String msg = StringFormatter.concatTriple("TOGGLE DAILY OTP", " -> request: ", encryptedRequest);
 
-            LogUtil.Companion.log(3, "DalleVoRepositoryImpl", msg, null);
+            Logger.log(3, "DalleVoRepositoryImpl", msg, null);
 
             RequestBody requestBody = createRequestBody(encryptedRequest);
 
             try {
                 // A null body makes fromJson return null, so getPayload throws and the catch
                 // passes that exception on unchanged.
-                String response = (String) otpService.requestDalleVo(this.deviceId, requestBody).a();
+                String response = (String) otpService.requestDalleVo(this.deviceId, requestBody).blockingGet();
 
-                LogUtil.Companion.log(3, "DalleVoRepositoryImpl", "TOGGLE DAILY OTP -> response: " + response, null);
+                Logger.log(3, "DalleVoRepositoryImpl", "TOGGLE DAILY OTP -> response: " + response, null);
 
                 PayloadDalleVo payload1 = gson
                         .fromJson(response, DalleVoResponse.class)

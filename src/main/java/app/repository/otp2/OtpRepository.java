@@ -1,12 +1,12 @@
 package app.repository.otp2;
 
-import i1.a.j;
+import io.reactivex.Single;
 
-import w0.s;
+import kotlin.Unit;
 
 public interface OtpRepository {
     /**
      * Success carries no data; completion alone is the result.
      */
-    j<s> requestOtp(String phoneNumber);
+    Single<Unit> requestOtp(String phoneNumber);
 }

@@ -1,19 +1,20 @@
 package app.repository.otp2;
 
+import com.orhanobut.logger.Logger;
+
 import com.dortedex.axisgrosir.api.request.PayloadRequestOtp;
 import com.dortedex.axisgrosir.api.response.OtpResponse;
 
-import app.analytics.AnalyticsLogger.Logger.LogUtil;
-import app.navigation.JsonRequestBodies;
+import app.core.common.navigation.crypto.JsonRequestBodies;
 import app.net.service.OtpService;
 import app.repository.BaseRepository;
 import app.repository.failure.PhoneNumberFailure;
 
-import i1.a.j;
+import io.reactivex.Single;
 
-import k1.g0;
+import okhttp3.RequestBody;
 
-import w0.s;
+import kotlin.Unit;
 import w0.x.c.i;
 
 /**
@@ -29,7 +30,7 @@ public final class OtpRepositoryImpl extends BaseRepository implements OtpReposi
     }
 
     @Override
-    public j<s> requestOtp(String phoneNumber) {
+    public Single<Unit> requestOtp(String phoneNumber) {
         // A null phoneNumber throws here, before the lambda is built, rather than arriving as a
         // failure.
         if (phoneNumber == null) {
@@ -37,14 +38,14 @@ public final class OtpRepositoryImpl extends BaseRepository implements OtpReposi
             throw null;
         }
 
-        j<s> single = new i1.a.q.d.c.a<>(it -> {
+        Single<Unit> single = Single.create(it -> {
             if (it == null) {
                 i.f("it");
                 throw null;
             }
 
             Object requestPayload = new PayloadRequestOtp("AWG-DAILY", phoneNumber);
-            String requestJson = gson.j(requestPayload);
+            String requestJson = gson.toJson(requestPayload);
             i.b(requestJson, "jsonRequest");
 
             // The log records the JSON before encoding; only the encoded form goes into the
@@ -55,34 +56,34 @@ public final class OtpRepositoryImpl extends BaseRepository implements OtpReposi
                 i.f("msg");
                 throw null;
             }
-            LogUtil.log(3, "OtpRepoImpl", reqPayload, null);
+            Logger.log(3, "OtpRepoImpl", reqPayload, null);
 
             // The body is built before the try, so an error here is not passed through
             // mapConnectionError.
-            g0 body = createRequestBody(data);
+            RequestBody body = createRequestBody(data);
             try {
-                String responseJson = (String) client.sendOtp("YOUR_API_KEY", body).a();
+                String responseJson = (String) client.sendOtp("YOUR_API_KEY", body).blockingGet();
 
                 String repsPayload = "REQUEST OTP -> response: " + responseJson;
                 if (repsPayload == null) {
                     i.f("msg");
                     throw null;
                 }
-                LogUtil.log(3, "OtpRepoImpl", repsPayload, null);
+                Logger.log(3, "OtpRepoImpl", repsPayload, null);
 
-                OtpResponse response = gson.d(responseJson,
+                OtpResponse response = gson.fromJson(responseJson,
                     OtpResponse.class);
                 // Both statuscode "00" and message "Success" are needed. Any other combination,
                 // even a matching code, becomes a PhoneNumberFailure holding the raw response and
                 // the number.
                 if (i.a(response.getStatuscode(), "00") && i.a(response.getMessage(),
                     "Success")) {
-                    s result = s.a;
-                    ((i1.a.q.d.c.a.a_2) it).b(result);
+                    Unit result = Unit.INSTANCE;
+                    it.onSuccess(result);
                 } else {
                     PhoneNumberFailure failure = new PhoneNumberFailure(responseJson,
                         phoneNumber);
-                    ((i1.a.q.d.c.a.a_2) it).a(failure);
+                    it.onError(failure);
                 }
 
             } catch (Exception e) {
@@ -91,7 +92,7 @@ public final class OtpRepositoryImpl extends BaseRepository implements OtpReposi
                 // missing response.
                 Throwable c = mapConnectionError("REQUEST OTP",
                     e);
-                ((i1.a.q.d.c.a.a_2) it).a(c);
+                it.onError(c);
             }
         });
         i.b(single, "Single.create {\n        \u2026)\n            }\n        }");

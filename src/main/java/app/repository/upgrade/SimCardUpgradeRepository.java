@@ -6,15 +6,15 @@ import app.model.OtpSimCardUpgrade;
 import app.model.SimCard;
 import app.model.SimCardUpgradeTransaction;
 
-import i1.a.j;
+import io.reactivex.Single;
 
-import w0.s;
+import kotlin.Unit;
 
 public interface SimCardUpgradeRepository {
     /**
      * The returned OtpSimCardUpgrade holds the old card and an OTP expiry.
      */
-    j<OtpSimCardUpgrade> checkPhoneNumber(
+    Single<OtpSimCardUpgrade> checkPhoneNumber(
         SimCard old,
         Profile profile
     );
@@ -22,7 +22,7 @@ public interface SimCardUpgradeRepository {
     /**
      * The transaction must carry both cards, the new ICCID and the OTP.
      */
-    j<s> rewriteSimCard(
+    Single<Unit> rewriteSimCard(
         SimCardUpgradeTransaction upgrade,
         Profile profile
     );

@@ -1,5 +1,7 @@
 package app.repository.upgrade;
 
+import com.orhanobut.logger.Logger;
+
 import com.dortedex.axisgrosir.api.request.CheckNumberRequest;
 import com.dortedex.axisgrosir.api.request.Header;
 import com.dortedex.axisgrosir.api.request.PayloadCheckNumberSIM;
@@ -12,13 +14,12 @@ import com.dortedex.axisgrosir.api.response.PayloadSimcardUpgradeCheckNumber;
 import com.dortedex.axisgrosir.api.response.UpgradeSimCardResponse;
 import com.dortedex.axisgrosir.model.Profile;
 
-import app.analytics.AnalyticsLogger.Logger.LogUtil;
 import app.model.NetworkType;
 import app.model.OtpSimCardUpgrade;
 import app.model.SimCard;
 import app.model.SimCardUpgradeTransaction;
 import app.model.SimCardWithIccid;
-import app.navigation.JsonRequestBodies;
+import app.core.common.navigation.crypto.JsonRequestBodies;
 import app.net.service.RewriteService;
 import app.repository.BaseRepository;
 import app.repository.failure.CannotSendOtpFailure;
@@ -42,13 +43,13 @@ import app.repository.failure.SubscriberNotFoundFailure;
 import app.repository.failure.UnusableMsisdnFailure;
 import app.repository.failure.UnverifiedRoFailure;
 
-import i1.a.j;
+import io.reactivex.Single;
 
-import k1.g0;
+import okhttp3.RequestBody;
 
 import java.util.Calendar;
 
-import w0.s;
+import kotlin.Unit;
 import w0.x.c.i;
 
 /**
@@ -135,7 +136,7 @@ public final class SimCardUpgradeRepositoryImpl extends BaseRepository implement
     }
 
     @Override
-    public j<OtpSimCardUpgrade> checkPhoneNumber(SimCard old, Profile profile) {
+    public Single<OtpSimCardUpgrade> checkPhoneNumber(SimCard old, Profile profile) {
         // Only profile is checked here. A null old throws at old.phoneNumber inside the lambda,
         // before the try, so it bypasses mapConnectionError.
         if (profile == null) {
@@ -143,7 +144,7 @@ public final class SimCardUpgradeRepositoryImpl extends BaseRepository implement
             throw null;
         }
         
-        j<OtpSimCardUpgrade> single = new i1.a.q.d.c.a<>(it -> {
+        Single<OtpSimCardUpgrade> single = Single.create(it -> {
             if (it == null) {
                 i.f("it");
                 throw null;
@@ -151,7 +152,7 @@ public final class SimCardUpgradeRepositoryImpl extends BaseRepository implement
 
             String phoneNumer = old.phoneNumber;
             Object request = new CheckNumberRequest(createHeader("ro-reg", profile), new PayloadCheckNumberSIM(phoneNumer, "AWG-REWRITE"));
-            String requestJson = gson.j(request);
+            String requestJson = gson.toJson(request);
             i.b(requestJson, "jsonRequest");
 
             String data = JsonRequestBodies.encode(requestJson);
@@ -160,28 +161,28 @@ public final class SimCardUpgradeRepositoryImpl extends BaseRepository implement
                 i.f("msg");
                 throw null;
             }
-            LogUtil.log(3, "SimCardUpgradeRepositoryImpl", reqPayload, null);
+            Logger.log(3, "SimCardUpgradeRepositoryImpl", reqPayload, null);
 
             // Built before the try, so an error here is not mapped.
-            g0 body = createRequestBody(data);
+            RequestBody body = createRequestBody(data);
             try {
-                String resJson = (String) client.checkNumber(endpoint, body).a();
+                String resJson = (String) client.checkNumber(endpoint, body).blockingGet();
 
                 String resPayload = "CHECK PHONE NUMBER -> response: " + resJson;
                 if (resPayload == null) {
                     i.f("msg");
                     throw null;
                 }
-                LogUtil.log(3, "SimCardUpgradeRepositoryImpl", resPayload, null);
+                Logger.log(3, "SimCardUpgradeRepositoryImpl", resPayload, null);
 
                 ResponseFailure invoke;
-                PayloadSimcardUpgradeCheckNumber<CheckNumber> payload = ((CheckNumberResponse) gson.d(
+                PayloadSimcardUpgradeCheckNumber<CheckNumber> payload = ((CheckNumberResponse) gson.fromJson(
                     resJson, CheckNumberResponse.class)).getPayload();
                 // A missing payload gets its own NoPayloadFailure, separate from status-based
                 // failures.
                 if (payload == null) {
                     NoPayloadFailure noPayload = new NoPayloadFailure(resJson, "No data payload from server");
-                    ((i1.a.q.d.c.a.a_2) it).a(noPayload);
+                    it.onError(noPayload);
                     return;
                 }
 
@@ -203,7 +204,7 @@ public final class SimCardUpgradeRepositoryImpl extends BaseRepository implement
                     OtpSimCardUpgrade result = new OtpSimCardUpgrade(old, "",
                         otpValidTime.getTime());
 
-                    ((i1.a.q.d.c.a.a_2) it).b(result);
+                    it.onSuccess(result);
                     return;
                 }
                 // Reached for every status except "SUCCESS". A null status reaching this switch
@@ -236,11 +237,11 @@ public final class SimCardUpgradeRepositoryImpl extends BaseRepository implement
                         invoke = new ResponseFailure(resJson, status);
                         break;
                 }
-                ((i1.a.q.d.c.a.a_2) it).a(invoke);
+                it.onError(invoke);
             } catch (Exception e) {
                 Throwable failure = mapConnectionError("CHECK PHONE NUMBER",
                     e);
-                ((i1.a.q.d.c.a.a_2) it).a(failure);
+                it.onError(failure);
             }
         });
         i.b(single, "Single.create {\n        \u2026)\n            }\n        }");
@@ -248,7 +249,7 @@ public final class SimCardUpgradeRepositoryImpl extends BaseRepository implement
     }
 
     @Override
-    public j<s> rewriteSimCard(SimCardUpgradeTransaction transaction, Profile profile) {
+    public Single<Unit> rewriteSimCard(SimCardUpgradeTransaction transaction, Profile profile) {
         // Only profile is checked. A null transaction, card or otp throws inside the lambda before
         // the try, outside mapConnectionError.
         if (profile == null) {
@@ -256,7 +257,7 @@ public final class SimCardUpgradeRepositoryImpl extends BaseRepository implement
             throw null;
         }
         
-        j<s> single = new i1.a.q.d.c.a<>(it -> {
+        Single<Unit> single = Single.create(it -> {
             if (it == null) {
                 i.f("it");
                 throw null;
@@ -273,7 +274,7 @@ public final class SimCardUpgradeRepositoryImpl extends BaseRepository implement
             String otpValue = transaction.otp.value;
             Object request = new UpgradeSimcardRequest(header, new PayloadUpgradeSimCard(
                 oldPhoneNumber, newPhoneNumber, newIccid, otpValue));
-            String requestJson = gson.j(request);
+            String requestJson = gson.toJson(request);
             i.b(requestJson, "jsonRequest");
 
             String data = JsonRequestBodies.encode(requestJson);
@@ -282,19 +283,19 @@ public final class SimCardUpgradeRepositoryImpl extends BaseRepository implement
                 i.f("msg");
                 throw null;
             }
-            LogUtil.log(3, "SimCardUpgradeRepositoryImpl", reqPayload, null);
+            Logger.log(3, "SimCardUpgradeRepositoryImpl", reqPayload, null);
 
-            g0 body = createRequestBody(data);
+            RequestBody body = createRequestBody(data);
             try {
-                String resJson = (String) client.rewriteSimcard(endpoint, body).a();
+                String resJson = (String) client.rewriteSimcard(endpoint, body).blockingGet();
                 String resPayload = "REWRITE SIM CARD -> response: " + resJson;
                 if (resPayload == null) {
                     i.f("msg");
                     throw null;
                 }
-                LogUtil.log(3, "SimCardUpgradeRepositoryImpl", resPayload, null);
+                Logger.log(3, "SimCardUpgradeRepositoryImpl", resPayload, null);
 
-                PayloadSimCardUpgrade payload = ((UpgradeSimCardResponse) gson.d(resJson, UpgradeSimCardResponse.class)).getPayload();
+                PayloadSimCardUpgrade payload = ((UpgradeSimCardResponse) gson.fromJson(resJson, UpgradeSimCardResponse.class)).getPayload();
                 // A missing payload is logged on its own line before failing, so it can be told
                 // apart from a status failure.
                 if (payload == null) {
@@ -303,9 +304,9 @@ public final class SimCardUpgradeRepositoryImpl extends BaseRepository implement
                         i.f("msg");
                         throw null;
                     }
-                    LogUtil.log(3, "SimCardUpgradeRepositoryImpl", nullPayload, null);
+                    Logger.log(3, "SimCardUpgradeRepositoryImpl", nullPayload, null);
                     NoPayloadFailure invoke = new NoPayloadFailure(resJson, "No data payload from server");
-                    ((i1.a.q.d.c.a.a_2) it).a(invoke);
+                    it.onError(invoke);
                     return;
                 }
 
@@ -315,21 +316,21 @@ public final class SimCardUpgradeRepositoryImpl extends BaseRepository implement
                 // Only this exact text counts as success. Every other status, including recognised
                 // error texts, goes through toUpgradeError.
                 if (i.a(status, "Replacement simcard success")) {
-                    s unit = s.a;
-                    ((i1.a.q.d.c.a.a_2) it).b(unit);
+                    Unit unit = Unit.INSTANCE;
+                    it.onSuccess(unit);
                     return;
                 }
 
                 invoke2 = toUpgradeError(SimCardUpgradeRepositoryImpl.this, resJson,
                     transaction, status);
-                ((i1.a.q.d.c.a.a_2) it).a(invoke2);
+                it.onError(invoke2);
 
             } catch (Exception e) {
                 // Parsing and mapping errors share this path with network errors, tagged "REWRITE
                 // SIM CARD".
                 Throwable c = mapConnectionError("REWRITE SIM CARD",
                     e);
-                ((i1.a.q.d.c.a.a_2) it).a(c);
+                it.onError(c);
             }
         });
         i.b(single, "Single.create {\n        \u2026)\n            }\n        }");

@@ -46,7 +46,7 @@ public final class StockDataObserver<T> implements q {
             list.addAll(lastTransaction.bookingTransactions);
             list.addAll(lastTransaction.paidTransactions);
             list.addAll(lastTransaction.pairedJalveRia);
-            RecyclerView.e recyclerAdapter = this.fragment.adapter;
+            RecyclerView.Adapter recyclerAdapter = this.fragment.adapter;
             if (recyclerAdapter == null) {
                 i.g("itemStockJalveRiaAdapter");
                 throw null;

@@ -19,15 +19,13 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        View lastVisibleChild;
         if (!this.finished) {
             if (!this.loading) {
                 LinearLayoutManager linearLayoutManager = this.layoutManager;
                 // Last completely visible child, searched from the end of the laid out children
-                lastVisibleChild = linearLayoutManager.p1(linearLayoutManager.y() - 1, -1, true, false);
                 // -1 stands for no qualifying child.
-                int lastPosition = lastVisibleChild != null ? linearLayoutManager.T(lastVisibleChild) : -1;
-                if (lastPosition != this.layoutManager.L() - 1) {
+                int lastPosition = linearLayoutManager.findLastCompletelyVisibleItemPosition();
+                if (lastPosition != this.layoutManager.getItemCount() - 1) {
                     return;
                 }
                 // Runs on every scroll event while the condition holds, in either direction, since

@@ -4,7 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import w0.s;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs onTextChanged on every edit. After an edit that leaves text behind, it asks editText for
@@ -12,7 +13,7 @@ import w0.s;
  */
 public final class SearchTextWatcher implements TextWatcher {
     public final EditText editText;
-    public final w0.x.b.a<s> onTextChanged;
+    public final Function0<Unit> onTextChanged;
 
     @Override // android.text.TextWatcher
     public void afterTextChanged(Editable editable) {
@@ -34,7 +35,7 @@ public final class SearchTextWatcher implements TextWatcher {
         onTextChanged.invoke();
     }
 
-    public SearchTextWatcher(w0.x.b.a<s> onTextChanged, EditText editText) {
+    public SearchTextWatcher(Function0<Unit> onTextChanged, EditText editText) {
         this.onTextChanged = onTextChanged;
         this.editText = editText;
     }

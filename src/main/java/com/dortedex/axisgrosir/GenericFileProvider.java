@@ -1,9 +1,9 @@
 package com.dortedex.axisgrosir;
 
-import g1.i.c.b;
+import androidx.core.content.FileProvider;
 
 /**
- * Adds no members; all behaviour comes from the superclass b.
+ * Adds no members; all behaviour comes from the superclass FileProvider.
  */
-public class GenericFileProvider extends b {
+public class GenericFileProvider extends FileProvider {
 }

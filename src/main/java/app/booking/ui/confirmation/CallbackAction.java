@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Wraps another callback for ErrorDialog. invoke runs it and always returns Unit, discarding its
  * result.
  */
-public final class CallbackAction extends Lambda implements Function0<Unit> {
+public final class CallbackAction extends Lambda<Unit> implements Function0<Unit> {
     public final Function0 callback;
 
     @NotNull

@@ -113,7 +113,7 @@ public final class JalveRiaConfirmationFragment extends Fragment {
                 new BookedNumberDialog().show(fm, "DialogInfo");
                 TextView txt_number = (TextView)findCachedView(R.id.txt_number);
                 txt_number.setText(jalveRiaInfo.phoneNumber);
-                Date date = ((BookingNumberTransaction)bookingTransaction).effectiveTo;
+                Date date = ((BookingNumberTransaction)bookingTransaction).effTo;
                 // The date uses Indonesian day and month names, and the time is 24-hour, giving
                 // text that ends in ", pukul 14:05".
                 SimpleDateFormat df = new SimpleDateFormat("EEEE, dd MMMM yyyy", new Locale("id", "ID"));
@@ -127,14 +127,14 @@ public final class JalveRiaConfirmationFragment extends Fragment {
                 Long price = jalveRiaInfo.category.price.longValue();
                 // Locale.US groups thousands with commas, so 1500000 becomes "Rp.1,500,000" before
                 // the call below.
-                String nominal = w0.b0.h.x(String.format(Locale.US, "Rp.%,d", Arrays.copyOf(new Object[]{price}, 1)), ",", ".", false, 4);
+                String nominal = kotlin.text.StringsKt.replace(String.format(Locale.US, "Rp.%,d", Arrays.copyOf(new Object[]{price}, 1)), ",", ".", false);
                 TextView txt_price_mid = (TextView)findCachedView(R.id.txt_price_mid);
                 txt_price_mid.setText(nominal);
                 // The balance uses the same format as the price.
                 long balance = ((BookingNumberTransaction)bookingTransaction).profile.getBalance();
                 TextView available_balance_tv = (TextView)findCachedView(R.id.available_balance_tv);
                 String balanceText = String.format(Locale.US, "Rp.%,d", Arrays.copyOf(new Object[]{balance}, 1));
-                available_balance_tv.setText(w0.b0.h.x(balanceText, ",", ".", false, 4));
+                available_balance_tv.setText(kotlin.text.StringsKt.replace(balanceText, ",", ".", false));
                 TextView txt_price_bottom = (TextView)findCachedView(R.id.txt_price_bottom);
                 txt_price_bottom.setText(nominal);
 
@@ -146,8 +146,8 @@ public final class JalveRiaConfirmationFragment extends Fragment {
                 confirmationViewModel.paymentStatus.observe(this, new ButtonVisibilityObserver<>(this, bookingTransaction));
                 confirmationViewModel.paymentResult.observe(this, new PaymentSuccessObserver<>(this, bookingTransaction));
                 confirmationViewModel.paymentError.observe(this, new PaymentErrorObserver<>(this, bookingTransaction));
-            } else d.l.a.i.a.a(Log.ERROR, "JalveRiaConfimFg", "Not received data booking transaction, received data : " + bookingTransaction, null);
-        } else d.l.a.i.a.a(Log.ERROR, "JalveRiaConfimFg", "Unable to fulfilled view model, accessToken : " + accessToken, null);
+            } else com.orhanobut.logger.Logger.log(Log.ERROR, "JalveRiaConfimFg", "Not received data booking transaction, received data : " + bookingTransaction, null);
+        } else com.orhanobut.logger.Logger.log(Log.ERROR, "JalveRiaConfimFg", "Unable to fulfilled view model, accessToken : " + accessToken, null);
     }
 
     @Override

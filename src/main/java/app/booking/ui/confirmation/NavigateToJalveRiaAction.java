@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Error-dialog callback that sends the user back to the nice number page with no arguments.
  */
-public final class NavigateToJalveRiaAction extends Lambda implements Function0<Unit> {
+public final class NavigateToJalveRiaAction extends Lambda<Unit> implements Function0<Unit> {
     public final JalveRiaConfirmationFragment fragment;
 
     @NotNull

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Shared do-nothing callback for dialogs that only need dismissing. Use INSTANCE instead of
  * creating new objects.
  */
-public final class NoOpAction extends Lambda implements Function0<Unit> {
+public final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAction INSTANCE;
 
     @NotNull

@@ -29,7 +29,7 @@ public final class PaymentSuccessObserver<T> implements Observer {
             if (navigator != null) navigator.navigate(RouteViewModel.Page.PEMBELIAN_BERHASIL, bundle);
         } else {
             final String tag = "JalveRiaConfimFg";
-            d.l.a.i.a.a(3, tag, "No payment transaction result has been given", null);
+            com.orhanobut.logger.Logger.log(3, tag, "No payment transaction result has been given", null);
         }
     }
 

@@ -16,7 +16,7 @@ import com.dortedex.axisgrosir.R;
 
 import java.util.HashMap;
 
-import g1.l.a.c;
+import androidx.fragment.app.DialogFragment;
 
 import unnamed.ButtonClickListener;
 
@@ -26,10 +26,10 @@ import w0.x.c.i;
  * Dialog with redirect, change-method and close controls. Each listener is built with its own
  * index: 0, 1 and 2 in that order.
  */
-public final class GopayFailedDialog extends c {
+public final class GopayFailedDialog extends DialogFragment {
 
     @Override
-    public void v0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
             i.f("view");
             throw null;
@@ -40,12 +40,12 @@ public final class GopayFailedDialog extends c {
     }
 
     @Override
-    public View j0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
             i.f("inflater");
             throw null;
         }
-        Dialog dialog = this.k5;
+        Dialog dialog = this.getDialog();
         Drawable drawable = null;
         if (dialog != null) {
             Window window = dialog.getWindow();
@@ -56,7 +56,7 @@ public final class GopayFailedDialog extends c {
                 window.setBackgroundDrawable(drawable);
             }
         }
-        Dialog dialog1 = this.k5;
+        Dialog dialog1 = this.getDialog();
         if (dialog1 != null) {
             // 1 is Window.FEATURE_NO_TITLE. Window features must be requested before the dialog
             // content is set, hence this step runs during view creation.
@@ -66,8 +66,8 @@ public final class GopayFailedDialog extends c {
     }
 
     @Override
-    public void l0() {
-        super.l0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clearing the cache when the view is destroyed keeps later lookups from returning views
         // of the old layout.
         HashMap hashMap = this.viewCache;
@@ -91,7 +91,7 @@ public final class GopayFailedDialog extends c {
 
         View view = (View) this.viewCache.get(viewId);
         if (view == null) {
-            view = this.N4;
+            view = this.getView();
             if (view == null) {
                 return null;
             }

@@ -16,9 +16,9 @@ import com.dortedex.axisgrosir.R;
 
 import java.util.HashMap;
 
-import g1.l.a.c;
+import androidx.fragment.app.DialogFragment;
 
-import unnamed.GopayNotInstalledClickListener;
+import unnamed.GopayDialogClickListener;
 
 import w0.x.c.i;
 
@@ -26,20 +26,20 @@ import w0.x.c.i;
  * Dialog with an OK button and a close icon. Each listener is built with its own index: 0 for OK
  * and 1 for close.
  */
-public final class GopayNotInstalledDialog extends c {
+public final class GopayNotInstalledDialog extends DialogFragment {
 
     @Override
-    public void v0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
             i.f("view");
             throw null;
         }
-        ((Button) findCachedView(R.id.btn_oke_gopay_not_installed)).setOnClickListener(new GopayNotInstalledClickListener(0, this));
-        ((AppCompatImageView) findCachedView(R.id.btn_close_payment_gopay_failed)).setOnClickListener(new GopayNotInstalledClickListener(1, this));
+        ((Button) findCachedView(R.id.btn_oke_gopay_not_installed)).setOnClickListener(new GopayDialogClickListener(0, this));
+        ((AppCompatImageView) findCachedView(R.id.btn_close_payment_gopay_failed)).setOnClickListener(new GopayDialogClickListener(1, this));
     }
 
     @Override
-    public View j0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
             i.f("inflater");
             throw null;
@@ -48,12 +48,12 @@ public final class GopayNotInstalledDialog extends c {
         Drawable drawable;
         // ColorDrawable(0) is fully transparent, so only the inflated layout is drawn, not the
         // default dialog frame.
-        Dialog dialog = this.k5;
+        Dialog dialog = this.getDialog();
         if (dialog != null && (window = dialog.getWindow()) != null) {
             drawable = new ColorDrawable(0);
             window.setBackgroundDrawable(drawable);
         }
-        Dialog dialog1 = this.k5;
+        Dialog dialog1 = this.getDialog();
         if (dialog1 != null) {
             // 1 is Window.FEATURE_NO_TITLE. Window features must be requested before the dialog
             // content is set, hence this step runs during view creation.
@@ -64,8 +64,8 @@ public final class GopayNotInstalledDialog extends c {
     }
 
     @Override
-    public void l0() {
-        super.l0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clearing the cache when the view is destroyed keeps later lookups from returning views
         // of the old layout.
         HashMap hashMap = this.viewCache;
@@ -89,7 +89,7 @@ public final class GopayNotInstalledDialog extends c {
 
         View view = (View) this.viewCache.get(viewId);
         if (view == null) {
-            view = this.N4;
+            view = this.getView();
             if (view == null) {
                 return null;
             }

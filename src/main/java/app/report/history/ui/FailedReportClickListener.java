@@ -2,7 +2,7 @@ package app.report.history.ui;
 
 import android.view.View;
 
-import g1.l.a.e;
+import androidx.fragment.app.FragmentActivity;
 
 import w0.x.c.i;
 
@@ -21,15 +21,15 @@ public final class FailedReportClickListener implements View.OnClickListener {
         // FailedReportFragment or the cast fails.
         switch(index) {
             case 0:
-                e requireActivity = ((FailedReportFragment) owner).A0();
+                FragmentActivity requireActivity = ((FailedReportFragment) owner).requireActivity();
                 i.b(requireActivity, "requireActivity()");
-                requireActivity.O().g();
+                requireActivity.getSupportFragmentManager().popBackStack();
                 break;
 
             case 1:
-                e requireActivity2 = ((FailedReportFragment) owner).A0();
+                FragmentActivity requireActivity2 = ((FailedReportFragment) owner).requireActivity();
                 i.b(requireActivity2, "requireActivity()");
-                requireActivity2.O().g();
+                requireActivity2.getSupportFragmentManager().popBackStack();
                 break;
 
             default:

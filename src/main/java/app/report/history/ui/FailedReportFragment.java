@@ -41,9 +41,9 @@ public final class FailedReportFragment extends Fragment {
         }
         // The message stays null when the fragment has no arguments
         String errorMessage = null;
-        if(o4 != null) {
-            Bundle argument = o4;
-            // The fallback text covers only a missing key; when o4 is null the view gets null text
+        if(getArguments() != null) {
+            Bundle argument = getArguments();
+            // The fallback text covers only a missing key; when there are no arguments the view gets null text
             // instead.
             errorMessage = argument.getString("error_message", "Unknown error has been occurred");
         }
@@ -60,12 +60,12 @@ public final class FailedReportFragment extends Fragment {
 
 
     /**
-     * Clearing the cache drops views found earlier, so later lookups search N4 again instead of
+     * Clearing the cache drops views found earlier, so later lookups search the view again instead of
      * returning views from before.
      */
     @Override
-    public void l0() {
-        L4 = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = _$_findViewCache;
         if(hashMap != null) {
             hashMap.clear();
@@ -82,7 +82,7 @@ public final class FailedReportFragment extends Fragment {
         // A null stored by a failed lookup reads back as a miss, so ids that are not found are
         // searched again on every call.
         if(view == null) {
-            view = N4;
+            view = getView();
             if(view == null) {
                 return null;
             }

@@ -13,15 +13,15 @@ public final class SuccessReportClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Both indices call finish() on what A0() returns, and any other index throws. owner must
+        // Both indices call finish() on the fragment's activity, and any other index throws. owner must
         // be a SuccessReportFragment.
         switch(index) {
             case 0:
-                ((SuccessReportFragment) owner).A0().finish();
+                ((SuccessReportFragment) owner).requireActivity().finish();
                 break;
 
             case 1:
-                ((SuccessReportFragment) owner).A0().finish();
+                ((SuccessReportFragment) owner).requireActivity().finish();
                 break;
 
             default:

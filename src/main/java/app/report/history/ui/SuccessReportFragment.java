@@ -44,12 +44,12 @@ public final class SuccessReportFragment extends Fragment {
     }
 
     /**
-     * Clearing the cache makes later lookups search N4 again rather than reuse views found
+     * Clearing the cache makes later lookups search the view again rather than reuse views found
      * earlier.
      */
     @Override
-    public void l0() {
-        L4 = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = _$_findViewCache;
         if(hashMap != null) {
             hashMap.clear();
@@ -66,7 +66,7 @@ public final class SuccessReportFragment extends Fragment {
         // A null stored by a failed lookup reads back as a miss, so missing ids are looked up
         // again each time.
         if(view == null) {
-            view = N4;
+            view = getView();
             if(view == null) {
                 return null;
             }

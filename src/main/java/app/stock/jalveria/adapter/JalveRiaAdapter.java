@@ -29,7 +29,7 @@ import w0.x.c.i;
  * Items hold mixed row types. c, f and e choose the layout and the binding from each item's
  * runtime type.
  */
-public final class JalveRiaAdapter extends RecyclerView.e {
+public final class JalveRiaAdapter extends RecyclerView.Adapter {
     public JalveRiaActionListener listener;
     public final ArrayList<Object> items = new ArrayList<>();
 
@@ -39,7 +39,7 @@ public final class JalveRiaAdapter extends RecyclerView.e {
         void onTransactionClick(BookingNumberTransaction bookingNumberTransaction);
     }
 
-    public static final class JalveRiaViewHolder extends RecyclerView.a0 {
+    public static final class JalveRiaViewHolder extends RecyclerView.ViewHolder {
         public final JalveRiaActionListener listener;
 
         public JalveRiaViewHolder(JalveRiaActionListener jalveRiaActionListener, View view) {
@@ -49,12 +49,12 @@ public final class JalveRiaAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public void e(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Each branch sets its own texts and button state because holders are reused across rows.
         // An item of any other type leaves the row as it was last bound.
         JalveRiaViewHolder jalveRiaViewHolder = (JalveRiaViewHolder) holder;
@@ -135,7 +135,7 @@ public final class JalveRiaAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewGroup != null) {
             // Type 2 gets the booked layout; every other type gets the paid one.
             View inflate = Helpers.inflate(viewGroup, viewType != 2 ? R.layout.item_nice_number_paid : R.layout.item_nice_number_booked, viewGroup, false);

@@ -8,12 +8,12 @@ import android.os.Bundle;
 
 import com.google.android.gms.common.api.Status;
 
-import d.f.a.b.i.b.h;
-import d.f.a.b.o.e;
-import d.f.a.b.o.f;
-import d.f.a.b.o.f0;
-import d.f.a.b.o.i;
-import d.f.a.b.o.k;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.orhanobut.logger.Logger;
 
 import java.util.concurrent.Executor;
 
@@ -41,11 +41,11 @@ public final class SmsBroadCastRecieverNew extends BroadcastReceiver {
         if (!registered) {
             // Nothing happens when already registered. The flag turns true only in the success
             // listener, so it stays false while this task is pending.
-            i task = new h(context).c(1, new d.f.a.b.i.b.i());
-            f successListener = new f() {
+            Task<Void> task = SmsRetriever.getClient(context).startSmsRetriever();
+            OnSuccessListener<Void> successListener = new OnSuccessListener<Void>() {
                 @Override
-                public void b(Object result) {
-                    d.l.a.i.a("SmsBroadcastReceiver - onSuccess register");
+                public void onSuccess(Void result) {
+                    Logger.d("SmsBroadcastReceiver - onSuccess register");
                     // The receiver is registered only after the task succeeds; on failure it stays
                     // unregistered and only onFailure is reported.
                     context.registerReceiver(SmsBroadCastRecieverNew.this,
@@ -53,13 +53,13 @@ public final class SmsBroadCastRecieverNew extends BroadcastReceiver {
                     registered = true;
                 }
             };
-            f0 task1 = (f0) task;
-            Executor executor = k.a;
-            task1.e(executor, successListener);
-            task1.d(executor, new e() {
+            Task<Void> task1 = task;
+            Executor executor = TaskExecutors.MAIN_THREAD;
+            task1.addOnSuccessListener(executor, successListener);
+            task1.addOnFailureListener(executor, new OnFailureListener() {
                 @Override
-                public final void e(Exception it) {
-                    d.l.a.i.a("SmsBroadcastReceiver - onFailure register msg:" + it);
+                public final void onFailure(Exception it) {
+                    Logger.d("SmsBroadcastReceiver - onFailure register msg:" + it);
                     SmsCallback listener = SmsBroadCastRecieverNew.this.callback;
                     if (listener != null) {
                         listener.onFailure();
@@ -88,7 +88,7 @@ public final class SmsBroadCastRecieverNew extends BroadcastReceiver {
         // Any exception while reading the broadcast is swallowed, so a malformed intent calls no
         // callback.
         try {
-            d.l.a.i.a("SmsBroadcastReceiver - onreceive action " + intent + ".action ");
+            Logger.d("SmsBroadcastReceiver - onreceive action " + intent + ".action ");
             if ("com.google.android.gms.auth.api.phone.SMS_RETRIEVED".equals(intent.getAction())) {
                 Bundle extras = intent.getExtras();
                 if (extras != null) {
@@ -106,12 +106,12 @@ public final class SmsBroadCastRecieverNew extends BroadcastReceiver {
                     Object statusExtra = extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
                     Status status = !(statusExtra instanceof Status) ? null : (Status) statusExtra;
                     if (status != null) {
-                        statusCode = status.k4;
+                        statusCode = status.getStatusCode();
                     }
 
                     // 0: message retrieved, 15: retriever timed out
                     if (statusCode != null && statusCode.intValue() == 0) {
-                        d.l.a.i.a("SmsBroadcastReceiver - onreceive msg");
+                        Logger.d("SmsBroadcastReceiver - onreceive msg");
                         SmsCallback listener = callback;
                         if (listener != null) {
                             listener.onSmsReceived(message);
@@ -122,7 +122,8 @@ public final class SmsBroadCastRecieverNew extends BroadcastReceiver {
                             listener.onTimeout();
                         }
 
-                        d.l.a.i.a("SmsBroadcastReceiver - ontimeout");
+                        Logger.d("SmsBroadcastReceiver - ontimeout");
+
                     }
                 }
             }

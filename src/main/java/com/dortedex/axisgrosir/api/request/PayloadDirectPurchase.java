@@ -1,6 +1,6 @@
 package com.dortedex.axisgrosir.api.request;
 
-import app.core.data.model.grosir.GrosirItem;
+import app.model.Order;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import w0.x.c.i;
  * All four fields may be null, since the constructor checks nothing.
  */
 public final class PayloadDirectPurchase {
-    private final List<GrosirItem> buyGrosir;
+    private final List<Order> buyGrosir;
     private final String grosirType;
     private final String otp;
     private final String target;
@@ -19,7 +19,7 @@ public final class PayloadDirectPurchase {
      * buyGrosir keeps the caller's list reference, so later changes to that list change what
      * equals and hashCode return.
      */
-    public PayloadDirectPurchase(String grosirType, String target, String otp, List<GrosirItem> buyGrosir) {
+    public PayloadDirectPurchase(String grosirType, String target, String otp, List<Order> buyGrosir) {
         this.grosirType = grosirType;
         this.target = target;
         this.otp = otp;
@@ -53,7 +53,7 @@ public final class PayloadDirectPurchase {
         int withTarget = (hashCode + (target != null ? target.hashCode() : 0)) * 31;
         String otp = this.otp;
         int withOtp = (withTarget + (otp != null ? otp.hashCode() : 0)) * 31;
-        List<GrosirItem> list = this.buyGrosir;
+        List<Order> list = this.buyGrosir;
         if (list != null) {
             buyGrosirHash = list.hashCode();
         }

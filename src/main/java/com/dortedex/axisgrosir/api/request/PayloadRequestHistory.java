@@ -1,14 +1,14 @@
 package com.dortedex.axisgrosir.api.request;
 
-import d.f.c.t.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There is no equals or hashCode here, so two instances with the same dates are unequal.
  */
 public class PayloadRequestHistory {
-    @b("endDate")
+    @SerializedName("endDate")
     private final String endDate;
-    @b("beginDate")
+    @SerializedName("beginDate")
     private final String startDate;
 
     /**

@@ -1,12 +1,12 @@
 package com.dortedex.axisgrosir.api.request;
 
-import d.f.c.t.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds flag to the inherited dates, and equality is still identity.
  */
 public final class PayloadRequestHistoryTransferStock extends PayloadRequestHistory {
-    @b("flag")
+    @SerializedName("flag")
     private final String flag;
 
     public PayloadRequestHistoryTransferStock(String startDate, String endDate, String flag) {

@@ -1,13 +1,13 @@
 package com.dortedex.axisgrosir.api.request;
 
-import d.f.c.t.b;
+import com.google.gson.annotations.SerializedName;
 
 import w0.x.c.i;
 
 public final class PayloadRequestOtp {
-    @b("channel")
+    @SerializedName("channel")
     private final String channel;
-    @b("msisdn")
+    @SerializedName("msisdn")
     private final String msisdn;
 
     /**

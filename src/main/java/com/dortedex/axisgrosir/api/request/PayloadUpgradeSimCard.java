@@ -1,6 +1,5 @@
 package com.dortedex.axisgrosir.api.request;
 
-import d.b.a.a.a;
 
 import w0.x.c.i;
 
@@ -73,13 +72,13 @@ public final  class PayloadUpgradeSimCard {
 
     @Override
     public String toString() {
-        StringBuilder builder = a.K("PayloadUpgradeSimCard(msisdn3gOld=");
+        StringBuilder builder = new StringBuilder("PayloadUpgradeSimCard(msisdn3gOld=");
         builder.append(this.msisdn3gOld);
         builder.append(", msisdn4gNew=");
         builder.append(this.msisdn4gNew);
         builder.append(", iccId=");
         builder.append(this.iccId);
         builder.append(", otp=");
-        return a.B(builder, this.otp, ")");
+        return builder.append(this.otp).append(")").toString();
     }
 }

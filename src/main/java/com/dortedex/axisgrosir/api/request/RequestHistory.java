@@ -1,6 +1,5 @@
 package com.dortedex.axisgrosir.api.request;
 
-import d.b.a.a.a;
 
 import w0.x.c.i;
 
@@ -48,7 +47,7 @@ public final class RequestHistory<T extends PayloadRequestHistory> {
 
     @Override
     public String toString() {
-        StringBuilder builder = a.K("RequestHistory(header=");
+        StringBuilder builder = new StringBuilder("RequestHistory(header=");
         builder.append(this.header);
         builder.append(", payload=");
         builder.append(this.payload);

@@ -1,6 +1,5 @@
 package com.dortedex.axisgrosir.api.request;
 
-import d.b.a.a.a;
 
 import w0.x.c.i;
 
@@ -47,7 +46,7 @@ public final class RequestJalveRia<T> {
 
     @Override
     public String toString() {
-        StringBuilder builder = a.K("RequestJalveRia(header=");
+        StringBuilder builder = new StringBuilder("RequestJalveRia(header=");
         builder.append(this.header);
         builder.append(", payload=");
         builder.append(this.payload);

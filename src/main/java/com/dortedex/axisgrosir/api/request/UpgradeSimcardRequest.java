@@ -1,6 +1,5 @@
 package com.dortedex.axisgrosir.api.request;
 
-import d.b.a.a.a;
 
 import w0.x.c.i;
 
@@ -47,7 +46,7 @@ public final class UpgradeSimcardRequest {
 
     @Override
     public String toString() {
-        StringBuilder builder = a.K("UpgradeSimcardRequest(header=");
+        StringBuilder builder = new StringBuilder("UpgradeSimcardRequest(header=");
         builder.append(this.header);
         builder.append(", payload=");
         builder.append(this.payload);

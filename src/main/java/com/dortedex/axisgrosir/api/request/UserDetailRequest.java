@@ -1,6 +1,5 @@
 package com.dortedex.axisgrosir.api.request;
 
-import d.b.a.a.a;
 
 import w0.x.c.i;
 
@@ -63,11 +62,11 @@ public final  class UserDetailRequest {
 
     @Override
     public String toString() {
-        StringBuilder builder = a.K("UserDetailRequest(username=");
+        StringBuilder builder = new StringBuilder("UserDetailRequest(username=");
         builder.append(this.username);
         builder.append(", sessionId=");
         builder.append(this.sessionId);
         builder.append(", imei=");
-        return a.B(builder, this.imei, ")");
+        return builder.append(this.imei).append(")").toString();
     }
 }

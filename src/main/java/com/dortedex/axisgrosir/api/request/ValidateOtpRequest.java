@@ -1,7 +1,6 @@
 package com.dortedex.axisgrosir.api.request;
 
-import d.b.a.a.a;
-import d.f.c.t.b;
+import com.google.gson.annotations.SerializedName;
 
 import w0.x.c.i;
 
@@ -10,11 +9,11 @@ import w0.x.c.i;
  * equals and hashCode allow for that.
  */
 public final  class ValidateOtpRequest {
-    @b("channel")
+    @SerializedName("channel")
     private String channel;
-    @b("msisdn")
+    @SerializedName("msisdn")
     private String msisdn;
-    @b("otp")
+    @SerializedName("otp")
     private String otp;
 
     @Override
@@ -49,11 +48,11 @@ public final  class ValidateOtpRequest {
 
     @Override
     public String toString() {
-        StringBuilder builder = a.K("ValidateOtpRequest(channel=");
+        StringBuilder builder = new StringBuilder("ValidateOtpRequest(channel=");
         builder.append(this.channel);
         builder.append(", otp=");
         builder.append(this.otp);
         builder.append(", msisdn=");
-        return a.B(builder, this.msisdn, ")");
+        return builder.append(this.msisdn).append(")").toString();
     }
 }

@@ -2,9 +2,9 @@ package com.dortedex.axisgrosir.api.response;
 
 import com.google.gson.annotations.SerializedName;
 
-import d.f.c.i;
-import d.f.c.k;
-import d.f.c.l;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 
 public class ResponseAxis {
     @SerializedName("statuscode")
@@ -14,7 +14,7 @@ public class ResponseAxis {
     public String message;
 
     @SerializedName("object")
-    public i object;
+    public JsonElement object;
 
     /**
      * A null or empty message falls back to the fixed text.
@@ -27,11 +27,11 @@ public class ResponseAxis {
         }
     }
 
-    public l getJsonObject(){
-        if (object instanceof k){
-            return new l();
+    public JsonObject getJsonObject(){
+        if (object instanceof JsonNull){
+            return new JsonObject();
         } else{
-            return this.object.e();
+            return this.object.getAsJsonObject();
         }
     }
 

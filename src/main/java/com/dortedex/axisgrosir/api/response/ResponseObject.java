@@ -2,7 +2,7 @@ package com.dortedex.axisgrosir.api.response;
 
 import com.google.gson.annotations.SerializedName;
 
-import d.f.c.i;
+import com.google.gson.JsonElement;
 
 public class ResponseObject {
 
@@ -10,7 +10,7 @@ public class ResponseObject {
     public ResponseCommon header;
 
     @SerializedName("payload")
-    public i payload;
+    public JsonElement payload;
 
     /**
      * Both the message and the success status come only from the header.

@@ -170,7 +170,7 @@ public final class TopUpBalanceActivity extends BaseActivity {
             i.b(payload, "getPayloadNoVallevo(profile).toString()");
             // analytics logging must never block the request
             try {
-                Bundle params = BundleFactory.create("Get No Vallevo", payload, "axiswg/vallevo/oauth/BRVallevo");
+                Bundle params = BundleFactory.createRequestBundle("Get No Vallevo", payload, "axiswg/vallevo/oauth/BRVallevo");
                 d.l.a.i.a("REQ_Get No Vallevo", params);
                 analytics.a.d(null, "REQ_Get No Vallevo", params, false, true, null);
             } catch (Exception e) {

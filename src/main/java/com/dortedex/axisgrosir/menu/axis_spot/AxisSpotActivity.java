@@ -16,7 +16,7 @@ import com.dortedex.axisgrosir.menu.base.BaseActivity;
 
 import java.util.HashMap;
 
-import unnamed.SpotMenuClickListener;
+import unnamed.AxisSpotClickListener;
 
 import w0.x.c.i;
 
@@ -38,31 +38,31 @@ public final class AxisSpotActivity extends BaseActivity {
 
     // The index selects which menu action the listener runs.
     ((AppCompatImageView) findCachedView(R.id.backBtn)).setOnClickListener(
-        new SpotMenuClickListener(0,this));
+        new AxisSpotClickListener(0,this));
 
     ((Button) findCachedView(R.id.btn_history)).setOnClickListener(
-        new SpotMenuClickListener(1,this));
+        new AxisSpotClickListener(1,this));
 
     ((Button) findCachedView(R.id.btn_tukar_poin)).setOnClickListener(
-        new SpotMenuClickListener(2,this));
+        new AxisSpotClickListener(2,this));
 
     ((CardView) findCachedView(R.id.as_sim_card_upgrade)).setOnClickListener(
-        new SpotMenuClickListener(3,this));
+        new AxisSpotClickListener(3,this));
 
     ((CardView) findCachedView(R.id.as_nice_number)).setOnClickListener(
-        new SpotMenuClickListener(4,this));
+        new AxisSpotClickListener(4,this));
 
     ((CardView) findCachedView(R.id.as_check_network)).setOnClickListener(
-        new SpotMenuClickListener(5,this));
+        new AxisSpotClickListener(5,this));
 
     ((CardView) findCachedView(R.id.as_xl_center)).setOnClickListener(
-        new SpotMenuClickListener(6,this));
+        new AxisSpotClickListener(6,this));
 
     ((CardView) findCachedView(R.id.as_faq)).setOnClickListener(
-        new SpotMenuClickListener(7,this));
+        new AxisSpotClickListener(7,this));
      
     ((CardView) findCachedView(R.id.as_call_cs)).setOnClickListener(
-        new SpotMenuClickListener(8,this));
+        new AxisSpotClickListener(8,this));
      
   }
 

@@ -40,18 +40,17 @@ class BantuanActivity : AppCompatActivity() {
         // The page count is read from the tab count, so the layout must already declare its tabs
         // here.
         vPagerBantuan.adapter = ProgramPagerAdapter(this, supportFragmentManager, tabBantuan.tabCount)
-        vPagerBantuan.b(TabLayout.g(tabBantuan))
-        val tabListener = object : TabLayout.c {
-            override fun c(tab: TabLayout.f) {}
-            override fun a(tab: TabLayout.f) {}
-            override fun b(tab: TabLayout.f) {
-                vPagerBantuan.currentItem = tab.d
+        vPagerBantuan.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(tabBantuan))
+        val tabListener = object : TabLayout.OnTabSelectedListener {
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                vPagerBantuan.currentItem = tab.position
             }
         }
-        // register the tab listener only once
-        if (!tabBantuan.N4.contains(tabListener)) {
-            tabBantuan.N4.add(tabListener)
-        }
+        // register the tab listener only once (addOnTabSelectedListener skips a listener it holds)
+        tabBantuan.addOnTabSelectedListener(tabListener)
+
 
         val llEmail = findViewById<LinearLayout>(R.id.btn_email)
         // Codes 1 to 3 each open another screen through NavClickListener.

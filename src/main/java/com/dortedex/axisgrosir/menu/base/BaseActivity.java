@@ -11,7 +11,8 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dortedex.axisgrosir.R;
 import com.dortedex.axisgrosir.api.request.RequestAxis.Companion.RAW;
@@ -19,12 +20,13 @@ import com.dortedex.axisgrosir.api.response.modules.user.ObjectLogin;
 import com.dortedex.axisgrosir.menu.login.LoginActivity;
 import com.dortedex.axisgrosir.model.Profile;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.orhanobut.logger.Logger;
 import com.vicpin.krealmextensions.RealmExtensionsKt;
 
 import app.dialog.ErrorDialog;
 import app.dialog.LoadingDialog;
-import app.module.main.network.ApiClient;
-import app.module.main.network.ApiService;
+import app.net.service.ApiService;
+import app.net.service.CommonUtils;
 import app.network.callback.LoginCallback;
 import app.network.callback.LoginListener;
 import app.network.callback.LogoutCallback;
@@ -32,26 +34,22 @@ import app.navigation.ActivityNavigator;
 import app.navigation.BundleFactory;
 import app.navigation.PreferenceHelper;
 
-import g1.b.c.g;
-import g1.b.c.h;
-
-import i1.b.p;
-
-import io.realm.log.RealmLog;
+import io.realm.Realm;
 
 import java.util.Objects;
 
-import w0.s;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Base screen that opens a Realm and a loading dialog, and checks the stored token lifetime on
  * create and on resume. When the token has expired it shows a dialog that leads to logout.
  */
-public class BaseActivity extends h implements LoginCallback, LoginListener {
+public class BaseActivity extends AppCompatActivity implements LoginCallback, LoginListener {
 
     public LoadingDialog dialogProgress;
 
-    public p realm;
+    public Realm realm;
 
     public boolean needsTokenCheck;
 
@@ -60,9 +58,9 @@ public class BaseActivity extends h implements LoginCallback, LoginListener {
         // An empty token leaves the stored values untouched. currentTime is stored in seconds, the
         // same unit the expiry checks compare against.
         if (!"".equals(token)) {
-            PreferenceHelper.putString(this, "accessToken", token);
-            PreferenceHelper.putString(this, "expiredIn", String.valueOf(expiredIn));
-            PreferenceHelper.putString(this, "currentTime", String.valueOf(System.currentTimeMillis() / 1000));
+            PreferenceHelper.savePreference(this, "accessToken", token);
+            PreferenceHelper.savePreference(this, "expiredIn", String.valueOf(expiredIn));
+            PreferenceHelper.savePreference(this, "currentTime", String.valueOf(System.currentTimeMillis() / 1000));
         }
     }
 
@@ -75,24 +73,24 @@ public class BaseActivity extends h implements LoginCallback, LoginListener {
      * away in both cases, without waiting for the request.
      */
     public final void logout() {
-        d.l.a.i.a("fromchild : false");
+        Logger.d("fromchild : false");
         Profile profile = getProfile();
         if (profile != null) {
             showProgress(true);
             String sessionId = profile.getSessionId();
             String username = profile.getUsername();
-            ApiService service = ApiClient.getService();
+            ApiService service = CommonUtils.getApiService();
             FirebaseAnalytics analytics = BaseApp.analytics;
-            RAW.Companion requestFactory = RAW.Companion;
-            String payload = requestFactory.getPayLoadLogout(username, sessionId).toString();
+            RAW.RawFactory requestFactory = RAW.factory;
+            String payload = requestFactory.createSessionPayload(username, sessionId).toString();
             // Analytics failures are swallowed so they can never stop the logout.
             try {
                 Bundle bundle = BundleFactory.createRequestBundle("Logout", payload, "gateway/user/logout");
-                d.l.a.i.a("REQ_Logout", bundle);
-                analytics.a.d(null, "REQ_Logout", bundle, false, true, null);
+                Logger.d("REQ_Logout", bundle);
+                analytics.logEvent("REQ_Logout", bundle);
             } catch (Exception e) {}
-            String logoutPayload = requestFactory.getPayLoadLogout(username, sessionId).toString();
-            service.logout("YOUR_API_KEY", requestFactory.toRequestBody(logoutPayload)).Q(new LogoutCallback(this));
+            String logoutPayload = requestFactory.createSessionPayload(username, sessionId).toString();
+            service.logout("YOUR_API_KEY", requestFactory.createEncryptedBody(logoutPayload)).enqueue(new LogoutCallback(this));
         }
         clearSession();
     }
@@ -102,14 +100,8 @@ public class BaseActivity extends h implements LoginCallback, LoginListener {
      */
     public final void clearSession() {
         // Detach all change listeners before wiping the local data.
-        i1.b.a baseRealm = this.realm;
-        // A closed Realm only logs a warning here; its listeners are still removed.
-        if (baseRealm.i()) {
-            RealmLog.c("Calling removeChangeListener on a closed Realm %s, make sure to close all listeners before closing the Realm.",
-                    baseRealm.l4.c_3);
-        }
-        baseRealm.n4.realmNotifier.removeChangeListeners(baseRealm);
-        this.realm.u(ClearRealmTransaction.INSTANCE);
+        this.realm.removeAllChangeListeners();
+        this.realm.executeTransaction(ClearRealmTransaction.INSTANCE);
         // Only the three token keys are removed; other preferences are kept.
         SharedPreferences.Editor editor = getSharedPreferences("axis_shared_preference", 0).edit();
         editor.remove("accessToken");
@@ -120,7 +112,7 @@ public class BaseActivity extends h implements LoginCallback, LoginListener {
     }
 
     public final Profile getProfile() {
-        return RealmExtensionsKt.g(new Profile());
+        return RealmExtensionsKt.queryFirst(new Profile());
     }
 
     public final void showSessionExpiredDialog() {
@@ -138,26 +130,36 @@ public class BaseActivity extends h implements LoginCallback, LoginListener {
     }
 
     public final void showDialog(String title, String message, DialogInterface.OnClickListener onPosClick, boolean isCancelAble, boolean hasNegBtn) {
-        g.a builder = new g.a(this);
-        builder.a.e = title;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(title);
         Spanned spanned = Html.fromHtml(message);
-        AlertController.b params = builder.a;
-        params.g = spanned;
-        params.c = R.mipmap.ic_launcher;
-        builder.b(android.R.string.ok, onPosClick);
-        AlertController.b buttonParams = builder.a;
-        buttonParams.h = "OK";
-        buttonParams.i = onPosClick;
+        builder.setMessage(spanned);
+        builder.setIcon(R.mipmap.ic_launcher);
+        builder.setPositiveButton(android.R.string.ok, onPosClick);
+        builder.setPositiveButton("OK", onPosClick);
         if (!hasNegBtn) {
-            buttonParams.j = "Cancel";
-            buttonParams.k = DismissDialogListener.INSTANCE;
+            builder.setNegativeButton("Cancel", DismissDialogListener.INSTANCE);
         }
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         dialog.setCancelable(isCancelAble);
         dialog.show();
     }
 
-    public final void showMessage(String msg, String title, w0.x.b.a<s> listener) {
+    /**
+     * Puts the title into the layout's toolbar; its back button finishes the given activity.
+     */
+    public final void setupToolbar(String title, final Activity activity) {
+        androidx.appcompat.widget.Toolbar toolbar = findViewById(R.id.toolbar);
+        ((android.widget.TextView) toolbar.findViewById(R.id.vTitle)).setText(title);
+        toolbar.findViewById(R.id.btn_back).setOnClickListener(new android.view.View.OnClickListener() {
+            @Override
+            public void onClick(android.view.View v) {
+                activity.finish();
+            }
+        });
+    }
+
+    public final void showMessage(String msg, String title, Function0<Unit> listener) {
         new ErrorDialog(this, msg, title, listener).show();
     }
 
@@ -179,20 +181,20 @@ public class BaseActivity extends h implements LoginCallback, LoginListener {
     }
 
     @Override
-    public void onLogout(boolean isSuccess, ObjectLogin logoutResult, String msg) {
+    public void onLoginResult(boolean isSuccess, ObjectLogin logoutResult, String msg) {
         if (isSuccess) {
             FirebaseAnalytics analytics = BaseApp.analytics;
             try {
                 Bundle bundle = BundleFactory.createSuccessBundle("LOGOUT", msg);
-                d.l.a.i.a("SUCCESS_LOGOUT", bundle);
-                analytics.a.d(null, "SUCCESS_LOGOUT", bundle, false, true, null);
+                Logger.d("SUCCESS_LOGOUT", bundle);
+                analytics.logEvent("SUCCESS_LOGOUT", bundle);
             } catch (Exception e) {}
         } else {
             FirebaseAnalytics analytics = BaseApp.analytics;
             try {
                 Bundle bundle = BundleFactory.createFailureBundle("LOGOUT", msg);
-                d.l.a.i.a("FAIL_LOGOUT", bundle);
-                analytics.a.d(null, "FAIL_LOGOUT", bundle, false, true, null);
+                Logger.d("FAIL_LOGOUT", bundle);
+                analytics.logEvent("FAIL_LOGOUT", bundle);
             } catch (Exception e) {}
         }
         // The progress dialog is hidden and the session cleared whatever the outcome.
@@ -203,7 +205,7 @@ public class BaseActivity extends h implements LoginCallback, LoginListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.realm = p.B();
+        this.realm = Realm.getDefaultInstance();
         this.dialogProgress = new LoadingDialog(this);
         // Times are in seconds. For example, a token saved at 1000 with expiredIn 3600 expires at
         // 4600, and a current time of 4601 shows the dialog. Non-numeric stored values make
@@ -218,12 +220,12 @@ public class BaseActivity extends h implements LoginCallback, LoginListener {
         Log.d("LOGIN_TIME ", exp);
         // A missing token or a missing save time also shows the expired-session dialog.
         if (!"".equals(phone) && oldTimeMS > 0) {
-            d.l.a.i.a("EXPIRED_TIME : " + expiredInMS);
+            Logger.d("EXPIRED_TIME : " + expiredInMS);
             if (time > expiredInMS) {
                 showSessionExpiredDialog();
                 return;
             } else {
-                d.l.a.i.a("TOKEN_ACTIVATED");
+                Logger.d("TOKEN_ACTIVATED");
                 return;
             }
         }
@@ -234,7 +236,7 @@ public class BaseActivity extends h implements LoginCallback, LoginListener {
     public void onDestroy() {
         showProgress(false);
         // Close only a Realm that is still open.
-        if (!this.realm.i()) {
+        if (!this.realm.isClosed()) {
             this.realm.close();
         }
         super.onDestroy();
@@ -271,11 +273,11 @@ public class BaseActivity extends h implements LoginCallback, LoginListener {
             Log.d("LOGIN_TIME ", msg);
             if (!"".equals(phone)) {
                 if (oldTimeMS > 0) {
-                    d.l.a.i.a("EXPIRED_TIME : " + expiredInMS);
+                    Logger.d("EXPIRED_TIME : " + expiredInMS);
                     if (time > expiredInMS) {
                         showSessionExpiredDialog();
                     } else {
-                        d.l.a.i.a("TOKEN_ACTIVATED");
+                        Logger.d("TOKEN_ACTIVATED");
                     }
                 } else {
                     showSessionExpiredDialog();

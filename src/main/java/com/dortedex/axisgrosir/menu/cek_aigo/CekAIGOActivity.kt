@@ -1,6 +1,6 @@
 package com.dortedex.axisgrosir.menu.cek_aigo
 
-import CekAIGOClickHandler
+import unnamed.CekAIGOClickHandler
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -15,7 +15,7 @@ import android.widget.Toast
 import app.network.callback.VoucherCallback
 import app.navigation.BundleFactory
 import app.valnofen.scan.SerialAutoFillTask
-import app.logging.analytics.AnalyticsLogger
+import com.orhanobut.logger.Logger as AnalyticsLogger
 import com.dortedex.axisgrosir.R
 import com.dortedex.axisgrosir.api.response.fromapi.checkAigo.AigoVoucher
 import com.dortedex.axisgrosir.menu.base.BaseActivity
@@ -24,7 +24,9 @@ import com.google.android.gms.vision.CameraSource
 import com.google.android.gms.vision.Detector
 import com.google.android.gms.vision.text.TextBlock
 import com.google.android.gms.vision.text.TextRecognizer
-import kotlinx.android.synthetic.main.layout_cek_aigo.*
+import android.view.SurfaceView
+import android.widget.EditText
+import androidx.cardview.widget.CardView
 import java.text.SimpleDateFormat
 import java.util.ConcurrentModificationException
 import java.util.regex.Pattern
@@ -35,17 +37,17 @@ import java.util.regex.Pattern
  */
 class CekAIGOActivity : BaseActivity(), VoucherCallback {
 
-    val cameraPermissions = arrayOf(Manifest.permission.CAMERA)
+    @JvmField val cameraPermissions = arrayOf(Manifest.permission.CAMERA)
     /**
      * Any result for this code finishes the screen, whatever the result code.
      */
-    val CAMERA_REQUEST_CODE = 11
+    @JvmField val CAMERA_REQUEST_CODE = 11
 
     /**
      * showVoucher reports the current time minus this value as the request duration, so it has to
      * be set before each request.
      */
-    var startTimeMillis = 0L
+    @JvmField var startTimeMillis = 0L
 
     /**
      * Set only after initCameraScanner passes the device check. Pause and resume stop and rebuild
@@ -56,6 +58,14 @@ class CekAIGOActivity : BaseActivity(), VoucherCallback {
     companion object {
         const val DEFAULT_INDEX = 0
     }
+
+    val btn_info: View get() = findViewById(R.id.btn_info)
+    val btn_back: View get() = findViewById(R.id.btn_back)
+    val vCardUseCamera: CardView get() = findViewById(R.id.vCardUseCamera)
+    val btn_cek_aigo: View get() = findViewById(R.id.btn_cek_aigo)
+    val v_serialnumber: EditText get() = findViewById(R.id.v_serialnumber)
+    val vCameraView: SurfaceView get() = findViewById(R.id.vCameraView)
+    val vCardScanAigo: CardView get() = findViewById(R.id.vCardScanAigo)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -215,7 +225,7 @@ class CekAIGOActivity : BaseActivity(), VoucherCallback {
                 "f5321", "gts28vewifi", "zerofltexx-user", "gts210velte",
                 "asus_a001", "asus_t00j", "cph1611", "kate",
                 "pb2pro", "f5122", "f5121"
-            ).contains(device.toLowerCase())
+            ).contains(device.lowercase())
         }
 
         // Matching is exact against the lower-cased Build.DEVICE. Returning here leaves
@@ -273,7 +283,7 @@ class CekAIGOActivity : BaseActivity(), VoucherCallback {
                         }
                     }
                 } catch (e: Exception) {
-                    AnalyticsLogger.printer.log(Log.ERROR, "", e.message, e)
+                    AnalyticsLogger.log(Log.ERROR, "", e.message, e)
                 }
             }
         })
@@ -292,7 +302,7 @@ class CekAIGOActivity : BaseActivity(), VoucherCallback {
         // Analytics errors are swallowed so the voucher result is still shown.
         try {
             val bundle = BundleFactory.createSuccessBundleWithValue("CHECK AIGO", requestTime)
-            AnalyticsLogger.logEvent("CHECK AIGO REQUEST TIME", bundle)
+            AnalyticsLogger.d("CHECK AIGO REQUEST TIME", bundle)
             analytics.logEvent("CHECK AIGO REQUEST TIME", bundle)
         } catch (e: Exception) {
             // analytics failures are ignored
@@ -333,7 +343,7 @@ class CekAIGOActivity : BaseActivity(), VoucherCallback {
         // and the whole message is kept. For example, "E1#Invalid Session" becomes "Invalid
         // Session", which logs out because the comparison ignores case.
         val messageFinal = message.substring(message.indexOf("#") + 1)
-        when(messageFinal.toLowerCase()){
+        when(messageFinal.lowercase()){
             "invalid session" -> {
                 logout()
             }

@@ -6,12 +6,12 @@ import android.widget.Button
 import android.widget.TextView
 import com.dortedex.axisgrosir.R
 import com.dortedex.axisgrosir.api.response.fromapi.checkAigo.AigoVoucher
-import g1.b.c.h
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Shows the voucher passed in the "data_aigo" extra; the OK button only closes the screen.
  */
-class CekAIGOConfirmationActivity : h() {
+class CekAIGOConfirmationActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

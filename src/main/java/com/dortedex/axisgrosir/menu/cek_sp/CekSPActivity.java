@@ -21,7 +21,7 @@ import com.dortedex.axisgrosir.model.Profile;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 import app.model.account.AccountData;
-import d.k.x3;
+import kotlin.collections.ArraysKt;
 
 import java.util.HashMap;
 
@@ -35,8 +35,7 @@ public final class CekSPActivity extends BaseActivity {
      * This one instance is handed to the scanner each time the camera card is tapped.
      */
     public final QrScanCallback qrScanCallback = new QrScanCallback(this);
-    public AccountData cekSpRequest = new AccountData(0, null, null, null, null, null, null, null, 0, null,
-            null, 0, 0, null, 0, null, null, null, null, null, null, null, null, 0, null, null, null, 0, 268435455);
+    public AccountData cekSpRequest = new AccountData();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -83,7 +82,7 @@ public final class CekSPActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Only code 100, the camera request from onCreate, can close the screen.
-        boolean permissionsGranted = x3.b0(grantResults) == PackageManager.PERMISSION_GRANTED;
+        boolean permissionsGranted = ArraysKt.first(grantResults) == PackageManager.PERMISSION_GRANTED;
 
         // Without the camera permission the screen is closed
         if ((requestCode == 100) && !permissionsGranted) {
@@ -100,7 +99,7 @@ public final class CekSPActivity extends BaseActivity {
         // scanner may be absent from the layout, and its resume and pause calls are paired.
         DecoratedBarcodeView qr_sp = (DecoratedBarcodeView) findViewCached(R.id.qr_sp);
         if (qr_sp != null)
-            qr_sp.j4.f();
+            qr_sp.resume();
     }
 
     @Override
@@ -108,7 +107,7 @@ public final class CekSPActivity extends BaseActivity {
         super.onPause();
         DecoratedBarcodeView qr_sp = (DecoratedBarcodeView) findViewCached(R.id.qr_sp);
         if (qr_sp != null)
-            qr_sp.j4.d();
+            qr_sp.pause();
     }
 
     /**

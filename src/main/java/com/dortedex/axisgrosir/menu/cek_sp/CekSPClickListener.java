@@ -13,7 +13,7 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 import app.navigation.ActivityNavigator;
 import app.net.service.CommonUtils;
-import d.h.a.l;
+import com.journeyapps.barcodescanner.DefaultDecoderFactory;
 
 import java.util.List;
 
@@ -46,11 +46,11 @@ public final class CekSPClickListener implements View.OnClickListener {
                 qr_sp.setVisibility(View.VISIBLE);
 
                 CekSPActivity context = ((CekSPActivity)host);
-                List sp = w0.u.f.D(new d.f.e.a[]{d.f.e.a.QR_CODE});
+                List sp = kotlin.collections.CollectionsKt.mutableListOf(new com.google.zxing.BarcodeFormat[]{com.google.zxing.BarcodeFormat.QR_CODE});
                 DecoratedBarcodeView scannerView = (DecoratedBarcodeView) context.findViewCached(R.id.qr_sp);
                 if (scannerView != null) {
-                    scannerView.getBarcodeView().setDecoderFactory(new l(sp));
-                    scannerView.a(context.qrScanCallback);
+                    scannerView.getBarcodeView().setDecoderFactory(new DefaultDecoderFactory(sp));
+                    scannerView.decodeSingle(context.qrScanCallback);
                 }
                 break;
 
@@ -64,8 +64,8 @@ public final class CekSPClickListener implements View.OnClickListener {
                 // Analytics errors are swallowed so that logging can never stop the check.
                 try {
                     Object[] parcelableMessages = {null};
-                    d.l.a.i.a("cek_sp_submit", parcelableMessages);
-                    analytics.a.d(null, "cek_sp_submit", null, false, true, null);
+                    com.orhanobut.logger.Logger.d("cek_sp_submit", parcelableMessages);
+                    analytics.logEvent("cek_sp_submit", null);
                 } catch (Exception e) {}
 
                 final CekSPActivity host = (CekSPActivity)this.host;

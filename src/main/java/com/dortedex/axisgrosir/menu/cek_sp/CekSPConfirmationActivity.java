@@ -22,6 +22,7 @@ import app.offer.adapter.OfferAllowanceAdapter;
 
 import com.dortedex.axisgrosir.R;
 import com.dortedex.axisgrosir.api.request.RequestAxis;
+import com.dortedex.axisgrosir.api.request.RequestAxis.Companion.RAW;
 import com.dortedex.axisgrosir.api.response.modules.checksp.GetSubscribePackage;
 import com.dortedex.axisgrosir.api.response.modules.checksp.OfferAllowance;
 import com.dortedex.axisgrosir.api.response.modules.checksp.RegistrationStatus;
@@ -31,18 +32,18 @@ import com.dortedex.axisgrosir.menu.base.BaseApp;
 import com.dortedex.axisgrosir.model.Profile;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d.k.x3;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import k1.g0;
-import k1.x;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import w0.b0.h;
-import w0.f;
-import w0.x.c.j;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends the check for the numbers in the "msisdns" extra and shows the reply. The activity itself
@@ -54,7 +55,7 @@ public final class CekSPConfirmationActivity extends BaseActivity implements Reg
     /**
      * MsisdnExtraProvider supplies the value, which is null without an intent or an extra.
      */
-    public final f msisdnsLazy = x3.p1(new CekSPConfirmationActivity.MsisdnExtraProvider());
+    public final Lazy msisdnsLazy = LazyKt.lazy(new CekSPConfirmationActivity.MsisdnExtraProvider());
 
     public HashMap viewCache;
 
@@ -75,7 +76,7 @@ public final class CekSPConfirmationActivity extends BaseActivity implements Reg
         if (msisdnsConcat != null) {
             // The extra must split into at least three parts, or get(2) throws
             // IndexOutOfBoundsException.
-            List<String> msisdns = h.z(((String) msisdnsLazy.getValue()), new String[]{","}, false, 0, 6);
+            List<String> msisdns = StringsKt.split(((String) msisdnsLazy.getValue()), new String[]{","}, false, 0);
 
             // Set right before sending, so the time logged in onRegistration covers only the
             // request.
@@ -88,10 +89,10 @@ public final class CekSPConfirmationActivity extends BaseActivity implements Reg
             // the leading 0, so 081234 becomes 6281234.
             String msisdna = msisdns.get(2);
             // Numbers in the 08 form are sent in the 62 form
-            if (h.A(msisdna, "08", false))
+            if (StringsKt.startsWith(msisdna, "08", false))
                 msisdna = new StringBuilder("62").append(msisdna.substring(1)).toString();
             String msisdnb = msisdns.get(1);
-            if (h.A(msisdnb, "08", false))
+            if (StringsKt.startsWith(msisdnb, "08", false))
                 msisdnb = new StringBuilder("62").append(msisdnb.substring(1)).toString();
 
             // The typed number goes in as msisdnA and the account number as msisdnB, in the order
@@ -138,7 +139,7 @@ public final class CekSPConfirmationActivity extends BaseActivity implements Reg
 
             FirebaseAnalytics analytics = BaseApp.fanalityc;
 
-            RequestAxis.Companion.RAW.Companion raw = RequestAxis.Companion.RAW.Companion;
+            RAW.RawFactory raw = RAW.factory;
             // rawRequest feeds only the analytics bundle. The posted body is built again from the
             // same arguments.
             String rawRequest = raw.buildRequestJson(profile, "edit-profile", companion.createSubscriberAllowanceRequest(msisdnA, msisdnB));
@@ -146,17 +147,17 @@ public final class CekSPConfirmationActivity extends BaseActivity implements Reg
             // Analytics errors are swallowed so that the request is still sent.
             try {
                 Bundle res_bundle = BundleFactory.createRequestBundle("Cek SP", rawRequest, "axiswg/checksp/oauth/checksp");
-                d.l.a.i.a("REQ_Cek SP", res_bundle);
-                analytics.a.d(null, "REQ_Cek SP", res_bundle, false, true, null);
+                com.orhanobut.logger.Logger.d("REQ_Cek SP", res_bundle);
+                analytics.logEvent("REQ_Cek SP", res_bundle);
             } catch (Exception ignored) {
             }
 
 
             // The JSON is sent with the text/plain media type.
-            g0 postBody = g0.c(x.b("text/plain"),
+            RequestBody postBody = RequestBody.create(MediaType.get("text/plain"),
                     raw.buildRequestJson(profile, "edit-profile", companion.createSubscriberAllowanceRequest(msisdnA, msisdnB)));
             apiService.checkSp(partner, postBody)
-                    .Q(new CheckRegistStatusCallback(this));
+                    .enqueue(new CheckRegistStatusCallback(this));
         }
     }
 
@@ -176,8 +177,8 @@ public final class CekSPConfirmationActivity extends BaseActivity implements Reg
             Bundle bundle = BundleFactory.createSuccessBundleWithValue(
                     "CHECK SP",
                     diffTime);
-            d.l.a.i.a("CHECK SP REQUEST TIME", bundle);
-            analytics.a.d(null, "CHECK SP REQUEST TIME", bundle, false, true, null);
+            com.orhanobut.logger.Logger.d("CHECK SP REQUEST TIME", bundle);
+            analytics.logEvent("CHECK SP REQUEST TIME", bundle);
         } catch (Exception ignored) {
         }
 
@@ -299,7 +300,7 @@ public final class CekSPConfirmationActivity extends BaseActivity implements Reg
     }
 
     // Reads the "msisdns" extra of the starting intent
-    final class MsisdnExtraProvider extends j implements w0.x.b.a<String> {
+    final class MsisdnExtraProvider extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
         MsisdnExtraProvider() {
             super(0);
         }

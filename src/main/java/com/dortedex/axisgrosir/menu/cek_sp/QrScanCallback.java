@@ -4,16 +4,16 @@ import android.widget.EditText;
 
 import com.dortedex.axisgrosir.R;
 
-import d.f.e.p;
-import d.h.a.a;
-import d.h.a.b;
+import com.google.zxing.ResultPoint;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
 
 import java.util.List;
 
 /**
  * Puts a scan result into the number field of the activity it was built with.
  */
-public final class QrScanCallback implements a {
+public final class QrScanCallback implements BarcodeCallback {
     public final CekSPActivity activity;
 
     public QrScanCallback(CekSPActivity activity) {
@@ -21,11 +21,11 @@ public final class QrScanCallback implements a {
     }
 
     @Override
-    public void x(b result) {
+    public void barcodeResult(BarcodeResult result) {
         // A null result clears the field and sets an unreadable-QR error, so no older number is
         // left behind.
         if (result != null) {
-            ((EditText) activity.findViewCached(R.id.v_nosp)).setText(result.a.a);
+            ((EditText) activity.findViewCached(R.id.v_nosp)).setText(result.getText());
         } else {
             ((EditText) activity.findViewCached(R.id.v_nosp)).setText("");
             ((EditText) activity.findViewCached(R.id.v_nosp)).setError("Kode QR tidak terbaca");
@@ -36,7 +36,7 @@ public final class QrScanCallback implements a {
      * The points passed here are ignored.
      */
     @Override
-    public void n(List<p> resultPoints) {
+    public void possibleResultPoints(List<ResultPoint> resultPoints) {
 
     }
 }

@@ -31,13 +31,13 @@ public final class EducateActivity extends BaseActivity
             toolbarView=this.findViewById(R.id.toolbar);
             _$_findViewCache.put(R.id.toolbar,toolbarView);
         }
-        X((Toolbar)toolbarView);
-        g1.b.c.a actionBar=T();
+        setSupportActionBar((Toolbar)toolbarView);
+        androidx.appcompat.app.ActionBar actionBar=getSupportActionBar();
         if(actionBar!=null)
         {
-            actionBar.m(true);
-            actionBar.n(true);
-            actionBar.q("");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setTitle("");
         }
     }
 }

@@ -7,14 +7,14 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.dortedex.axisgrosir.R;
 
-import g1.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
 
 /**
  * Shows the same activity_educate layout as EducateActivity but does not extend BaseActivity.
  */
-public final class EducateAwalActivity extends h
+public final class EducateAwalActivity extends AppCompatActivity
 {
     public HashMap _$_findViewCache;
 
@@ -30,14 +30,14 @@ public final class EducateAwalActivity extends h
             toolbarView=this.findViewById(R.id.toolbar);
             _$_findViewCache.put(R.id.toolbar,toolbarView);
         }
-        X((Toolbar)toolbarView);
-        g1.b.c.a actionBar=T();
+        setSupportActionBar((Toolbar)toolbarView);
+        androidx.appcompat.app.ActionBar actionBar=getSupportActionBar();
         // Action bar setup is skipped when no action bar is available.
         if(actionBar!=null)
         {
-            actionBar.m(true);
-            actionBar.n(true);
-            actionBar.q("");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setTitle("");
         }
     }
 }

@@ -6,17 +6,16 @@ import android.os.Bundle;
 import android.text.Html;
 import android.text.Spanned;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dortedex.axisgrosir.R;
 
 import app.forgotpassword.ForgotPasswordFragment;
 import app.forgotpassword.OtpFragment;
-import app.core.main.model.password.ForgotPasswordData;
-
-import g1.b.c.g;
-import g1.b.c.h;
-import g1.l.a.k;
+import app.core.common.model.account.ForgotPasswordData;
 
 import java.util.Objects;
 
@@ -26,13 +25,13 @@ import w0.x.c.i;
  * Password reset flow in R.id.fra_forgot_password. The reset form shows first, and the OTP
  * fragment follows once request 113 is granted.
  */
-public final class ForgotPasswordActivity extends h
+public final class ForgotPasswordActivity extends AppCompatActivity
 {
-    public ForgotPasswordData forgotPasswordData;
+    public ForgotPasswordData formData;
 
     public ForgotPasswordActivity()
     {
-        this.forgotPasswordData=new ForgotPasswordData(null,null,null,null,null,null,null,null,null,null,1023);
+        this.formData=new ForgotPasswordData(null,null,null,null,null,null,null,null,null,null,1023);
     }
 
     /**
@@ -45,39 +44,40 @@ public final class ForgotPasswordActivity extends h
 
     public final void showIntroFragment()
     {
-        k fragmentManager=(k)this.O();k manager=fragmentManager;Objects.requireNonNull(manager);g1.l.a.a transaction=new g1.l.a.a(manager);
+        FragmentManager fragmentManager=this.getSupportFragmentManager();FragmentManager manager=fragmentManager;Objects.requireNonNull(manager);FragmentTransaction transaction=manager.beginTransaction();
         i.b(transaction,"supportFragmentManager.beginTransaction()");
-        transaction.j(R.id.fra_forgot_password,new OtpFragment());
-        transaction.d(null);transaction.e();
+        transaction.replace(R.id.fra_forgot_password,new OtpFragment());
+        transaction.addToBackStack(null);transaction.commit();
     }
 
     public final void showResetFragment()
     {
-        k fragmentManager=(k)this.O();k manager=fragmentManager;Objects.requireNonNull(manager);g1.l.a.a transaction=new g1.l.a.a(manager);
+        FragmentManager fragmentManager=this.getSupportFragmentManager();FragmentManager manager=fragmentManager;Objects.requireNonNull(manager);FragmentTransaction transaction=manager.beginTransaction();
         i.b(transaction,"supportFragmentManager.beginTransaction()");
-        transaction.j(R.id.fra_forgot_password,new ForgotPasswordFragment());
-        transaction.d(null);transaction.e();
+        transaction.replace(R.id.fra_forgot_password,new ForgotPasswordFragment());
+        transaction.addToBackStack(null);transaction.commit();
     }
 
     public final void showDialog(String title,String message,DialogInterface.OnClickListener listener,boolean cancelable,
     boolean singleButton)
     {
-        g.a builder=new g.a(this);builder.a.e=title;
+        AlertDialog.Builder builder=new AlertDialog.Builder(this);builder.setTitle(title);
         // The message goes through Html.fromHtml, so markup is rendered and a literal '<' or '&'
         // must be escaped.
-        String text=message;Spanned spanned=Html.fromHtml(text);AlertController.b params=builder.a;params.g=spanned;
-        params.c=R.mipmap.ic_launcher;builder.b(android.R.string.ok,listener);params.h="OK";params.i=listener;
+        String text=message;Spanned spanned=Html.fromHtml(text);builder.setMessage(spanned);
+        builder.setIcon(R.mipmap.ic_launcher);builder.setPositiveButton("OK",listener);
         // When singleButton is false, a second "Cancel" button is added that only dismisses the
         // dialog.
         if(!singleButton)
         {
             DismissDialogClickListener dismissInstance=DismissDialogClickListener.instance;DismissDialogClickListener negativeListener=dismissInstance;
-            builder.a.j="Cancel";builder.a.k=negativeListener;
+            builder.setNegativeButton("Cancel",negativeListener);
         }
 
         // With cancelable false, back presses and outside taps do not close the dialog, so one of
         // its buttons must be used.
-        Dialog dialog=builder.a();i.b(dialog,"builder.create()");dialog.setCancelable(cancelable);
+        Dialog dialog=builder.create();i.b
+(dialog,"builder.create()");dialog.setCancelable(cancelable);
         dialog.show();;
     }
 

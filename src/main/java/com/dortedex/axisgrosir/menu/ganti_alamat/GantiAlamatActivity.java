@@ -10,7 +10,8 @@ import address.change.AddressResultFragment;
 
 import app.model.UsersData;
 
-import g1.l.a.k;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.Objects;
 
@@ -53,26 +54,26 @@ public final class GantiAlamatActivity extends BaseActivity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ganti_alamat);
-        k fragmentManager=(k)this.O();
-        k manager=fragmentManager;
+        FragmentManager fragmentManager=this.getSupportFragmentManager();
+        FragmentManager manager=fragmentManager;
         Objects.requireNonNull(manager);
-        g1.l.a.a transaction=new g1.l.a.a(manager);
+        FragmentTransaction transaction=manager.beginTransaction();
         i.b(transaction,"supportFragmentManager.beginTransaction()");
-        transaction.j(R.id.FrameGantiAlamatFragment,new AddressResultFragment());
-        transaction.d(null);
-        transaction.e();
+        transaction.replace(R.id.FrameGantiAlamatFragment,new AddressResultFragment());
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     public final void showFormFragment()
     {
 
-        k fragmentManager=(k)this.O();
-        k manager=fragmentManager;
+        FragmentManager fragmentManager=this.getSupportFragmentManager();
+        FragmentManager manager=fragmentManager;
         Objects.requireNonNull(manager);
-        g1.l.a.a transaction=new g1.l.a.a(manager);
+        FragmentTransaction transaction=manager.beginTransaction();
         i.b(transaction,"supportFragmentManager.beginTransaction()");
-        transaction.j(R.id.FrameGantiAlamatFragment,new AddressChangeFragment());
-        transaction.d(null);
-        transaction.e();
+        transaction.replace(R.id.FrameGantiAlamatFragment,new AddressChangeFragment());
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

@@ -8,7 +8,8 @@ import app.email.change.ChangeEmailFragment;
 import com.dortedex.axisgrosir.R;
 import com.dortedex.axisgrosir.menu.base.BaseActivity;
 
-import g1.l.a.k;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.Objects;
 
@@ -18,8 +19,9 @@ import w0.x.c.i;
  * Back always finishes the activity, whatever fragments are stacked in fra_ganti_email.
  */
 public final class GantiEmailActivity extends BaseActivity {
-    public UsersData form = new UsersData(null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null, 65535);
+    public UsersData form = new UsersData("", "", "", null, "", null,
+            null, null, null, null, null, null, null, null, null, null);
+
     public String email = "";
 
     @Override
@@ -32,13 +34,13 @@ public final class GantiEmailActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.layout_ganti_email_activity);
         setupToolbar("GANTI EMAIL", this);
-        k fragmentManager = (k) O();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         Objects.requireNonNull(fragmentManager);
-        g1.l.a.a transaction = new g1.l.a.a(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         i.b(transaction, "supportFragmentManager.beginTransaction()");
         // ChangeEmailFragment is the only screen this activity puts into fra_ganti_email.
-        transaction.j(R.id.fra_ganti_email, new ChangeEmailFragment());
-        transaction.d(null);
-        transaction.e();
+        transaction.replace(R.id.fra_ganti_email, new ChangeEmailFragment());
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

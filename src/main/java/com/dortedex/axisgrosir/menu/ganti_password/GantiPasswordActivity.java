@@ -3,7 +3,7 @@ package com.dortedex.axisgrosir.menu.ganti_password;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import app.main.lib.model.password.ForgotPasswordData;
+import app.core.common.model.account.ForgotPasswordData;
 import app.changepassword.OtpFragment;
 import app.changepassword.ShowUsernameFragment;
 
@@ -11,7 +11,8 @@ import com.dortedex.axisgrosir.R;
 import com.dortedex.axisgrosir.menu.base.BaseActivity;
 import com.dortedex.axisgrosir.model.Profile;
 
-import g1.l.a.k;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.Objects;
 
@@ -29,13 +30,13 @@ public final class GantiPasswordActivity extends BaseActivity {
      * was granted.
      */
     public final void showPasswordFragment() {
-        k fragmentManager = (k) O();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         Objects.requireNonNull(fragmentManager);
-        g1.l.a.a transaction = new g1.l.a.a(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         i.b(transaction, "supportFragmentManager.beginTransaction()");
-        transaction.j(R.id.fra_ganti_password, new OtpFragment());
-        transaction.d(null);
-        transaction.e();
+        transaction.replace(R.id.fra_ganti_password, new OtpFragment());
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
@@ -49,15 +50,15 @@ public final class GantiPasswordActivity extends BaseActivity {
             this.passwordForm.setUsername(profile.getUsername());
             this.passwordForm.setPhone(profile.getPhone());
         }
-        k fragmentManager = (k) O();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         Objects.requireNonNull(fragmentManager);
-        g1.l.a.a transaction = new g1.l.a.a(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         i.b(transaction, "supportFragmentManager.beginTransaction()");
         // The first screen is ShowUsernameFragment. showPasswordFragment later swaps in
         // OtpFragment in the same container.
-        transaction.j(R.id.fra_ganti_password, new ShowUsernameFragment());
-        transaction.d(null);
-        transaction.e();
+        transaction.replace(R.id.fra_ganti_password, new ShowUsernameFragment());
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**

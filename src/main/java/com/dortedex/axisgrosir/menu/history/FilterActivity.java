@@ -3,6 +3,7 @@ package com.dortedex.axisgrosir.menu.history;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,12 +30,12 @@ public final class FilterActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_filter);
-        X((Toolbar) getCachedView(R.id.toolbar));
-        g1.b.c.a actionBar = T();
+        setSupportActionBar((Toolbar) getCachedView(R.id.toolbar));
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.n(true);
-            actionBar.o(R.drawable.ic_close_white);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_close_white);
         }
         // The order of adding sets the order of the rows. The adapter gets this.items itself, not
         // a new list.
@@ -74,7 +75,7 @@ public final class FilterActivity extends BaseActivity {
         recyclerView.setAdapter(filterAdapter);
         recyclerView.getContext();
         // Rows are laid out in a single vertical list.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         // The RecyclerView's size is taken as not depending on how many rows the adapter has.
         recyclerView.setHasFixedSize(true);
     }

@@ -50,22 +50,29 @@ import app.network.callback.ProductRequest
 import app.network.callback.UserRequest
 import app.navigation.ActivityNavigator
 import app.navigation.PasswordStrength
-import kotlinx.android.synthetic.main.layout_home_activity.*
+import androidx.viewpager.widget.ViewPager
+import app.beranda.HomePagerAdapter
 
 class HomeActivity : BaseActivity(), ProductRequest.Callback, UserRequest.Callback {
 
     // Created on first access and scoped to this activity.
     val VM_PELVITRO by lazy { ViewModelProviders.of(this).get(PelviTroViewModel::class.java) }
     var hasEducated = false
-    var pendingTab = 0
-    var pendingPage = 0
+    @JvmField var pendingTab = 0
+    @JvmField var pendingPage = 0
 
-    var pendingDialog: d.f.a.c.f.b? = null
+    @JvmField var pendingDialog: com.google.android.material.bottomsheet.BottomSheetDialog? = null
 
     var session = UserInfo()
     var levelInfo = Product()
     val VM_HOME by lazy { ViewModelProviders.of(this).get(HomeViewModel::class.java) }
-    var voucher = Voucher()
+    @JvmField var voucher = Voucher()
+
+    val tab_layout: TabLayout get() = findViewById(R.id.tab_layout)
+    val pager: ViewPager get() = findViewById(R.id.pager)
+    val button_extend get() = findViewById<View>(R.id.button_extend)
+    val button_later get() = findViewById<View>(R.id.button_later)
+    val img_close get() = findViewById<View>(R.id.img_close)
 
     override fun onLogin2(success:Boolean, login: ObjectLogin?, message:String) {
         if(success){
@@ -88,7 +95,7 @@ class HomeActivity : BaseActivity(), ProductRequest.Callback, UserRequest.Callba
                 // The profile is saved only when the whole copy succeeded, that is, when a session
                 // id came back.
                 if(s) {
-                    VM_HOME.loading.j(!(VM_HOME.loading.d().let { it }?:throw NullPointerException()))
+                    VM_HOME.loading.value = !(VM_HOME.loading.value.let { it }?:throw NullPointerException())
                     n.user.sessionId?.let {
                         Profile.saveProfileFromLogin(n)
                     }
@@ -96,7 +103,7 @@ class HomeActivity : BaseActivity(), ProductRequest.Callback, UserRequest.Callba
                 }
             }
         }else{
-            val messeg = message.trim().toLowerCase()
+            val messeg = message.trim().lowercase()
             if(messeg.contains("invalid session")){
 
             }
@@ -339,7 +346,7 @@ class HomeActivity : BaseActivity(), ProductRequest.Callback, UserRequest.Callba
         tab_layout.setScrollPosition(page, 0f, true)
         pager.currentItem = page
 
-        VM_HOME.loading.j(true)
+        VM_HOME.loading.value = true
 
         // If a copy throws, the fields assigned before it are kept, because the partly updated
         // session is returned.
@@ -371,7 +378,7 @@ class HomeActivity : BaseActivity(), ProductRequest.Callback, UserRequest.Callba
             analytics.setUserProperty("username", profile.username)
         }
 
-        // Synthetic view properties are null when the layout lacks that id, so each listener is
+        // These view properties are null when the layout lacks that id, so each listener is
         // attached only when the view exists.
         if (button_extend != null) {
             button_extend.setOnClickListener {

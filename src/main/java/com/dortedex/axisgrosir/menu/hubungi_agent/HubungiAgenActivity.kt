@@ -25,20 +25,37 @@ import com.dortedex.axisgrosir.menu.base.BaseActivity
 import app.agent.contact.HubungiAgenListener
 import app.model.UsersData
 import app.purchase.response.PayloadHostDetail
-import app.network.RequestGenerator
+import app.net.service.CommonUtils as RequestGenerator
 import app.network.callback.AccessTokenCallback
 import app.network.callback.AgentDetailApi
-import app.network.callback.RegionRequest
+import app.network.callback.RegionLoaderKt as RegionRequest
 import app.network.callback.UserRequest
 
-import kotlinx.android.synthetic.main.layout_hubungi_agen.*
+import android.widget.AutoCompleteTextView
+import android.widget.Button
+import android.widget.LinearLayout
+import androidx.appcompat.widget.Toolbar
 
 import org.jetbrains.anko.sdk27.coroutines.onFocusChange
 
 class HubungiAgenActivity : BaseActivity(),
     RegionRequest.RegionCallback,
-    UserRequest.OnLoginCompleteListener,
+    UserRequest.Callback,
     AgentDetailApi.AgentDetailResultListener {
+    val toolbar: Toolbar get() = findViewById(R.id.toolbar)
+    val vProvinsi: AutoCompleteTextView get() = findViewById(R.id.vProvinsi)
+    val vKotaKab: AutoCompleteTextView get() = findViewById(R.id.vKotaKab)
+    val vKecamatan: AutoCompleteTextView get() = findViewById(R.id.vKecamatan)
+    val btn_cari_agen: Button get() = findViewById(R.id.btn_cari_agen)
+    val btn_hubagn: Button get() = findViewById(R.id.btn_hubagn)
+    val v_NoAgen: TextView get() = findViewById(R.id.v_NoAgen)
+    val v_NamaAgen: TextView get() = findViewById(R.id.v_NamaAgen)
+    val v_Provinsi: TextView get() = findViewById(R.id.v_Provinsi)
+    val v_KabKota: TextView get() = findViewById(R.id.v_KabKota)
+    val v_Kecamatan: TextView get() = findViewById(R.id.v_Kecamatan)
+    val vUbahLok: TextView get() = findViewById(R.id.vUbahLok)
+    val lay_UbahLok: LinearLayout get() = findViewById(R.id.lay_UbahLok)
+    val btn_update: Button get() = findViewById(R.id.btn_update)
 
     private var districts: Array<District>? = null
     private var subDistricts: Array<SubDistrict>? = null
@@ -216,8 +233,8 @@ class HubungiAgenActivity : BaseActivity(),
         val listener = HubungiAgenListener(this)
         // A client-credentials access token is requested on start, and the result goes to
         // HubungiAgenListener, which holds this activity.
-        RequestGenerator.getService()
-                .getAccessToken("YOUR_CLIENT_ID", "client_credentials", "YOUR_CLIENT_SECRET")
+        RequestGenerator.getApiService()
+                .oauthToken("YOUR_CLIENT_ID", "client_credentials", "YOUR_CLIENT_SECRET")
                         .enqueue(AccessTokenCallback(listener))
 
 

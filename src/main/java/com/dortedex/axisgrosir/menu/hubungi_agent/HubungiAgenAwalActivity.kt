@@ -25,7 +25,9 @@ import com.dortedex.axisgrosir.api.response.modules.register.ResponseDistrict
 import com.dortedex.axisgrosir.api.response.modules.register.ResponseProvince
 import com.dortedex.axisgrosir.api.response.modules.register.ResponseSubDistrict
 import com.dortedex.axisgrosir.api.response.modules.register.SubDistrict
-import kotlinx.android.synthetic.main.layout_hubungi_agen_depan.*
+import android.widget.AutoCompleteTextView
+import android.widget.Button
+import androidx.appcompat.widget.Toolbar
 import org.jetbrains.anko.sdk27.coroutines.onFocusChange
 
 /**
@@ -34,6 +36,14 @@ import org.jetbrains.anko.sdk27.coroutines.onFocusChange
  * with the agent's number.
  */
 class HubungiAgenAwalActivity: AppCompatActivity(), RegionCallback, AgentDetailResultListener {
+    val toolbar: Toolbar get() = findViewById(R.id.toolbar)
+    val vProvinsi: AutoCompleteTextView get() = findViewById(R.id.vProvinsi)
+    val vKotaKab: AutoCompleteTextView get() = findViewById(R.id.vKotaKab)
+    val vKecamatan: AutoCompleteTextView get() = findViewById(R.id.vKecamatan)
+    val btn_cari_agen: Button get() = findViewById(R.id.btn_cari_agen)
+    val btn_hub_agn: Button get() = findViewById(R.id.btn_hub_agn)
+    val v_NoAgen: TextView get() = findViewById(R.id.v_NoAgen)
+    val v_NamaAgen: TextView get() = findViewById(R.id.v_NamaAgen)
 
     /**
      * These stay null until their callbacks arrive, so the focus handlers skip filtering until
@@ -161,7 +171,7 @@ class HubungiAgenAwalActivity: AppCompatActivity(), RegionCallback, AgentDetailR
         }
 
         val listener = HubungiAgenAwalListener(this)
-        CommonUtils.getApiService().requestAccessToken("YOUR_CLIENT_ID","client_credentials","YOUR_CLIENT_SECRET").enqueue(
+        CommonUtils.getApiService().oauthToken("YOUR_CLIENT_ID","client_credentials","YOUR_CLIENT_SECRET").enqueue(
             AccessTokenCallback(listener))
 
         // The city list is rebuilt only when the province field loses focus with non-blank text.

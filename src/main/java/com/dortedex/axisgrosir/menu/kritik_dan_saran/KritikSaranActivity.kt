@@ -14,22 +14,32 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import app.log.core.util.Logger
+import com.orhanobut.logger.Logger
 import app.exception.AppException
 import app.main.core.model.user.UserData
 import app.net.service.CommonUtils
 import app.network.callback.AccessTokenCallback
 import app.network.callback.SuggestionSender
 import app.feedback.contact.KritikSaranListener
-import app.main.device.network.info.NetworkInfoUtils
+import app.network.info.*
 import com.dortedex.axisgrosir.R
 import com.dortedex.axisgrosir.menu.base.BaseActivity
 import com.dortedex.axisgrosir.menu.base.BaseApp
 import com.dortedex.axisgrosir.model.Profile
-import kotlinx.android.synthetic.main.layout_kritik_dan_saran.*
+import android.widget.Button
+import android.widget.EditText
+import android.widget.Spinner
+import androidx.appcompat.widget.Toolbar
 import org.jetbrains.anko.sdk27.coroutines.onItemSelectedListener
 
 class KritikSaranActivity : BaseActivity(), SuggestionSender.SuggestionListener {
+    val toolbar: Toolbar get() = findViewById(R.id.toolbar)
+    val vEmail: EditText get() = findViewById(R.id.vEmail)
+    val vNomorHP: EditText get() = findViewById(R.id.vNomorHP)
+    val vNamaLengkap: EditText get() = findViewById(R.id.vNamaLengkap)
+    val vPesan: EditText get() = findViewById(R.id.vPesan)
+    val vTopik: Spinner get() = findViewById(R.id.vTopik)
+    val btn_lanjut: Button get() = findViewById(R.id.btn_lanjut)
     lateinit var imsi: String
     var isRegistered = false
     var userData = UserData()
@@ -87,18 +97,18 @@ class KritikSaranActivity : BaseActivity(), SuggestionSender.SuggestionListener 
 
         Logger.log(3, "Kritik Saran Activity", "Imsi ========= $imsi", null)
         val appVersion = "3.2.2"
-        var ip = NetworkInfoUtils.getWifiIpAddress(this)
-        var apn = NetworkInfoUtils.getPreferredApn(this) ?: ""
+        var ip = getWifiIpAddress(this)
+        var apn = getPreferredApn(this) ?: ""
         var mdn = BaseApp.getInstance().sessionInfo.mdn ?: ""
-        var typeNewtwork = NetworkInfoUtils.getNetworkName(this)
-        var network = NetworkInfoUtils.getNetworkType(this)
+        var typeNewtwork = getNetworkName(this)
+        var network = getNetworkType(this)
         // Sent with a unit suffix, e.g. a signal of -85 becomes "-85 dBm".
         var signal = BaseApp.getInstance().sessionInfo.signal
 
-        var numberOperator = NetworkInfoUtils.getMnc(this)
-        var countryCode = NetworkInfoUtils.getMcc(this) ?: ""
-        val cellLocation = NetworkInfoUtils.getCellId(this)
-        val lacLocation = NetworkInfoUtils.getLac2(this)
+        var numberOperator = getMnc(this)
+        var countryCode = getMcc(this) ?: ""
+        val cellLocation = getCellId(this)
+        val lacLocation = getLac2(this)
 
         if (isRegistered) {
             // isRegistered is only set when onCreate found a profile with a non-empty name, so
@@ -222,7 +232,7 @@ class KritikSaranActivity : BaseActivity(), SuggestionSender.SuggestionListener 
         (toolbar as View).findViewById<ImageView>(R.id.btn_back).setOnClickListener { finish() }
         trackScreen((toolbar as View).findViewById<TextView>(R.id.vTitle).text.toString(), this)
         val listener = KritikSaranListener(this)
-        CommonUtils.getApiService().getAccessToken("YOUR_CLIENT_ID", "client_credentials", "YOUR_CLIENT_SECRET").enqueue(
+        CommonUtils.getApiService().oauthToken("YOUR_CLIENT_ID", "client_credentials", "YOUR_CLIENT_SECRET").enqueue(
                 AccessTokenCallback(listener)
         )
 

@@ -23,12 +23,15 @@ import app.net.service.CommonUtils
 import app.network.callback.AccessTokenCallback
 import app.network.callback.SuggestionSender
 import app.feedback.contact.KritikSaranAwalListener
-import app.network.info.NetworkInfo
+import app.network.info.*
 import com.dortedex.axisgrosir.R
 import com.dortedex.axisgrosir.menu.base.BaseApp
 import com.dortedex.axisgrosir.model.Profile
-import com.vicpin.krealmextensions.g
-import kotlinx.android.synthetic.main.layout_kritik_dan_saran.*
+import com.vicpin.krealmextensions.queryFirst
+import android.widget.Button
+import android.widget.EditText
+import android.widget.Spinner
+import androidx.appcompat.widget.Toolbar
 import org.jetbrains.anko.sdk27.coroutines.onItemSelectedListener
 
 /**
@@ -36,6 +39,14 @@ import org.jetbrains.anko.sdk27.coroutines.onItemSelectedListener
  * device and network details through SuggestionSender.
  */
 class KritikSaranAwalActivity : AppCompatActivity(), SuggestionSender.SuggestionListener {
+    val toolbar: Toolbar get() = findViewById(R.id.toolbar)
+    val vEmail: EditText get() = findViewById(R.id.vEmail)
+    val vNomorHP: EditText get() = findViewById(R.id.vNomorHP)
+    val vNamaLengkap: EditText get() = findViewById(R.id.vNamaLengkap)
+    val vPesan: EditText get() = findViewById(R.id.vPesan)
+    val vTopik: Spinner get() = findViewById(R.id.vTopik)
+    val btn_lanjut: Button get() = findViewById(R.id.btn_lanjut)
+    val vTitle: TextView get() = findViewById(R.id.vTitle)
 
     private lateinit var dialogProgress: LoadingDialog
     private var profileData = ProfileData()
@@ -183,24 +194,24 @@ class KritikSaranAwalActivity : AppCompatActivity(), SuggestionSender.Suggestion
         val osVersion = Build.VERSION.RELEASE ?: ""
         val deviceModel = Build.MODEL ?: ""
         val appVersionName = "3.2.2"
-        val deviceIpAddr = NetworkInfo.getWifiIpAddress(this)
-        val apnType = NetworkInfo.getPreferredApn(this) ?: ""
+        val deviceIpAddr = getWifiIpAddress(this)
+        val apnType = getPreferredApn(this) ?: ""
         val phoneService = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
         val imsi = phoneService!!.subscriberId ?: ""
 
         val sesid: String = BaseApp.instance.preferences.getSessionId() ?: ""
-        val networkName = NetworkInfo.getNetworkName(this)
-        val networkType = NetworkInfo.getNetworkType(this)
+        val networkName = getNetworkName(this)
+        val networkType = getNetworkType(this)
         val networkLevel = BaseApp.instance.preferences.signalLevel
-        val networkProvider: String? = NetworkInfo.getMnc(this)
-        val networkMCC: String = NetworkInfo.getMcc(this) ?: ""
-        val networkLatitude = NetworkInfo.getCellId(this)
-        val networkLongitude = NetworkInfo.getLac2(this)
+        val networkProvider: String? = getMnc(this)
+        val networkMCC: String = getMcc(this) ?: ""
+        val networkLatitude = getCellId(this)
+        val networkLongitude = getLac2(this)
 
 
         if (profileLoaded) {
             // Reloads the stored profile and throws if it is no longer there.
-            val profile = Profile().g() ?: throw NullPointerException()
+            val profile = Profile().queryFirst() ?: throw NullPointerException()
             SuggestionSender.sendSuggestion(profile, vEmail.text.toString(),
                     selectedTopic, vPesan.text.toString(),
                     sesid, networkType, networkName,
@@ -273,10 +284,10 @@ class KritikSaranAwalActivity : AppCompatActivity(), SuggestionSender.Suggestion
         val firebaseAnalytics = BaseApp.fanalityc
         firebaseAnalytics.setCurrentScreen(this, title, this.localClassName)
 
-        val coreApi = CommonUtils.getApi()
+        val coreApi = CommonUtils.getApiService()
         val accCallback = AccessTokenCallback(KritikSaranAwalListener(this))
         // A token is requested on every open, and its result goes to KritikSaranAwalListener.
-        coreApi.getToken("YOUR_CLIENT_ID", "client_credentials", "YOUR_CLIENT_SECRET")
+        coreApi.oauthToken("YOUR_CLIENT_ID", "client_credentials", "YOUR_CLIENT_SECRET")
                 .enqueue(accCallback)
 
         vTopik.onItemSelectedListener {
@@ -288,7 +299,7 @@ class KritikSaranAwalActivity : AppCompatActivity(), SuggestionSender.Suggestion
 
         btn_lanjut.setOnClickListener(ActionClickListener(1, this))
 
-        val profile = Profile().g()
+        val profile = Profile().queryFirst()
 
         profile?.run {
             profileData.email = email

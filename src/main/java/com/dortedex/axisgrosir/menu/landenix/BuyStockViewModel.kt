@@ -5,29 +5,30 @@ import com.dortedex.axisgrosir.menu.base.BaseApp
 import app.model.Grosir
 import com.dortedex.axisgrosir.model.Profile
 import app.navigation.BundleFactory
-import com.dortedex.axisgrosir.util.network.JsonRequestBodies
+import app.core.common.navigation.crypto.JsonRequestBodies
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import d.l.a.i
-import g1.o.j
-import g1.o.p
-import g1.o.v
+import com.orhanobut.logger.Logger
+import androidx.lifecycle.LifecycleObserver as j
+import androidx.lifecycle.MutableLiveData as p
+import androidx.lifecycle.ViewModel as v
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import k1.g0
-import k1.x
+import okhttp3.RequestBody
+import okhttp3.MediaType
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import app.landenix.cart.ProductRepository
 
 class BuyStockViewModel : v(), j {
     private val stockRepository: ProductRepository by lazy(StockRepositoryInitializer)
 
-    var totalCount = 0
-    var products: List<Grosir> = mutableListOf()
-    var selectedProduct = p<Grosir?>()
+    @JvmField var totalCount = 0
+    @JvmField var products: List<Grosir> = mutableListOf()
+    @JvmField var selectedProduct = p<Grosir?>()
     val spProducts = p<Map<String, List<Grosir>>>()
     val aigoProducts = p<Map<String, List<Grosir>>>()
     val totalPrice = p<Int>()
@@ -52,10 +53,10 @@ class BuyStockViewModel : v(), j {
             tQuantity += it.quantity
         }
 
-        totalPrice.j(tPrice)
-        totalQuantity.j(tQuantity)
+        totalPrice.value = tPrice
+        totalQuantity.value = tQuantity
         // Posts the list's own element, not the argument.
-        selectedProduct.j(products.firstOrNull { it.bucketId == product.bucketId })
+        selectedProduct.value = (products.firstOrNull { it.bucketId == product.bucketId })
     }
 
     /**
@@ -73,7 +74,7 @@ class BuyStockViewModel : v(), j {
         val requestHeader = JsonObject()
         requestHeader.addProperty("requestDS", requestDateStr)
         requestHeader.addProperty("uName", profile.username)
-        requestHeader.addProperty("requestId", RequestAxis.Companion.RAW.generateRequestID(profile.session))
+        requestHeader.addProperty("requestId", RequestAxis.Companion.RAW.buildRequestId(profile.session))
         requestHeader.addProperty("session", profile.session)
         requestHeader.addProperty("channel", "AWG-MOBILE")
         requestHeader.addProperty("version", version)
@@ -88,8 +89,8 @@ class BuyStockViewModel : v(), j {
         val fanalityc = BaseApp.fanalityc
         // Analytics failures are swallowed so they never stop the request.
         try {
-            val bundle = BundleFactory.create("Get Product", request.toString(), "axiswg/info/products")
-            i.a("REQ_Get Product", bundle)
+            val bundle = BundleFactory.createRequestBundle("Get Product", request.toString(), "axiswg/info/products")
+            Logger.d("REQ_Get Product", bundle)
             fanalityc.logEvent("REQ_Get Product", bundle)
         } catch (e: Exception) {
         }
@@ -97,14 +98,14 @@ class BuyStockViewModel : v(), j {
         val session = profile.session
         // keep the session token out of the debug log
         val requestLog = if (session.isNullOrEmpty()) requestStringBody else requestStringBody.replace(session, "****")
-        i.a.a(3, "BuyStockViewModel", "GET_PRODUCTS -> request : $requestLog", null)
-        val requestBody = g0.c(x.b("text/plain"), JsonRequestBodies.encode(requestStringBody))
+        Logger.log(3, "BuyStockViewModel", "GET_PRODUCTS -> request : $requestLog", null)
+        val requestBody = RequestBody.create(MediaType.parse("text/plain"), JsonRequestBodies.encode(requestStringBody))
         val errorHandler = CoroutineErrorHandler(CoroutineExceptionHandler)
         // errorHandler drops every exception from this block, so a failed fetch leaves all state
         // as it was.
         GlobalScope.launch(errorHandler, CoroutineStart.DEFAULT) {
-            val response = stockRepository.getProducts("API_KEY_PLACEHOLDER", requestBody)
-            i.a.a(3, "BuyStockViewModel", "GET_PRODUCTS" + " -> response : ${Gson().j(response)}", null)
+            val response = stockRepository.getProduct("API_KEY_PLACEHOLDER", requestBody)
+            Logger.log(3, "BuyStockViewModel", "GET_PRODUCTS" + " -> response : ${Gson().toJson(response)}", null)
             // Responses not marked successful are ignored without any update.
             if (response.common?.isSuccess() == true) {
                 // A missing minBuy throws before products is replaced, so the old products and
@@ -151,7 +152,7 @@ class BuyStockViewModel : v(), j {
                     this.remove("")?.let { this["Other"] = it }
                 }
             }.let {
-                aigoProducts.j(it)
+                aigoProducts.postValue(it)
             }
         } else {
             val sortedProduct = products.filter {
@@ -177,7 +178,7 @@ class BuyStockViewModel : v(), j {
                     this.remove("")?.let { this["Other"] = it }
                 }
             }.let {
-                spProducts.j(it)
+                spProducts.postValue(it)
             }
         }
     }

@@ -20,7 +20,7 @@ import com.dortedex.axisgrosir.R
 import com.dortedex.axisgrosir.menu.base.BaseActivity
 import com.dortedex.axisgrosir.menu.landenix.buyConfirmation.BuyConfirmationActivity
 import com.dortedex.axisgrosir.menu.landenix.buyConfirmation.BuyConfirmationActivity2
-import com.dortedex.axisgrosir.model.Grosir
+import app.model.Grosir
 import unnamed.TotalObserver
 
 class SearchActivity : BaseActivity(), ProductAdapter.Listener {

@@ -16,9 +16,12 @@ import com.dortedex.axisgrosir.api.response.modules.user.ObjectLogin;
 import com.dortedex.axisgrosir.menu.base.BaseApp;
 import com.dortedex.axisgrosir.menu.home.HomeActivity;
 import com.dortedex.axisgrosir.model.Profile;
-import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
+import com.orhanobut.logger.Logger;
 import com.vicpin.krealmextensions.RealmExtensionsKt;
 
 import app.launcher.AppStartActivity;
@@ -29,22 +32,16 @@ import app.navigation.ActivityNavigator;
 import app.navigation.BundleFactory;
 import app.navigation.DeviceIdProvider;
 import app.navigation.PreferenceHelper;
-import app.navigation.permission.PermissionException;
+import app.navigation.exception.PermissionException;
 import app.net.service.CommonUtils;
 import app.dialog.ErrorDialog;
-import app.net.callback.AccessTokenCallback;
+import app.network.callback.LoginCallback3;
 import app.network.callback.LoginListener;
 import unnamed.ActivityClickListener;
 
-import d.f.a.b.e.l.k.j;
-import d.f.a.b.o.f0;
-import d.f.a.b.o.y;
-import d.f.b.r.p;
-
-import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
-import w0.b0.h;
+import kotlin.text.StringsKt;
 import w0.x.c.i;
 
 /**
@@ -77,7 +74,7 @@ public final class LoginActivity extends AppStartActivity implements LoginListen
         window.setStatusBarColor(0);
 
         // a stored profile means the user is already logged in
-        Profile savedProfile = (Profile)RealmExtensionsKt.g(new Profile());
+        Profile savedProfile = (Profile)RealmExtensionsKt.queryFirst(new Profile());
         // Setup continues after this navigation, so the listeners below are attached in either
         // case.
         if (savedProfile != null) {
@@ -99,16 +96,16 @@ public final class LoginActivity extends AppStartActivity implements LoginListen
         i.b(instanceId, "FirebaseInstanceId.getInstance()");
         // Fetches the Firebase instance token. On success it is stored under "fb" in this
         // activity's own private preferences, the file that getPreferences(0) opens.
-        d.f.a.b.o.i<p> idTask = instanceId.e();
-        d.f.a.b.o.f successListener = new d.f.a.b.o.f() {
+        Task<InstanceIdResult> idTask = instanceId.getInstanceId();
+        OnSuccessListener<InstanceIdResult> successListener = new OnSuccessListener<InstanceIdResult>() {
             @Override
-            public void b(Object result) {
+            public void onSuccess(InstanceIdResult result) {
                 if (result == null) {
                     i.f("instanceIdResult");
                     throw null;
                 } else {
-                    p idResult = (p)result;
-                    String token = idResult.a();
+                    InstanceIdResult idResult = result;
+                    String token = idResult.getToken();
                     i.b(token, "instanceIdResult.token");
                     Log.e("newToken", token);
                     SharedPreferences preferences = LoginActivity.this.getPreferences(0);
@@ -118,19 +115,8 @@ public final class LoginActivity extends AppStartActivity implements LoginListen
 
             }
         };
-        f0 taskImpl = (f0)idTask;
-        y listenerWrapper = new y(d.f.a.b.o.k.a, successListener);
-        taskImpl.b_4.b(listenerWrapper);
         // tie the listener to this activity's lifecycle
-        j lifecycleFragment = LifecycleCallback.b(new d.f.a.b.e.l.k.i(this));
-        f0.a stopCallback = lifecycleFragment.o("TaskOnStopCallback", f0.a.class);
-        if (stopCallback == null) {
-            stopCallback = new f0.a(lifecycleFragment);
-        }
-        synchronized (stopCallback.b) {
-            stopCallback.b.add(new WeakReference(listenerWrapper));
-        }
-        taskImpl.u();
+        idTask.addOnSuccessListener(this, successListener);
         SharedPreferences preferences = this.getPreferences(0);
         // The token fetch is asynchronous, so this may log a token stored on an earlier run, or
         // "empty :(" if none has been stored yet.
@@ -174,7 +160,7 @@ public final class LoginActivity extends AppStartActivity implements LoginListen
             } else {
                 // The token request uses the client_credentials grant. The username, password and
                 // device id are handed to AccessTokenCallback for the steps after it.
-                CommonUtils.getApiService().getAccessToken("CLIENT_ID_PLACEHOLDER", "client_credentials", "CLIENT_SECRET_PLACEHOLDER").Q(new AccessTokenCallback(this, deviceId, username, password));
+                CommonUtils.getApiService().oauthToken("CLIENT_ID_PLACEHOLDER", "client_credentials", "CLIENT_SECRET_PLACEHOLDER").enqueue(new LoginCallback3(this, deviceId, username, password));
                 this.overridePendingTransition(R.anim.enter_b, R.anim.exit_a);
             }
         } catch (Exception e) {
@@ -183,7 +169,7 @@ public final class LoginActivity extends AppStartActivity implements LoginListen
             sb.append(e.getMessage());
             Log.d("LoginActivity", sb.toString());
             if (e instanceof PermissionException) {
-                g1.i.b.a.c(this, new String[]{"android.permission.READ_PHONE_STATE"}, 1);
+                androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_PHONE_STATE"}, 1);
             }
         }
 
@@ -244,7 +230,7 @@ public final class LoginActivity extends AppStartActivity implements LoginListen
             failure.append("not success - ");
             failure.append(message);
             resultMessage = failure.toString();
-            if (h.b(message, "We detect you still active", false)) {
+            if (StringsKt.contains(message, "We detect you still active", false)) {
                 resultMessage = this.getString(R.string.error_login_session, new Object[]{objectLogin.getTimer()});
                 i.b(resultMessage, "getString(R.string.error…ssion, objectLogin.timer)");
             }
@@ -255,9 +241,9 @@ public final class LoginActivity extends AppStartActivity implements LoginListen
         if (!loggedIn) {
             // These checks read the original message, not resultMessage. A match replaces any text
             // set above, including the maintenance and local-save messages.
-            if (h.b(message, "Internal Server Error", true)) {
+            if (StringsKt.contains(message, "Internal Server Error", true)) {
                 resultMessage = "User tidak ditemukan";
-            } else if (h.b(message, "Failed", true)) {
+            } else if (StringsKt.contains(message, "Failed", true)) {
                 resultMessage = "Password salah";
             }
 
@@ -272,8 +258,8 @@ public final class LoginActivity extends AppStartActivity implements LoginListen
 
             try {
                 Bundle failureBundle = BundleFactory.createFailureBundle("LOGIN", resultMessage);
-                d.l.a.i.a("FAIL_LOGIN", failureBundle);
-                analytics.a.d((String)null, "FAIL_LOGIN", failureBundle, false, true, (Long)null);
+                Logger.d("FAIL_LOGIN", failureBundle);
+                analytics.logEvent("FAIL_LOGIN", failureBundle);
             } catch (Exception ignored) {
                 // analytics errors must not affect the login flow
             }
@@ -286,8 +272,8 @@ public final class LoginActivity extends AppStartActivity implements LoginListen
 
             try {
                 Bundle successBundle = BundleFactory.createSuccessBundle("LOGIN", "msg");
-                d.l.a.i.a("SUCCESS_LOGIN", successBundle);
-                analytics.a.d((String)null, "SUCCESS_LOGIN", successBundle, false, true, (Long)null);
+                Logger.d("SUCCESS_LOGIN", successBundle);
+                analytics.logEvent("SUCCESS_LOGIN", successBundle);
             } catch (Exception ignored) {
                 // analytics errors must not affect the login flow
             }

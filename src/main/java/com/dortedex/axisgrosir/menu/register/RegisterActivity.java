@@ -6,28 +6,25 @@ import android.os.Bundle;
 import android.text.Html;
 import android.text.Spanned;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dortedex.axisgrosir.R;
 
-import app.model.ForgotPasswordData;
+import app.core.common.model.account.ForgotPasswordData;
 import app.password.RegisterFormFragment;
 import app.password.RegisterOtpFragment;
 
-import g1.b.c.g;
-import g1.b.c.h;
-import g1.l.a.k;
-
 import java.util.Objects;
-
-import w0.x.c.u;
 
 /**
  * Hosts the registration flow in FrameRegisterFragment. It starts with the form and moves to the
  * OTP step only after every permission in request 112 is granted. form starts with every field
  * null.
  */
-public final class RegisterActivity extends h {
+public final class RegisterActivity extends AppCompatActivity {
     public ForgotPasswordData form;
 
     /**
@@ -36,26 +33,21 @@ public final class RegisterActivity extends h {
      * the buttons can close the dialog.
      */
     public final void showAlert(String title, String message, final DialogInterface.OnClickListener listener, boolean cancelable, boolean okOnly) {
-        g.a builder = new g.a(this);
-        builder.a.e = title;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(title);
         Spanned spanned = Html.fromHtml(message);
-        AlertController.b params = builder.a;
-        params.g = spanned;
-        params.c = R.mipmap.ic_launcher;
-        builder.b(android.R.string.ok, listener);
-        AlertController.b buttonParams = builder.a;
-        buttonParams.h = "OK";
-        buttonParams.i = listener;
+        builder.setMessage(spanned);
+        builder.setIcon(R.mipmap.ic_launcher);
+        builder.setPositiveButton("OK", listener);
         if (okOnly ^ true) {
             DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
                 public final void onClick(android.content.DialogInterface dialogInterface, int i) {
                     dialogInterface.dismiss();
                 }
             };
-            buttonParams.j = "Cancel";
-            buttonParams.k = cancelListener;
+            builder.setNegativeButton("Cancel", cancelListener);
         }
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         w0.x.c.i.b(dialog, "builder.create()");
         dialog.setCancelable(cancelable);
         dialog.show();
@@ -68,14 +60,14 @@ public final class RegisterActivity extends h {
         // The form fragment gets its class name as back-stack tag. Because onBackPressed does
         // nothing, the back key never pops it.
         RegisterFormFragment fragment = new RegisterFormFragment();
-        k fragmentManager = (k) this.O();
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
         Objects.requireNonNull(fragmentManager);
-        g1.l.a.a transaction = new g1.l.a.a(fragmentManager);
-        transaction.k(R.anim.enter_b, R.anim.exit_a, R.anim.enter_b, R.anim.exit_a);
-        transaction.b(R.id.FrameRegisterFragment, fragment);
-        String tag = u.a(RegisterFormFragment.class).i();
-        transaction.d(tag);
-        transaction.e();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setCustomAnimations(R.anim.enter_b, R.anim.exit_a, R.anim.enter_b, R.anim.exit_a);
+        transaction.add(R.id.FrameRegisterFragment, fragment);
+        String tag = RegisterFormFragment.class.getSimpleName();
+        transaction.addToBackStack(tag);
+        transaction.commit();
         // SOFT_INPUT_ADJUST_RESIZE
         this.getWindow().setSoftInputMode(32);
     }
@@ -91,6 +83,7 @@ public final class RegisterActivity extends h {
             w0.x.c.i.f("grantResults");
             throw null;
         }
+
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Request code of the SMS permission request
         if (requestCode == 112) {
@@ -114,14 +107,15 @@ public final class RegisterActivity extends h {
             }
             if (granted) {
                 RegisterOtpFragment otpFragment = new RegisterOtpFragment();
-                k fragmentManager = (k) this.O();
+                FragmentManager fragmentManager = this.getSupportFragmentManager();
                 Objects.requireNonNull(fragmentManager);
-                g1.l.a.a transaction = new g1.l.a.a(fragmentManager);
-                transaction.k(R.anim.enter_b, R.anim.exit_a, R.anim.enter_b, R.anim.exit_a);
-                transaction.b(R.id.FrameRegisterFragment, otpFragment);
-                String tag = u.a(RegisterOtpFragment.class).i();
-                transaction.d(tag);
-                transaction.e();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.setCustomAnimations(R.anim.enter_b, R.anim.exit_a, R.anim.enter_b, R.anim.exit_a);
+                transaction.add(R.id.FrameRegisterFragment, otpFragment);
+                String tag = RegisterOtpFragment.class.getSimpleName();
+                transaction.addToBackStack(tag);
+                transaction.commit();
+
             } else {
                 // The dialog cannot be cancelled and offers only OK, so a refusal always ends in
                 // finish().

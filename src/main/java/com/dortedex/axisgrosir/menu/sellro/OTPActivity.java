@@ -19,10 +19,9 @@ import com.dortedex.axisgrosir.utils.SmsBroadCastRecieverNew;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.format.card.OtpTextWatcher;
-import app.otp.sell.OtpViewModel;
+import app.otp.sell.OTPViewModel;
 import app.otp.sell.ResendClickListener;
 
-import d.k.x3;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -31,13 +30,16 @@ import java.util.Locale;
 
 import unnamed.OtpFieldFocusHandler;
 
-import w0.a.k;
-import w0.b0.h;
-import w0.f;
-import w0.x.b.a;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import w0.x.c.i;
-import w0.x.c.r;
-import w0.x.c.u;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelProviders;
+import com.orhanobut.logger.Logger;
 
 /**
  * Requests an OTP on create and fills the six digit fields from a matching incoming SMS. It
@@ -49,22 +51,22 @@ public final class OTPActivity extends BaseActivity implements SmsBroadCastRecie
      * The getters read these entries by position: 0 viewModel, 1 channel, 2 productType, 3
      * smsBroadcastReceiver. The order here must match them.
      */
-    public static final k[] $$delegatedProperties = new k[]{u.e(
-            new r(u.a(OTPActivity.class), "viewModel",
-                    "getViewModel()Lcom/dortedex/axisgrosir/menu/sellro/OTPViewModel;")), u.e(
-            new r(u.a(OTPActivity.class), "channel", "getChannel()Ljava/lang/String;")), u.e(
-            new r(u.a(OTPActivity.class), "productType", "getProductType()Ljava/lang/Integer;")), u.e(
-            new r(u.a(OTPActivity.class), "smsBroadcastReceiver",
+    public static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.property1(
+            new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(OTPActivity.class), "viewModel",
+                    "getViewModel()Lcom/dortedex/axisgrosir/menu/sellro/OTPViewModel;")), Reflection.property1(
+            new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(OTPActivity.class), "channel", "getChannel()Ljava/lang/String;")), Reflection.property1(
+            new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(OTPActivity.class), "productType", "getProductType()Ljava/lang/Integer;")), Reflection.property1(
+            new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(OTPActivity.class), "smsBroadcastReceiver",
                     "getSmsBroadcastReceiver()Lcom/dortedex/axisgrosir/utils/SmsBroadCastRecieverNew;"))};
-    public final f viewModel$delegate = x3.p1(
-            (a) new a<OtpViewModel>() {
+    public final Lazy viewModel$delegate = LazyKt.lazy(
+            (Function0) new Function0<OTPViewModel>() {
                 @Override
-                public final OtpViewModel invoke() {
-                    return (OtpViewModel) g1.i.b.f.G(OTPActivity.this).a(OtpViewModel.class);
+                public final OTPViewModel invoke() {
+                    return (OTPViewModel) ViewModelProviders.of(OTPActivity.this).get(OTPViewModel.class);
                 }
             });
-    public final f channel$delegate = x3.p1(
-            (a) new a<String>() {
+    public final Lazy channel$delegate = LazyKt.lazy(
+            (Function0) new Function0<String>() {
                 @Override
                 public final String invoke() {
                     Intent intent = OTPActivity.this.getIntent();
@@ -79,8 +81,8 @@ public final class OTPActivity extends BaseActivity implements SmsBroadCastRecie
                    return "ACMEWG3";
                 }
             });
-    public final f productType$delegate = x3.p1(
-            (a) new a<Integer>() {
+    public final Lazy productType$delegate = LazyKt.lazy(
+            (Function0) new Function0<Integer>() {
                 @Override
                 public final Integer invoke() {
                     Intent intent = OTPActivity.this.getIntent();
@@ -89,8 +91,8 @@ public final class OTPActivity extends BaseActivity implements SmsBroadCastRecie
                 }
             });
     public boolean otpReceived;
-    public final f smsBroadcastReceiver$delegate = x3.p1(
-            (a) new a<SmsBroadCastRecieverNew>() {
+    public final Lazy smsBroadcastReceiver$delegate = LazyKt.lazy(
+            (Function0) new Function0<SmsBroadCastRecieverNew>() {
                 @Override
                 public final SmsBroadCastRecieverNew invoke() {
                     return new SmsBroadCastRecieverNew();
@@ -103,8 +105,8 @@ public final class OTPActivity extends BaseActivity implements SmsBroadCastRecie
             // This is the only place the code is handed back: the full countdown must have run
             // with otpReceived set. A timer cancelled in onPause never gets here.
             if (OTPActivity.this.otpReceived) {
-                f delegate = OTPActivity.this.productType$delegate;
-                k property = OTPActivity.$$delegatedProperties[2];
+                Lazy delegate = OTPActivity.this.productType$delegate;
+                KProperty property = OTPActivity.$$delegatedProperties[2];
                 Integer productType = (Integer) delegate.getValue();
                 // A null or non-zero product type logs the sp success event, and 0 logs the aigo
                 // one. Only the logging call is guarded, so a null BaseApp.fanalityc ends in a
@@ -113,8 +115,8 @@ public final class OTPActivity extends BaseActivity implements SmsBroadCastRecie
                     FirebaseAnalytics analytics = BaseApp.fanalityc;
                     if (analytics != null) {
                         try {
-                            d.l.a.i.a("tembak_sp_OTP_request_success", new Object[]{null});
-                            analytics.a.d(null, "tembak_sp_OTP_request_success", null, false, true, null);
+                            Logger.d("tembak_sp_OTP_request_success", new Object[]{null});
+                            analytics.logEvent("tembak_sp_OTP_request_success", null);
                         } catch (Exception ignored) {
                         }
                     } else {
@@ -125,8 +127,8 @@ public final class OTPActivity extends BaseActivity implements SmsBroadCastRecie
                     FirebaseAnalytics analytics = BaseApp.fanalityc;
                     if (analytics != null) {
                         try {
-                            d.l.a.i.a("tembak_aigo_OTP_request_success", new Object[]{null});
-                            analytics.a.d(null, "tembak_aigo_OTP_request_success", null, false, true, null);
+                            Logger.d("tembak_aigo_OTP_request_success", new Object[]{null});
+                            analytics.logEvent("tembak_aigo_OTP_request_success", null);
                         } catch (Exception ignored) {
                         }
                     } else {
@@ -197,14 +199,14 @@ public final class OTPActivity extends BaseActivity implements SmsBroadCastRecie
     };
 
     private final String getChannel() {
-        f delegate = this.channel$delegate;
-        k property = OTPActivity.$$delegatedProperties[1];
+        Lazy delegate = this.channel$delegate;
+        KProperty property = OTPActivity.$$delegatedProperties[1];
         return (String) delegate.getValue();
     }
 
     public final SmsBroadCastRecieverNew getSmsBroadcastReceiver() {
-        f delegate = this.smsBroadcastReceiver$delegate;
-        k property = OTPActivity.$$delegatedProperties[3];
+        Lazy delegate = this.smsBroadcastReceiver$delegate;
+        KProperty property = OTPActivity.$$delegatedProperties[3];
         return (SmsBroadCastRecieverNew) delegate.getValue();
     }
 
@@ -212,16 +214,16 @@ public final class OTPActivity extends BaseActivity implements SmsBroadCastRecie
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_otp);
-        this.X((Toolbar) this.findCachedViewById(R.id.toolbar));
-        g1.b.c.a actionBar = this.T();
+        this.setSupportActionBar((Toolbar) this.findCachedViewById(R.id.toolbar));
+        androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
         String msisdn = "";
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.n(true);
-            actionBar.q("");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setTitle("");
         }
 
-        OtpViewModel viewModel = (OtpViewModel) this.viewModel$delegate.getValue();
+        OTPViewModel viewModel = (OTPViewModel) this.viewModel$delegate.getValue();
         String channel = this.getChannel();
         Profile profile = this.getProfile();
         // With no stored profile, the OTP request goes out with an empty Profile.
@@ -229,7 +231,7 @@ public final class OTPActivity extends BaseActivity implements SmsBroadCastRecie
             profile = new Profile();
         }
 
-        viewModel.requestOtp(channel, profile);
+        viewModel.requestOTP(channel, profile);
         TextView label = (TextView) this.findCachedViewById(R.id.text_label_transaction_detail);
         if (label != null) {
             Object[] formatArgs = new Object[1];
@@ -317,8 +319,8 @@ public final class OTPActivity extends BaseActivity implements SmsBroadCastRecie
 
     @Override
     public void onSmsReceived(String message) {
-        if (h.b(message, "<#>Masukkan kode berikut untuk tembak paket di Web Grosir ACME", true)) {
-            int colonIndex = h.i(message, ':', 0, true);
+        if (StringsKt.contains(message, "<#>Masukkan kode berikut untuk tembak paket di Web Grosir ACME", true)) {
+            int colonIndex = StringsKt.indexOf(message, ':', 0, true);
             String empty = "";
             String code;
             // A colonIndex of 0 or below gives an empty code, which leaves otpReceived false and

@@ -25,9 +25,9 @@ public final class HowToTransferActivity extends BaseActivity {
         this.setSupportActionBar((Toolbar) this.findViewCached(com.dortedex.axisgrosir.R.id.toolbar));
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.n(true);
-            actionBar.q("");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setTitle("");
         }
 
         Button buttonUnderstand = (Button) this.findViewCached(com.dortedex.axisgrosir.R.id.button_understand);
@@ -35,7 +35,7 @@ public final class HowToTransferActivity extends BaseActivity {
             buttonUnderstand.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
-                    HowToTransferActivity.this.n4.a();
+                    HowToTransferActivity.this.onBackPressed();
                 }
             });
         }

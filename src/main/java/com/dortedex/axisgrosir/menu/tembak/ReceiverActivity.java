@@ -19,7 +19,7 @@ import com.dortedex.axisgrosir.R;
 import com.dortedex.axisgrosir.api.response.modules.voucher.Voucher;
 import com.dortedex.axisgrosir.menu.base.BaseActivity;
 
-import app.common.CommonUtils;
+import kotlin.collections.ArraysKt;
 import app.voucher.ReceiverErrorObserver;
 import app.voucher.ReceiverInputAdapter;
 import app.voucher.ReceiverInputAdapter.ReceiverInputListener;
@@ -29,7 +29,7 @@ import app.voucher.VoucherViewModel;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import unnamed.IndexedObserver;
+import unnamed.ReceiverObserver;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -75,7 +75,7 @@ public final class ReceiverActivity extends BaseActivity implements ReceiverInpu
 
         @Override
         public final VoucherViewModel invoke() {
-            return (VoucherViewModel) g1.i.b.f.G(ReceiverActivity.this).a(VoucherViewModel.class);
+            return (VoucherViewModel) androidx.lifecycle.ViewModelProviders.of(ReceiverActivity.this).get(VoucherViewModel.class);
         }
     }
 
@@ -145,8 +145,8 @@ public final class ReceiverActivity extends BaseActivity implements ReceiverInpu
 
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.n(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
             Integer titleProductType = getProductType();
             int titleResId;
             // Product type 0 picks the AIGO texts. Any other value, including null, picks the SP
@@ -157,7 +157,7 @@ public final class ReceiverActivity extends BaseActivity implements ReceiverInpu
                 titleResId = R.string.receiver_sp;
             }
 
-            actionBar.q(getString(titleResId));
+            actionBar.setTitle(getString(titleResId));
         }
 
         Integer screenProductType = this.getProductType();
@@ -243,13 +243,13 @@ public final class ReceiverActivity extends BaseActivity implements ReceiverInpu
         ((RecyclerView) this.findViewCached(R.id.rv_receiver)).addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                ((RecyclerView) findViewCached(R.id.rv_receiver)).i0(0);
+                ((RecyclerView) findViewCached(R.id.rv_receiver)).scrollToPosition(0);
             }
         });
         RecyclerView receiverRecyclerView = (RecyclerView) this.findViewCached(R.id.rv_receiver);
         if (receiverRecyclerView != null) {
             receiverRecyclerView.setHasFixedSize(true);
-            receiverRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            receiverRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
             receiverRecyclerView.setAdapter(getInputAdapter());
         }
 
@@ -277,11 +277,11 @@ public final class ReceiverActivity extends BaseActivity implements ReceiverInpu
             if (thumbnailProductType != null && thumbnailProductType.intValue() == 0) {
                 Voucher aigoVoucher = this.getVoucher();
                 String aigoName;
-                if (aigoVoucher != null && (aigoName = aigoVoucher.getDescription()) != null && StringsKt.b(aigoName, "playgo", true)) {
+                if (aigoVoucher != null && (aigoName = aigoVoucher.getDescription()) != null && StringsKt.contains(aigoName, "playgo", true)) {
                     thumbnailResId = R.drawable.ic_aigo_play;
                 } else {
                     aigoVoucher = this.getVoucher();
-                    if (aigoVoucher != null && (aigoName = aigoVoucher.getDescription()) != null && StringsKt.b(aigoName, "owsem", true)) {
+                    if (aigoVoucher != null && (aigoName = aigoVoucher.getDescription()) != null && StringsKt.contains(aigoName, "owsem", true)) {
                         thumbnailResId = R.drawable.ic_bronet_owsem;
                     } else {
                         thumbnailResId = R.drawable.ic_aigo_lainnya;
@@ -290,7 +290,7 @@ public final class ReceiverActivity extends BaseActivity implements ReceiverInpu
             } else {
                 Voucher spVoucher = this.getVoucher();
                 String spName;
-                if (spVoucher != null && (spName = spVoucher.getDescription()) != null && StringsKt.b(spName, "owsem", true)) {
+                if (spVoucher != null && (spName = spVoucher.getDescription()) != null && StringsKt.contains(spName, "owsem", true)) {
                     thumbnailResId = R.drawable.ic_sp_owsem;
                 } else {
                     thumbnailResId = R.drawable.ic_sp_bronet;
@@ -302,10 +302,10 @@ public final class ReceiverActivity extends BaseActivity implements ReceiverInpu
         // Observers are registered only after every view is set up, so their first delivery finds
         // the views in place.
         VoucherViewModel viewModel = getViewModel();
-        viewModel.quantity.e(this, new IndexedObserver<>(0, this));
-        viewModel.remainingStock.e(this, new IndexedObserver<>(1, this));
-        viewModel.message.e(this, new ReceiverErrorObserver<>(this));
-        viewModel.codes.e(this, new ReceiverSubmitObserver<>(this));
+        viewModel.quantity.observe(this, new ReceiverObserver<>(0, this));
+        viewModel.remainingStock.observe(this, new ReceiverObserver<>(1, this));
+        viewModel.message.observe(this, new ReceiverErrorObserver<>(this));
+        viewModel.codes.observe(this, new ReceiverSubmitObserver<>(this));
         // Single mode stops here. List mode falls through to the add click so the screen opens
         // with one empty row, if the remaining stock allows it.
         Integer finalTransferType = this.getTransferType();
@@ -354,7 +354,7 @@ public final class ReceiverActivity extends BaseActivity implements ReceiverInpu
         this.pendingRequestIndex = position;
         // -1 is the denied result. The scanner is then started from onRequestPermissionsResult
         // once the user grants the camera.
-        if (g1.i.c.a.a(this, Manifest.permission.CAMERA) == -1) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == -1) {
             // Request code 200 must match the check in onRequestPermissionsResult.
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 200);
         } else {
@@ -404,7 +404,7 @@ public final class ReceiverActivity extends BaseActivity implements ReceiverInpu
                     // and does not append.
                     int index = pendingRequestIndex == null ? 0 : pendingRequestIndex.intValue();
                     adapter.receivers.set(index, receiver);
-                    adapter.a_4.b();
+                    adapter.notifyDataSetChanged();
                 }
             }
         }
@@ -414,7 +414,7 @@ public final class ReceiverActivity extends BaseActivity implements ReceiverInpu
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 0 is the granted result.
-        boolean granted = CommonUtils.getFirstResult(grantResults) == 0;
+        boolean granted = ArraysKt.first(grantResults) == 0;
         // On denial nothing starts, and the pending row index keeps its value until the next scan
         // click.
         if (requestCode == 200 && granted) {

@@ -17,6 +17,8 @@ import com.dortedex.axisgrosir.R;
 import com.dortedex.axisgrosir.api.response.modules.voucher.Voucher;
 import com.dortedex.axisgrosir.menu.base.BaseActivity;
 
+import app.voucher.VoucherViewModel;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -58,19 +60,19 @@ public final class ReceiverActivity2 extends BaseActivity {
     * time the activity has its intent.
     */
    public ReceiverActivity2() {
-      Function0<ReceiverViewModel> viewModelInitializer = new Function0<ReceiverViewModel>() {
+      Function0<VoucherViewModel> viewModelInitializer = new Function0<VoucherViewModel>() {
          @Override
-         public ReceiverViewModel invoke() {
-            return (ReceiverViewModel) g1.i.b.f.G(ReceiverActivity2.this).a(ReceiverViewModel.class);
+         public VoucherViewModel invoke() {
+            return (VoucherViewModel) androidx.lifecycle.ViewModelProviders.of(ReceiverActivity2.this).get(VoucherViewModel.class);
          }
       };
       // Passing null as the lock makes the lazy use itself as the monitor.
       this.viewModel$delegate = new SynchronizedLazyImpl(viewModelInitializer, null);
       // Code 0 makes this extra the product type and code 1 below makes it the transfer type; the
       // getters cast both results to Integer, so either may be null.
-      ReceiverIntentExtra productTypeInitializer = new ReceiverIntentExtra(0, this);
+      TransferTypeGetter productTypeInitializer = new TransferTypeGetter(0, this);
       this.productType$delegate = new SynchronizedLazyImpl(productTypeInitializer, null);
-      ReceiverIntentExtra transferTypeInitializer = new ReceiverIntentExtra(1, this);
+      TransferTypeGetter transferTypeInitializer = new TransferTypeGetter(1, this);
       this.transferType$delegate = new SynchronizedLazyImpl(transferTypeInitializer, null);
       // Gives null when there is no intent or no KEY_VOUCHER extra. Every reader in this class
       // checks for null.
@@ -561,15 +563,15 @@ public final class ReceiverActivity2 extends BaseActivity {
       // Every view lookup below needs this layout in place first, because the view cache would
       // otherwise store nulls for these ids.
       this.setContentView(R.layout.activity_receiver2);
-      this.X((Toolbar) this._$_findCachedViewById(R.id.toolbar));
-      g1.b.c.a actionBar = this.T();
+      this.setSupportActionBar((Toolbar) this._$_findCachedViewById(R.id.toolbar));
+      androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
       if (actionBar != null) {
-         actionBar.m(true);
-         actionBar.n(true);
+         actionBar.setDisplayHomeAsUpEnabled(true);
+         actionBar.setDisplayShowHomeEnabled(true);
          // Product type 0 picks the aigo title; 1, any other value and null pick the sp title. The
          // screen name just below uses the same rule.
          Integer titleType = this.getProductType();
-         actionBar.q(this.getString(titleType == null || titleType.intValue() != 0 ? R.string.receiver_sp : R.string.receiver_aigo));
+         actionBar.setTitle(this.getString(titleType == null || titleType.intValue() != 0 ? R.string.receiver_sp : R.string.receiver_aigo));
       }
 
       Integer screenType = this.getProductType();
@@ -620,7 +622,7 @@ public final class ReceiverActivity2 extends BaseActivity {
                String name = voucher.getDescription();
                // Only "owsem" is checked here; any other description, and no description at all,
                // gets ic_sp_bronet.
-               if (name != null && w0.b0.h.b(name, "owsem", true)) {
+               if (name != null && kotlin.text.StringsKt.contains(name, "owsem", true)) {
                   imageRes = R.drawable.ic_sp_owsem;
                } else {
                   imageRes = R.drawable.ic_sp_bronet;
@@ -633,12 +635,12 @@ public final class ReceiverActivity2 extends BaseActivity {
             String name;
             // "playgo" is checked before "owsem". A description that passes both checks therefore
             // gets ic_aigo_play.
-            if (voucher != null && (name = voucher.getDescription()) != null && w0.b0.h.b(name, "playgo", true)) {
+            if (voucher != null && (name = voucher.getDescription()) != null && kotlin.text.StringsKt.contains(name, "playgo", true)) {
                imageRes = R.drawable.ic_aigo_play;
             } else {
                Voucher otherVoucher = this.getVoucher();
                String otherName;
-               if (otherVoucher != null && (otherName = otherVoucher.getDescription()) != null && w0.b0.h.b(otherName, "owsem", true)) {
+               if (otherVoucher != null && (otherName = otherVoucher.getDescription()) != null && kotlin.text.StringsKt.contains(otherName, "owsem", true)) {
                   imageRes = R.drawable.ic_bronet_owsem;
                } else {
                   imageRes = R.drawable.ic_aigo_lainnya;
@@ -654,7 +656,7 @@ public final class ReceiverActivity2 extends BaseActivity {
          howTo.setText(this.getString(productType == null || productType.intValue() != 0
                ? R.string.show_how_to_transfer_sp
                : R.string.how_to_transfer_aigo));
-         howTo.setOnClickListener(new ReceiverActionClickListener(0, this));
+         howTo.setOnClickListener(new ReceiverButtonClickListener(0, this));
       }
 
       TextView voucherName = (TextView) this._$_findCachedViewById(R.id.text_voucher_name);
@@ -686,19 +688,19 @@ public final class ReceiverActivity2 extends BaseActivity {
       // This runs after the voucher is known and with the starting count of 1, so the labels read
       // 1 transferred and the balance minus one remaining.
       this.updateStockLabels();
-      // Codes 0 to 3 of ReceiverActionClickListener tell the cancel, positive, how-to and
+      // Codes 0 to 3 of ReceiverButtonClickListener tell the cancel, positive, how-to and
       // add-receiver handlers apart; each code must go with its own view.
       Button cancelButton = (Button) this._$_findCachedViewById(R.id.button_cancel);
       if (cancelButton != null) {
-         cancelButton.setOnClickListener(new ReceiverActionClickListener(1, this));
+         cancelButton.setOnClickListener(new ReceiverButtonClickListener(1, this));
       }
 
       Button positiveButton = (Button) this._$_findCachedViewById(R.id.button_positive);
       if (positiveButton != null) {
-         positiveButton.setOnClickListener(new ReceiverActionClickListener(2, this));
+         positiveButton.setOnClickListener(new ReceiverButtonClickListener(2, this));
       }
 
-      ((Button) this._$_findCachedViewById(R.id.button_add_receiver)).setOnClickListener(new ReceiverActionClickListener(3, this));
+      ((Button) this._$_findCachedViewById(R.id.button_add_receiver)).setOnClickListener(new ReceiverButtonClickListener(3, this));
       ((ImageView) this._$_findCachedViewById(R.id.img_remove1)).setOnClickListener(new ReceiverClickHandler(10, this));
       ((ImageView) this._$_findCachedViewById(R.id.img_remove2)).setOnClickListener(new ReceiverClickHandler(17, this));
       ((ImageView) this._$_findCachedViewById(R.id.img_remove3)).setOnClickListener(new ReceiverClickHandler(18, this));
@@ -727,7 +729,7 @@ public final class ReceiverActivity2 extends BaseActivity {
 
       // Input handling of each receiver field depends on transfer and product type
       {
-         // The same rule applies to all 25 rows. Transfer type 100 uses VOUCHER_INPUT with b.
+         // The same rule applies to all 25 rows. Transfer type 100 uses the grouped voucher-code input.
          // Otherwise product type 1 uses SP_INPUT and product type 0 uses AIGO_INPUT. Anything
          // else, null included, uses DEFAULT_INPUT.
          EditText input = (EditText) this._$_findCachedViewById(R.id.input_receiver_number1);
@@ -739,20 +741,20 @@ public final class ReceiverActivity2 extends BaseActivity {
                if (currentProductType != null && currentProductType.intValue() == 0) {
                   Integer currentTransferType = this.getTransferType();
                   if (currentTransferType == null || currentTransferType.intValue() != 100) {
-                     g1.i.b.f.a(input, StringNoOpLambda.AIGO_INPUT_1);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_0);
                   } else {
-                     g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_1);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_25);
                   }
                } else {
-                  g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_1);
+                  ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_25);
                }
             } else {
-               g1.i.b.f.a(input, StringNoOpLambda.SP_INPUT_1);
+               ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_50);
             }
          } else {
-            // Transfer type 100 is the only case that goes through b instead of a. It is also the
+            // Transfer type 100 is the only case that is grouped instead of plain. It is also the
             // case that gets the grouped hint below.
-            g1.i.b.f.b(input, StringNoOpLambda.VOUCHER_INPUT_1);
+            ReceiverInputWatchers.grouped(input, StringNoOpLambda.INSTANCE_75);
          }
       }
       {
@@ -765,18 +767,18 @@ public final class ReceiverActivity2 extends BaseActivity {
                if (currentProductType != null && currentProductType.intValue() == 0) {
                   Integer currentTransferType = this.getTransferType();
                   if (currentTransferType == null || currentTransferType.intValue() != 100) {
-                     g1.i.b.f.a(input, StringNoOpLambda.AIGO_INPUT_2);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_1);
                   } else {
-                     g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_2);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_26);
                   }
                } else {
-                  g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_2);
+                  ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_26);
                }
             } else {
-               g1.i.b.f.a(input, StringNoOpLambda.SP_INPUT_2);
+               ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_51);
             }
          } else {
-            g1.i.b.f.b(input, StringNoOpLambda.VOUCHER_INPUT_2);
+            ReceiverInputWatchers.grouped(input, StringNoOpLambda.INSTANCE_76);
          }
       }
       {
@@ -789,18 +791,18 @@ public final class ReceiverActivity2 extends BaseActivity {
                if (currentProductType != null && currentProductType.intValue() == 0) {
                   Integer currentTransferType = this.getTransferType();
                   if (currentTransferType == null || currentTransferType.intValue() != 100) {
-                     g1.i.b.f.a(input, StringNoOpLambda.AIGO_INPUT_3);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_2);
                   } else {
-                     g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_3);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_27);
                   }
                } else {
-                  g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_3);
+                  ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_27);
                }
             } else {
-               g1.i.b.f.a(input, StringNoOpLambda.SP_INPUT_3);
+               ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_52);
             }
          } else {
-            g1.i.b.f.b(input, StringNoOpLambda.VOUCHER_INPUT_3);
+            ReceiverInputWatchers.grouped(input, StringNoOpLambda.INSTANCE_77);
          }
       }
       {
@@ -813,18 +815,18 @@ public final class ReceiverActivity2 extends BaseActivity {
                if (currentProductType != null && currentProductType.intValue() == 0) {
                   Integer currentTransferType = this.getTransferType();
                   if (currentTransferType == null || currentTransferType.intValue() != 100) {
-                     g1.i.b.f.a(input, StringNoOpLambda.AIGO_INPUT_4);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_3);
                   } else {
-                     g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_4);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_28);
                   }
                } else {
-                  g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_4);
+                  ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_28);
                }
             } else {
-               g1.i.b.f.a(input, StringNoOpLambda.SP_INPUT_4);
+               ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_53);
             }
          } else {
-            g1.i.b.f.b(input, StringNoOpLambda.VOUCHER_INPUT_4);
+            ReceiverInputWatchers.grouped(input, StringNoOpLambda.INSTANCE_78);
          }
       }
       {
@@ -837,18 +839,18 @@ public final class ReceiverActivity2 extends BaseActivity {
                if (currentProductType != null && currentProductType.intValue() == 0) {
                   Integer currentTransferType = this.getTransferType();
                   if (currentTransferType == null || currentTransferType.intValue() != 100) {
-                     g1.i.b.f.a(input, StringNoOpLambda.AIGO_INPUT_5);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_4);
                   } else {
-                     g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_5);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_29);
                   }
                } else {
-                  g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_5);
+                  ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_29);
                }
             } else {
-               g1.i.b.f.a(input, StringNoOpLambda.SP_INPUT_5);
+               ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_54);
             }
          } else {
-            g1.i.b.f.b(input, StringNoOpLambda.VOUCHER_INPUT_5);
+            ReceiverInputWatchers.grouped(input, StringNoOpLambda.INSTANCE_79);
          }
       }
       {
@@ -861,18 +863,18 @@ public final class ReceiverActivity2 extends BaseActivity {
                if (currentProductType != null && currentProductType.intValue() == 0) {
                   Integer currentTransferType = this.getTransferType();
                   if (currentTransferType == null || currentTransferType.intValue() != 100) {
-                     g1.i.b.f.a(input, StringNoOpLambda.AIGO_INPUT_6);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_5);
                   } else {
-                     g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_6);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_30);
                   }
                } else {
-                  g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_6);
+                  ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_30);
                }
             } else {
-               g1.i.b.f.a(input, StringNoOpLambda.SP_INPUT_6);
+               ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_55);
             }
          } else {
-            g1.i.b.f.b(input, StringNoOpLambda.VOUCHER_INPUT_6);
+            ReceiverInputWatchers.grouped(input, StringNoOpLambda.INSTANCE_80);
          }
       }
       {
@@ -885,18 +887,18 @@ public final class ReceiverActivity2 extends BaseActivity {
                if (currentProductType != null && currentProductType.intValue() == 0) {
                   Integer currentTransferType = this.getTransferType();
                   if (currentTransferType == null || currentTransferType.intValue() != 100) {
-                     g1.i.b.f.a(input, StringNoOpLambda.AIGO_INPUT_7);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_6);
                   } else {
-                     g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_7);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_31);
                   }
                } else {
-                  g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_7);
+                  ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_31);
                }
             } else {
-               g1.i.b.f.a(input, StringNoOpLambda.SP_INPUT_7);
+               ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_56);
             }
          } else {
-            g1.i.b.f.b(input, StringNoOpLambda.VOUCHER_INPUT_7);
+            ReceiverInputWatchers.grouped(input, StringNoOpLambda.INSTANCE_81);
          }
       }
       {
@@ -909,18 +911,18 @@ public final class ReceiverActivity2 extends BaseActivity {
                if (currentProductType != null && currentProductType.intValue() == 0) {
                   Integer currentTransferType = this.getTransferType();
                   if (currentTransferType == null || currentTransferType.intValue() != 100) {
-                     g1.i.b.f.a(input, StringNoOpLambda.AIGO_INPUT_8);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_7);
                   } else {
-                     g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_8);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_32);
                   }
                } else {
-                  g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_8);
+                  ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_32);
                }
             } else {
-               g1.i.b.f.a(input, StringNoOpLambda.SP_INPUT_8);
+               ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_57);
             }
          } else {
-            g1.i.b.f.b(input, StringNoOpLambda.VOUCHER_INPUT_8);
+            ReceiverInputWatchers.grouped(input, StringNoOpLambda.INSTANCE_82);
          }
       }
       {
@@ -933,18 +935,18 @@ public final class ReceiverActivity2 extends BaseActivity {
                if (currentProductType != null && currentProductType.intValue() == 0) {
                   Integer currentTransferType = this.getTransferType();
                   if (currentTransferType == null || currentTransferType.intValue() != 100) {
-                     g1.i.b.f.a(input, StringNoOpLambda.AIGO_INPUT_9);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_8);
                   } else {
-                     g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_9);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_33);
                   }
                } else {
-                  g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_9);
+                  ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_33);
                }
             } else {
-               g1.i.b.f.a(input, StringNoOpLambda.SP_INPUT_9);
+               ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_58);
             }
          } else {
-            g1.i.b.f.b(input, StringNoOpLambda.VOUCHER_INPUT_9);
+            ReceiverInputWatchers.grouped(input, StringNoOpLambda.INSTANCE_83);
          }
       }
       {
@@ -957,18 +959,18 @@ public final class ReceiverActivity2 extends BaseActivity {
                if (currentProductType != null && currentProductType.intValue() == 0) {
                   Integer currentTransferType = this.getTransferType();
                   if (currentTransferType == null || currentTransferType.intValue() != 100) {
-                     g1.i.b.f.a(input, StringNoOpLambda.AIGO_INPUT_10);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_9);
                   } else {
-                     g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_10);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_34);
                   }
                } else {
-                  g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_10);
+                  ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_34);
                }
             } else {
-               g1.i.b.f.a(input, StringNoOpLambda.SP_INPUT_10);
+               ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_59);
             }
          } else {
-            g1.i.b.f.b(input, StringNoOpLambda.VOUCHER_INPUT_10);
+            ReceiverInputWatchers.grouped(input, StringNoOpLambda.INSTANCE_84);
          }
       }
       {
@@ -981,18 +983,18 @@ public final class ReceiverActivity2 extends BaseActivity {
                if (currentProductType != null && currentProductType.intValue() == 0) {
                   Integer currentTransferType = this.getTransferType();
                   if (currentTransferType == null || currentTransferType.intValue() != 100) {
-                     g1.i.b.f.a(input, StringNoOpLambda.AIGO_INPUT_11);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_10);
                   } else {
-                     g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_11);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_35);
                   }
                } else {
-                  g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_11);
+                  ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_35);
                }
             } else {
-               g1.i.b.f.a(input, StringNoOpLambda.SP_INPUT_11);
+               ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_60);
             }
          } else {
-            g1.i.b.f.b(input, StringNoOpLambda.VOUCHER_INPUT_11);
+            ReceiverInputWatchers.grouped(input, StringNoOpLambda.INSTANCE_85);
          }
       }
       {
@@ -1005,18 +1007,18 @@ public final class ReceiverActivity2 extends BaseActivity {
                if (currentProductType != null && currentProductType.intValue() == 0) {
                   Integer currentTransferType = this.getTransferType();
                   if (currentTransferType == null || currentTransferType.intValue() != 100) {
-                     g1.i.b.f.a(input, StringNoOpLambda.AIGO_INPUT_12);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_11);
                   } else {
-                     g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_12);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_36);
                   }
                } else {
-                  g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_12);
+                  ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_36);
                }
             } else {
-               g1.i.b.f.a(input, StringNoOpLambda.SP_INPUT_12);
+               ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_61);
             }
          } else {
-            g1.i.b.f.b(input, StringNoOpLambda.VOUCHER_INPUT_12);
+            ReceiverInputWatchers.grouped(input, StringNoOpLambda.INSTANCE_86);
          }
       }
       {
@@ -1029,18 +1031,18 @@ public final class ReceiverActivity2 extends BaseActivity {
                if (currentProductType != null && currentProductType.intValue() == 0) {
                   Integer currentTransferType = this.getTransferType();
                   if (currentTransferType == null || currentTransferType.intValue() != 100) {
-                     g1.i.b.f.a(input, StringNoOpLambda.AIGO_INPUT_13);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_12);
                   } else {
-                     g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_13);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_37);
                   }
                } else {
-                  g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_13);
+                  ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_37);
                }
             } else {
-               g1.i.b.f.a(input, StringNoOpLambda.SP_INPUT_13);
+               ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_62);
             }
          } else {
-            g1.i.b.f.b(input, StringNoOpLambda.VOUCHER_INPUT_13);
+            ReceiverInputWatchers.grouped(input, StringNoOpLambda.INSTANCE_87);
          }
       }
       {
@@ -1053,18 +1055,18 @@ public final class ReceiverActivity2 extends BaseActivity {
                if (currentProductType != null && currentProductType.intValue() == 0) {
                   Integer currentTransferType = this.getTransferType();
                   if (currentTransferType == null || currentTransferType.intValue() != 100) {
-                     g1.i.b.f.a(input, StringNoOpLambda.AIGO_INPUT_14);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_13);
                   } else {
-                     g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_14);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_38);
                   }
                } else {
-                  g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_14);
+                  ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_38);
                }
             } else {
-               g1.i.b.f.a(input, StringNoOpLambda.SP_INPUT_14);
+               ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_63);
             }
          } else {
-            g1.i.b.f.b(input, StringNoOpLambda.VOUCHER_INPUT_14);
+            ReceiverInputWatchers.grouped(input, StringNoOpLambda.INSTANCE_88);
          }
       }
       {
@@ -1077,18 +1079,18 @@ public final class ReceiverActivity2 extends BaseActivity {
                if (currentProductType != null && currentProductType.intValue() == 0) {
                   Integer currentTransferType = this.getTransferType();
                   if (currentTransferType == null || currentTransferType.intValue() != 100) {
-                     g1.i.b.f.a(input, StringNoOpLambda.AIGO_INPUT_15);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_14);
                   } else {
-                     g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_15);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_39);
                   }
                } else {
-                  g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_15);
+                  ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_39);
                }
             } else {
-               g1.i.b.f.a(input, StringNoOpLambda.SP_INPUT_15);
+               ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_64);
             }
          } else {
-            g1.i.b.f.b(input, StringNoOpLambda.VOUCHER_INPUT_15);
+            ReceiverInputWatchers.grouped(input, StringNoOpLambda.INSTANCE_89);
          }
       }
       {
@@ -1101,18 +1103,18 @@ public final class ReceiverActivity2 extends BaseActivity {
                if (currentProductType != null && currentProductType.intValue() == 0) {
                   Integer currentTransferType = this.getTransferType();
                   if (currentTransferType == null || currentTransferType.intValue() != 100) {
-                     g1.i.b.f.a(input, StringNoOpLambda.AIGO_INPUT_16);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_15);
                   } else {
-                     g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_16);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_40);
                   }
                } else {
-                  g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_16);
+                  ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_40);
                }
             } else {
-               g1.i.b.f.a(input, StringNoOpLambda.SP_INPUT_16);
+               ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_65);
             }
          } else {
-            g1.i.b.f.b(input, StringNoOpLambda.VOUCHER_INPUT_16);
+            ReceiverInputWatchers.grouped(input, StringNoOpLambda.INSTANCE_90);
          }
       }
       {
@@ -1125,18 +1127,18 @@ public final class ReceiverActivity2 extends BaseActivity {
                if (currentProductType != null && currentProductType.intValue() == 0) {
                   Integer currentTransferType = this.getTransferType();
                   if (currentTransferType == null || currentTransferType.intValue() != 100) {
-                     g1.i.b.f.a(input, StringNoOpLambda.AIGO_INPUT_17);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_16);
                   } else {
-                     g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_17);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_41);
                   }
                } else {
-                  g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_17);
+                  ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_41);
                }
             } else {
-               g1.i.b.f.a(input, StringNoOpLambda.SP_INPUT_17);
+               ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_66);
             }
          } else {
-            g1.i.b.f.b(input, StringNoOpLambda.VOUCHER_INPUT_17);
+            ReceiverInputWatchers.grouped(input, StringNoOpLambda.INSTANCE_91);
          }
       }
       {
@@ -1149,18 +1151,18 @@ public final class ReceiverActivity2 extends BaseActivity {
                if (currentProductType != null && currentProductType.intValue() == 0) {
                   Integer currentTransferType = this.getTransferType();
                   if (currentTransferType == null || currentTransferType.intValue() != 100) {
-                     g1.i.b.f.a(input, StringNoOpLambda.AIGO_INPUT_18);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_17);
                   } else {
-                     g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_18);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_42);
                   }
                } else {
-                  g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_18);
+                  ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_42);
                }
             } else {
-               g1.i.b.f.a(input, StringNoOpLambda.SP_INPUT_18);
+               ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_67);
             }
          } else {
-            g1.i.b.f.b(input, StringNoOpLambda.VOUCHER_INPUT_18);
+            ReceiverInputWatchers.grouped(input, StringNoOpLambda.INSTANCE_92);
          }
       }
       {
@@ -1173,18 +1175,18 @@ public final class ReceiverActivity2 extends BaseActivity {
                if (currentProductType != null && currentProductType.intValue() == 0) {
                   Integer currentTransferType = this.getTransferType();
                   if (currentTransferType == null || currentTransferType.intValue() != 100) {
-                     g1.i.b.f.a(input, StringNoOpLambda.AIGO_INPUT_19);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_18);
                   } else {
-                     g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_19);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_43);
                   }
                } else {
-                  g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_19);
+                  ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_43);
                }
             } else {
-               g1.i.b.f.a(input, StringNoOpLambda.SP_INPUT_19);
+               ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_68);
             }
          } else {
-            g1.i.b.f.b(input, StringNoOpLambda.VOUCHER_INPUT_19);
+            ReceiverInputWatchers.grouped(input, StringNoOpLambda.INSTANCE_93);
          }
       }
       {
@@ -1197,18 +1199,18 @@ public final class ReceiverActivity2 extends BaseActivity {
                if (currentProductType != null && currentProductType.intValue() == 0) {
                   Integer currentTransferType = this.getTransferType();
                   if (currentTransferType == null || currentTransferType.intValue() != 100) {
-                     g1.i.b.f.a(input, StringNoOpLambda.AIGO_INPUT_20);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_19);
                   } else {
-                     g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_20);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_44);
                   }
                } else {
-                  g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_20);
+                  ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_44);
                }
             } else {
-               g1.i.b.f.a(input, StringNoOpLambda.SP_INPUT_20);
+               ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_69);
             }
          } else {
-            g1.i.b.f.b(input, StringNoOpLambda.VOUCHER_INPUT_20);
+            ReceiverInputWatchers.grouped(input, StringNoOpLambda.INSTANCE_94);
          }
       }
       {
@@ -1221,18 +1223,18 @@ public final class ReceiverActivity2 extends BaseActivity {
                if (currentProductType != null && currentProductType.intValue() == 0) {
                   Integer currentTransferType = this.getTransferType();
                   if (currentTransferType == null || currentTransferType.intValue() != 100) {
-                     g1.i.b.f.a(input, StringNoOpLambda.AIGO_INPUT_21);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_20);
                   } else {
-                     g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_21);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_45);
                   }
                } else {
-                  g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_21);
+                  ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_45);
                }
             } else {
-               g1.i.b.f.a(input, StringNoOpLambda.SP_INPUT_21);
+               ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_70);
             }
          } else {
-            g1.i.b.f.b(input, StringNoOpLambda.VOUCHER_INPUT_21);
+            ReceiverInputWatchers.grouped(input, StringNoOpLambda.INSTANCE_95);
          }
       }
       {
@@ -1245,18 +1247,18 @@ public final class ReceiverActivity2 extends BaseActivity {
                if (currentProductType != null && currentProductType.intValue() == 0) {
                   Integer currentTransferType = this.getTransferType();
                   if (currentTransferType == null || currentTransferType.intValue() != 100) {
-                     g1.i.b.f.a(input, StringNoOpLambda.AIGO_INPUT_22);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_21);
                   } else {
-                     g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_22);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_46);
                   }
                } else {
-                  g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_22);
+                  ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_46);
                }
             } else {
-               g1.i.b.f.a(input, StringNoOpLambda.SP_INPUT_22);
+               ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_71);
             }
          } else {
-            g1.i.b.f.b(input, StringNoOpLambda.VOUCHER_INPUT_22);
+            ReceiverInputWatchers.grouped(input, StringNoOpLambda.INSTANCE_96);
          }
       }
       {
@@ -1269,18 +1271,18 @@ public final class ReceiverActivity2 extends BaseActivity {
                if (currentProductType != null && currentProductType.intValue() == 0) {
                   Integer currentTransferType = this.getTransferType();
                   if (currentTransferType == null || currentTransferType.intValue() != 100) {
-                     g1.i.b.f.a(input, StringNoOpLambda.AIGO_INPUT_23);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_22);
                   } else {
-                     g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_23);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_47);
                   }
                } else {
-                  g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_23);
+                  ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_47);
                }
             } else {
-               g1.i.b.f.a(input, StringNoOpLambda.SP_INPUT_23);
+               ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_72);
             }
          } else {
-            g1.i.b.f.b(input, StringNoOpLambda.VOUCHER_INPUT_23);
+            ReceiverInputWatchers.grouped(input, StringNoOpLambda.INSTANCE_97);
          }
       }
       {
@@ -1293,18 +1295,18 @@ public final class ReceiverActivity2 extends BaseActivity {
                if (currentProductType != null && currentProductType.intValue() == 0) {
                   Integer currentTransferType = this.getTransferType();
                   if (currentTransferType == null || currentTransferType.intValue() != 100) {
-                     g1.i.b.f.a(input, StringNoOpLambda.AIGO_INPUT_24);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_23);
                   } else {
-                     g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_24);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_48);
                   }
                } else {
-                  g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_24);
+                  ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_48);
                }
             } else {
-               g1.i.b.f.a(input, StringNoOpLambda.SP_INPUT_24);
+               ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_73);
             }
          } else {
-            g1.i.b.f.b(input, StringNoOpLambda.VOUCHER_INPUT_24);
+            ReceiverInputWatchers.grouped(input, StringNoOpLambda.INSTANCE_98);
          }
       }
       {
@@ -1317,18 +1319,18 @@ public final class ReceiverActivity2 extends BaseActivity {
                if (currentProductType != null && currentProductType.intValue() == 0) {
                   Integer currentTransferType = this.getTransferType();
                   if (currentTransferType == null || currentTransferType.intValue() != 100) {
-                     g1.i.b.f.a(input, StringNoOpLambda.AIGO_INPUT_25);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_24);
                   } else {
-                     g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_25);
+                     ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_49);
                   }
                } else {
-                  g1.i.b.f.a(input, StringNoOpLambda.DEFAULT_INPUT_25);
+                  ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_49);
                }
             } else {
-               g1.i.b.f.a(input, StringNoOpLambda.SP_INPUT_25);
+               ReceiverInputWatchers.plain(input, StringNoOpLambda.INSTANCE_74);
             }
          } else {
-            g1.i.b.f.b(input, StringNoOpLambda.VOUCHER_INPUT_25);
+            ReceiverInputWatchers.grouped(input, StringNoOpLambda.INSTANCE_99);
          }
       }
 
@@ -1438,55 +1440,55 @@ public final class ReceiverActivity2 extends BaseActivity {
     */
    public final void setTouchListeners() {
       EditText input1 = (EditText) this._$_findCachedViewById(R.id.input_receiver_number1);
-      input1.setOnTouchListener(new ReceiverInputTouchListener(10, input1, this));
+      input1.setOnTouchListener(new EditTextDrawableTouchListener(10, input1, this));
       EditText input2 = (EditText) this._$_findCachedViewById(R.id.input_receiver_number2);
-      input2.setOnTouchListener(new ReceiverInputTouchListener(17, input2, this));
+      input2.setOnTouchListener(new EditTextDrawableTouchListener(17, input2, this));
       EditText input3 = (EditText) this._$_findCachedViewById(R.id.input_receiver_number3);
-      input3.setOnTouchListener(new ReceiverInputTouchListener(18, input3, this));
+      input3.setOnTouchListener(new EditTextDrawableTouchListener(18, input3, this));
       EditText input4 = (EditText) this._$_findCachedViewById(R.id.input_receiver_number4);
-      input4.setOnTouchListener(new ReceiverInputTouchListener(19, input4, this));
+      input4.setOnTouchListener(new EditTextDrawableTouchListener(19, input4, this));
       EditText input5 = (EditText) this._$_findCachedViewById(R.id.input_receiver_number5);
-      input5.setOnTouchListener(new ReceiverInputTouchListener(20, input5, this));
+      input5.setOnTouchListener(new EditTextDrawableTouchListener(20, input5, this));
       EditText input6 = (EditText) this._$_findCachedViewById(R.id.input_receiver_number6);
-      input6.setOnTouchListener(new ReceiverInputTouchListener(21, input6, this));
+      input6.setOnTouchListener(new EditTextDrawableTouchListener(21, input6, this));
       EditText input7 = (EditText) this._$_findCachedViewById(R.id.input_receiver_number7);
-      input7.setOnTouchListener(new ReceiverInputTouchListener(22, input7, this));
+      input7.setOnTouchListener(new EditTextDrawableTouchListener(22, input7, this));
       EditText input8 = (EditText) this._$_findCachedViewById(R.id.input_receiver_number8);
-      input8.setOnTouchListener(new ReceiverInputTouchListener(23, input8, this));
+      input8.setOnTouchListener(new EditTextDrawableTouchListener(23, input8, this));
       EditText input9 = (EditText) this._$_findCachedViewById(R.id.input_receiver_number9);
-      input9.setOnTouchListener(new ReceiverInputTouchListener(24, input9, this));
+      input9.setOnTouchListener(new EditTextDrawableTouchListener(24, input9, this));
       EditText input10 = (EditText) this._$_findCachedViewById(R.id.input_receiver_number10);
-      input10.setOnTouchListener(new ReceiverInputTouchListener(0, input10, this));
+      input10.setOnTouchListener(new EditTextDrawableTouchListener(0, input10, this));
       EditText input11 = (EditText) this._$_findCachedViewById(R.id.input_receiver_number11);
-      input11.setOnTouchListener(new ReceiverInputTouchListener(1, input11, this));
+      input11.setOnTouchListener(new EditTextDrawableTouchListener(1, input11, this));
       EditText input12 = (EditText) this._$_findCachedViewById(R.id.input_receiver_number12);
-      input12.setOnTouchListener(new ReceiverInputTouchListener(2, input12, this));
+      input12.setOnTouchListener(new EditTextDrawableTouchListener(2, input12, this));
       EditText input13 = (EditText) this._$_findCachedViewById(R.id.input_receiver_number13);
-      input13.setOnTouchListener(new ReceiverInputTouchListener(3, input13, this));
+      input13.setOnTouchListener(new EditTextDrawableTouchListener(3, input13, this));
       EditText input14 = (EditText) this._$_findCachedViewById(R.id.input_receiver_number14);
-      input14.setOnTouchListener(new ReceiverInputTouchListener(4, input14, this));
+      input14.setOnTouchListener(new EditTextDrawableTouchListener(4, input14, this));
       EditText input15 = (EditText) this._$_findCachedViewById(R.id.input_receiver_number15);
-      input15.setOnTouchListener(new ReceiverInputTouchListener(5, input15, this));
+      input15.setOnTouchListener(new EditTextDrawableTouchListener(5, input15, this));
       EditText input16 = (EditText) this._$_findCachedViewById(R.id.input_receiver_number16);
-      input16.setOnTouchListener(new ReceiverInputTouchListener(6, input16, this));
+      input16.setOnTouchListener(new EditTextDrawableTouchListener(6, input16, this));
       EditText input17 = (EditText) this._$_findCachedViewById(R.id.input_receiver_number17);
-      input17.setOnTouchListener(new ReceiverInputTouchListener(7, input17, this));
+      input17.setOnTouchListener(new EditTextDrawableTouchListener(7, input17, this));
       EditText input18 = (EditText) this._$_findCachedViewById(R.id.input_receiver_number18);
-      input18.setOnTouchListener(new ReceiverInputTouchListener(8, input18, this));
+      input18.setOnTouchListener(new EditTextDrawableTouchListener(8, input18, this));
       EditText input19 = (EditText) this._$_findCachedViewById(R.id.input_receiver_number19);
-      input19.setOnTouchListener(new ReceiverInputTouchListener(9, input19, this));
+      input19.setOnTouchListener(new EditTextDrawableTouchListener(9, input19, this));
       EditText input20 = (EditText) this._$_findCachedViewById(R.id.input_receiver_number20);
-      input20.setOnTouchListener(new ReceiverInputTouchListener(11, input20, this));
+      input20.setOnTouchListener(new EditTextDrawableTouchListener(11, input20, this));
       EditText input21 = (EditText) this._$_findCachedViewById(R.id.input_receiver_number21);
-      input21.setOnTouchListener(new ReceiverInputTouchListener(12, input21, this));
+      input21.setOnTouchListener(new EditTextDrawableTouchListener(12, input21, this));
       EditText input22 = (EditText) this._$_findCachedViewById(R.id.input_receiver_number22);
-      input22.setOnTouchListener(new ReceiverInputTouchListener(13, input22, this));
+      input22.setOnTouchListener(new EditTextDrawableTouchListener(13, input22, this));
       EditText input23 = (EditText) this._$_findCachedViewById(R.id.input_receiver_number23);
-      input23.setOnTouchListener(new ReceiverInputTouchListener(14, input23, this));
+      input23.setOnTouchListener(new EditTextDrawableTouchListener(14, input23, this));
       EditText input24 = (EditText) this._$_findCachedViewById(R.id.input_receiver_number24);
-      input24.setOnTouchListener(new ReceiverInputTouchListener(15, input24, this));
+      input24.setOnTouchListener(new EditTextDrawableTouchListener(15, input24, this));
       EditText input25 = (EditText) this._$_findCachedViewById(R.id.input_receiver_number25);
-      input25.setOnTouchListener(new ReceiverInputTouchListener(16, input25, this));
+      input25.setOnTouchListener(new EditTextDrawableTouchListener(16, input25, this));
    }
 
    /**
@@ -1508,6 +1510,10 @@ public final class ReceiverActivity2 extends BaseActivity {
       return view;
    }
 
+   public View findCachedView(int id) {
+      return this._$_findCachedViewById(id);
+   }
+
    /**
     * May be null when the intent lacks this extra; callers treat null like any value other than 0
     * or 1.
@@ -1523,8 +1529,8 @@ public final class ReceiverActivity2 extends BaseActivity {
       return (Integer) this.transferType$delegate.getValue();
    }
 
-   public final ReceiverViewModel getViewModel() {
-      return (ReceiverViewModel) this.viewModel$delegate.getValue();
+   public final VoucherViewModel getViewModel() {
+      return (VoucherViewModel) this.viewModel$delegate.getValue();
    }
 
    /**

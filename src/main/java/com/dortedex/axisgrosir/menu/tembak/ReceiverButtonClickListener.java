@@ -35,7 +35,7 @@ public final class ReceiverButtonClickListener implements View.OnClickListener {
                 ((ReceiverActivity2) this.target).startActivity(intent);
                 return;
             case 1:
-                ((ReceiverActivity2) this.target).n4.a();
+                ((ReceiverActivity2) this.target).onBackPressed();
                 return;
             case 2:
                 // Submit: the confirmation screen opens only when at least one receiver number was
@@ -60,8 +60,8 @@ public final class ReceiverButtonClickListener implements View.OnClickListener {
                         if (firebaseAnalytics != null) {
                             // Analytics failures must not block the transfer
                             try {
-                                d.l.a.i.a("tembak_aigo_submit", new Object[]{null});
-                                firebaseAnalytics.a.d(null, "tembak_aigo_submit", null, false, true, null);
+                                com.orhanobut.logger.Logger.d("tembak_aigo_submit", new Object[]{null});
+                                firebaseAnalytics.logEvent("tembak_aigo_submit", null);
                             } catch (Exception ignored) {
                             }
                         } else {
@@ -75,8 +75,8 @@ public final class ReceiverButtonClickListener implements View.OnClickListener {
                         if (firebaseAnalytics2 != null) {
                             // Analytics failures must not block the transfer
                             try {
-                                d.l.a.i.a("tembak_sp_submit", new Object[]{null});
-                                firebaseAnalytics2.a.d(null, "tembak_sp_submit", null, false, true, null);
+                                com.orhanobut.logger.Logger.d("tembak_sp_submit", new Object[]{null});
+                                firebaseAnalytics2.logEvent("tembak_sp_submit", null);
                             } catch (Exception ignored) {
                             }
                         } else {
@@ -100,7 +100,7 @@ public final class ReceiverButtonClickListener implements View.OnClickListener {
                 // The next input is shown only below both the 25-field limit and the voucher's limit
                 Voucher voucher = ((ReceiverActivity2) this.target).getVoucher();
                 // A null voucher gives a limit of 0, so no further input is ever shown.
-                int limit = voucher != null ? voucher.getMaxVisibleInputCount() : 0;
+                int limit = voucher != null ? voucher.getVoucherBalance() : 0;
                 // Bitwise AND of two 0/1 flags acts as a logical AND with both sides evaluated.
                 // Example: visibleInputCount 3 and a voucher limit of 5 pass both checks, and the
                 // count becomes 4.

@@ -8,7 +8,7 @@ import com.dortedex.axisgrosir.R;
 
 import app.voucher.ReceiverInputAdapter;
 import app.voucher.VoucherViewModel;
-import app.main.core.util.CommonUtils;
+import app.net.service.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -68,28 +68,28 @@ public final class ReceiverClickHandler implements View.OnClickListener {
                     // With no field on screen, String.valueOf turns null into the text "null",
                     // which is not blank.
                     String phoneNumber = String.valueOf((Object) (editText != null ? editText.getText() : null));
-                    viewModel.message.j("");
+                    viewModel.message.setValue("");
                     // Only product 0 with a transfer type other than 100 reads the single phone
                     // field. Every other combination validates the receiver list.
                     if(productType == 0) {
                         if (transferType != 100) {
                             if (StringsKt.isBlank(phoneNumber)) {
-                                viewModel.message.j("Anda belum memasukkan nomor penerima");
-                            } else if (CommonUtils.isMobileNumber(StringsKt.x(phoneNumber, "+", "", false, 4)) ) {
+                                viewModel.message.setValue("Anda belum memasukkan nomor penerima");
+                            } else if (CommonUtils.isMobileNumber(StringsKt.replace(phoneNumber, "+", "", false)) ) {
                                 ArrayList<String> strs = new ArrayList<>();
                                 strs.add(phoneNumber);
-                                viewModel.codes.j(strs);
+                                viewModel.codes.setValue(strs);
                             } else {
-                                viewModel.message.j("Nomor yang anda masukkan bukan nomor NUSAFON");
+                                viewModel.message.setValue("Nomor yang anda masukkan bukan nomor NUSAFON");
                             }
                         } else if(viewModel.isAllFilled(receivers)) {
-                            viewModel.codes.j(CollectionsKt.X(receivers));
+                            viewModel.codes.setValue(CollectionsKt.toMutableList(receivers));
                         } else {
-                            viewModel.message.j("Penerima tidak lengkap");
+                            viewModel.message.setValue("Penerima tidak lengkap");
                         }
 
                     } else if(!viewModel.isAllFilled(receivers)){
-                        viewModel.message.j("Penerima tidak lengkap");
+                        viewModel.message.setValue("Penerima tidak lengkap");
                     } else {
                         // isNew stays true only if every receiver passes the mobile-number check.
                         // An empty list passes.
@@ -99,7 +99,7 @@ public final class ReceiverClickHandler implements View.OnClickListener {
 
                             while (iterator.hasNext()) {
                                 String rec = iterator.next();
-                                if (!CommonUtils.isMobileNumber(StringsKt.x(rec, "+", "", false, 4))) {
+                                if (!CommonUtils.isMobileNumber(StringsKt.replace(rec, "+", "", false))) {
                                     isNew = false;
                                     break;
                                 }
@@ -107,31 +107,31 @@ public final class ReceiverClickHandler implements View.OnClickListener {
                         }
 
                         if (!isNew) {
-                            viewModel.message.j("Nomor yang anda masukkan tidak valid");
+                            viewModel.message.setValue("Nomor yang anda masukkan tidak valid");
                         } else {
-                            viewModel.codes.j(CollectionsKt.X(receivers));
+                            viewModel.codes.setValue(CollectionsKt.toMutableList(receivers));
                         }
                     }
                 } else {
-                    ((ReceiverActivity)this.activity).n4.a();
+                    ((ReceiverActivity)this.activity).onBackPressed();
                 }
             } else {
                 ReceiverActivity activity = ((ReceiverActivity) this.activity);
-                Integer remainingStock = activity.getViewModel().remainingStock.d();
+                Integer remainingStock = activity.getViewModel().remainingStock.getValue();
                 // A remaining stock of 0 blocks the new row. Null, meaning no value yet, allows
                 // it. The quantity is recomputed from the adapter either way.
                 isNew = (remainingStock != null && remainingStock.intValue() == 0);
                 if(!isNew) {
                     ReceiverInputAdapter adapter = activity.getInputAdapter();
                     adapter.receivers.add("");
-                    adapter.a_4.b();
+                    adapter.notifyDataSetChanged();
                 }
                 activity
                         .getViewModel()
                         .updateQuantity(
                                 activity
                                         .getInputAdapter()
-                                        .a()
+                                        .getItemCount()
                         );
             }
         } else {

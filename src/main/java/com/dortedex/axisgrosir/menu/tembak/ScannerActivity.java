@@ -12,29 +12,24 @@ import com.dortedex.axisgrosir.R;
 import com.dortedex.axisgrosir.menu.base.BaseActivity;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
-import d.f.e.n;
-import d.f.e.p;
-import d.k.x3;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
 
 import java.util.HashMap;
 import java.util.List;
 
-import w0.a.k;
-import w0.f;
-import w0.x.c.j;
-import w0.x.c.r;
-import w0.x.c.u;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScannerActivity extends BaseActivity implements d.h.a.a {
-    /**
-     * Index 0 describes the productType property that backs productTypeLazy.
-     */
-    public static final k[] PRODUCT_TYPE_PROPERTIES = {u.e(new r(u.a(ScannerActivity.class), "productType", "getProductType()Ljava/lang/Integer;"))};
+public final class ScannerActivity extends BaseActivity implements BarcodeCallback {
     public HashMap _$_findViewCache;
-    public final f productTypeLazy;
+    public final Lazy productTypeLazy;
 
     /** Reads the product type passed in the launching intent. */
-    public final class ProductTypeGetter extends j implements w0.x.b.a<Integer> {
+    public final class ProductTypeGetter extends Lambda<Integer> implements kotlin.jvm.functions.Function0<Integer> {
         @Override
         public final Integer invoke() {
             Intent intent = ScannerActivity.this.getIntent();
@@ -54,30 +49,29 @@ public final class ScannerActivity extends BaseActivity implements d.h.a.a {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_scanner);
-        // The toolbar must be installed before T() can return an action bar to configure.
-        X((Toolbar) _$_findCachedViewById(R.id.toolbar));
-        g1.b.c.a actionBar = T();
+        // The toolbar must be installed before getSupportActionBar() can return an action bar to configure.
+        setSupportActionBar((Toolbar) _$_findCachedViewById(R.id.toolbar));
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.n(true);
-            actionBar.q("");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setTitle("");
         }
         DecoratedBarcodeView decoratedBarcodeView = (DecoratedBarcodeView) _$_findCachedViewById(R.id.qr_scanner);
         if (decoratedBarcodeView != null) {
-            // Registers this activity as the scanner's callback, so results arrive in x().
-            decoratedBarcodeView.a(this);
+            // Registers this activity as the scanner's callback, so results arrive in barcodeResult().
+            decoratedBarcodeView.decodeSingle(this);
         }
         Button button = (Button) _$_findCachedViewById(R.id.button_input_manual);
         if (button != null) {
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ScannerActivity.this.n4.a();
+                    ScannerActivity.this.onBackPressed();
                 }
             });
         }
-        f fVar = this.productTypeLazy;
-        k kVar = PRODUCT_TYPE_PROPERTIES[0];
+        Lazy fVar = this.productTypeLazy;
         Integer num = (Integer) fVar.getValue();
         // z stays true for null and for any value except 0.
         boolean z = true;
@@ -113,7 +107,7 @@ public final class ScannerActivity extends BaseActivity implements d.h.a.a {
         super.onPause();
         DecoratedBarcodeView decoratedBarcodeView = (DecoratedBarcodeView) _$_findCachedViewById(R.id.qr_scanner);
         if (decoratedBarcodeView != null) {
-            decoratedBarcodeView.j4.d();
+            decoratedBarcodeView.pause();
         }
     }
 
@@ -122,21 +116,21 @@ public final class ScannerActivity extends BaseActivity implements d.h.a.a {
         super.onResume();
         DecoratedBarcodeView decoratedBarcodeView = (DecoratedBarcodeView) _$_findCachedViewById(R.id.qr_scanner);
         if (decoratedBarcodeView != null) {
-            decoratedBarcodeView.j4.f();
+            decoratedBarcodeView.resume();
         }
     }
 
     /** Returns the scanned text to the caller and closes the scanner. */
     @Override
-    public void x(d.h.a.b result) {
+    public void barcodeResult(BarcodeResult result) {
         // Returns the scanned text to the caller and closes the scanner.
         Intent intent = new Intent();
-        n scanResult;
+        Result scanResult;
         String text;
-        // A null result or null result.a leaves text null, and String.valueOf then stores the
+        // A null result or null getResult() leaves text null, and String.valueOf then stores the
         // four-character string "null", not an absent extra.
-        if (result != null && (scanResult = result.a) != null) {
-            text = scanResult.a;
+        if (result != null && (scanResult = result.getResult()) != null) {
+            text = scanResult.getText();
         } else {
             text = null;
         }
@@ -148,7 +142,7 @@ public final class ScannerActivity extends BaseActivity implements d.h.a.a {
     }
 
     @Override
-    public void n(List<p> list) {
+    public void possibleResultPoints(List<ResultPoint> list) {
     }
 
     /**
@@ -170,6 +164,6 @@ public final class ScannerActivity extends BaseActivity implements d.h.a.a {
     public ScannerActivity() {
         // The product type is read from the intent once, on the first getValue in onCreate, and
         // reused after that.
-        this.productTypeLazy = x3.p1(new ProductTypeGetter());
+        this.productTypeLazy = LazyKt.lazy(new ProductTypeGetter());
     }
 }

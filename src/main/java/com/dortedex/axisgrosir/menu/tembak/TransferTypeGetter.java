@@ -2,13 +2,13 @@ package com.dortedex.axisgrosir.menu.tembak;
 
 import android.content.Intent;
 
-import w0.x.b.a;
-import w0.x.c.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads an int extra from the ReceiverActivity2 launch intent; kind selects which one.
  */
-public final class TransferTypeGetter extends j implements a<Integer> {
+public final class TransferTypeGetter extends Lambda<Integer> implements Function0<Integer> {
     public final int kind;
     public final Object activity;
 

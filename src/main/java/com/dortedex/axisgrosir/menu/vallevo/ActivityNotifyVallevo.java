@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.dortedex.axisgrosir.R;
 
-import g1.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
 
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Dialog-style screen whose three buttons report the user's choice to the caller through the
  * "hasil" extra.
  */
-public final class ActivityNotifyVallevo extends h
+public final class ActivityNotifyVallevo extends AppCompatActivity
 {
     public HashMap _$_findViewCache;
 

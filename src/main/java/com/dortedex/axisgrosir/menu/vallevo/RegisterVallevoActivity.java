@@ -9,7 +9,8 @@ import com.dortedex.axisgrosir.menu.base.BaseActivity;
 import app.vallevo.VallevoOtpFragment;
 import app.vallevo.VallevoStartFragment;
 
-import g1.l.a.k;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.Objects;
 
@@ -111,25 +112,25 @@ public final class RegisterVallevoActivity extends BaseActivity
 
     public final void showIntroFragment()
     {
-        k fragmentManager=(k)this.O();
-        k manager=fragmentManager;
+        FragmentManager fragmentManager=this.getSupportFragmentManager();
+        FragmentManager manager=fragmentManager;
         Objects.requireNonNull(manager);
-        g1.l.a.a transaction=new g1.l.a.a(manager);
+        FragmentTransaction transaction=manager.beginTransaction();
         i.b(transaction,"supportFragmentManager.beginTransaction()");
-        transaction.j(R.id.FrameVallevoFragment,new VallevoStartFragment());
-        transaction.d(null);
-        transaction.e();
+        transaction.replace(R.id.FrameVallevoFragment,new VallevoStartFragment());
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     public final void showPurchaseFragment()
     {
-        k fragmentManager=(k)this.O();
-        k manager=fragmentManager;
+        FragmentManager fragmentManager=this.getSupportFragmentManager();
+        FragmentManager manager=fragmentManager;
         Objects.requireNonNull(manager);
-        g1.l.a.a transaction=new g1.l.a.a(manager);
+        FragmentTransaction transaction=manager.beginTransaction();
         i.b(transaction,"supportFragmentManager.beginTransaction()");
-        transaction.j(R.id.FrameVallevoFragment,new VallevoOtpFragment());
-        transaction.d(null);
-        transaction.e();
+        transaction.replace(R.id.FrameVallevoFragment,new VallevoOtpFragment());
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

@@ -1,10 +1,9 @@
 package com.dortedex.axisgrosir.model.temp;
 
-import i1.b.o0;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
-public class DataTrxTmp extends RealmObject implements o0 {
+public class DataTrxTmp extends RealmObject {
 
     public String masterTrxId;
     public String stokId;
@@ -79,143 +78,135 @@ public class DataTrxTmp extends RealmObject implements o0 {
         }
     }
 
-    @Override
     public String L1() {
         return masterTrxId;
     }
 
-    @Override
     public String i1() {
         return stokId;
     }
 
-    @Override
     public int s() {
         return code;
     }
 
-    @Override
     public int H() {
         return count;
     }
 
-    @Override
     public String d() {
         return description;
     }
 
-    @Override
     public String L0() {
         return aMsisdn;
     }
 
-    @Override
     public String j0() {
         return bMsisdn;
     }
 
-    @Override
     public String N0() {
         return updatedDtm;
     }
 
-    @Override
     public String E() {
         return statusDetail;
     }
 
-    @Override
     public String o0() {
         return referenceId;
     }
 
-    @Override
     public int p() {
         return retryCount;
     }
 
-    @Override
     public int e() {
         return successCount;
     }
 
-    @Override
     public int t0() {
         return flagCount;
     }
 
-    @Override
     public int Q() {
         return priority;
     }
 
-    @Override
     public void d1(String masterTrxId) {
         this.masterTrxId = masterTrxId;
     }
 
-    @Override
     public void I1(String stokId) {
         this.stokId = stokId;
     }
 
-    @Override
     public void y(int code) {
         this.code = code;
     }
 
-    @Override
     public void w(int count) {
         this.count = count;
     }
 
-    @Override
     public void c(String description) {
         this.description = description;
     }
 
-    @Override
     public void Y(String aMsisdn) {
         this.aMsisdn = aMsisdn;
     }
 
-    @Override
     public void t1(String bMsisdn) {
         this.bMsisdn = bMsisdn;
     }
 
-    @Override
     public void Z0(String updatedDtm) {
         this.updatedDtm = updatedDtm;
     }
 
-    @Override
     public void f1(String statusDetail) {
         this.statusDetail = statusDetail;
     }
 
-    @Override
     public void W(String referenceId) {
         this.referenceId = referenceId;
     }
 
-    @Override
     public void r(int retryCount) {
         this.retryCount = retryCount;
     }
 
-    @Override
     public void f(int successCount) {
         this.successCount = successCount;
     }
 
-    @Override
     public void A1(int flagCount) {
         this.flagCount = flagCount;
     }
 
-    @Override
     public void e0(int priority) {
         this.priority = priority;
     }
+
+    // Readers by meaning, following the constructor's argument order (see InfoTrxViewModel): the
+    // code shown is the master transaction id, the int "code" slot holds the unit price, "count"
+    // the normal price, "retryCount" the transaction type and "priority" the quantity.
+    public String getMasterTrxId() { return masterTrxId; }
+    public String getCode() { return masterTrxId; }
+    public String getStokId() { return stokId; }
+    public int getPrice() { return code; }
+    public int getNormalPrice() { return count; }
+    public String getDescription() { return description; }
+    public String getPaketName() { return description; }
+    public String getMsisdn() { return aMsisdn; }
+    public String getTargetMsisdn() { return bMsisdn; }
+    public String getUpdatedDtm() { return updatedDtm; }
+    public String getTrxDate() { return updatedDtm; }
+    public String getStatus() { return statusDetail; }
+    public int getType() { return retryCount; }
+    public int getStatusCode() { return retryCount; }
+    public int getExtendFee() { return successCount; }
+    public int getQty() { return priority; }
 }

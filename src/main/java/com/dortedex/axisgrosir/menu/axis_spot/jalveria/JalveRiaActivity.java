@@ -18,9 +18,9 @@ import app.model.PaymentJalveRiaTransaction;
 import app.jalveria.host.PageChangeObserver;
 import app.route.viewmodel.RouteViewModel;
 
-import g1.i.b.f;
-import g1.l.a.j;
-import g1.o.v;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -49,15 +49,15 @@ public final class JalveRiaActivity extends BaseActivity {
 
   @Override
   public void onBackPressed() {
-    // In the NICE_NUMBER flow, back always finishes. Otherwise it calls O().g() only when jVar.f()
+    // In the NICE_NUMBER flow, back always finishes. Otherwise it pops the back stack only when the fragment list
     // holds exactly two entries; any other count finishes.
     if (flowType == RouteViewModel.Page.NICE_NUMBER) {
       finish();
     } else {
-      j jVar = O();
+      FragmentManager jVar = getSupportFragmentManager();
       i.b(jVar, "supportFragmentManager");
-      if (jVar.f().size() == 2) {
-        O().g();
+      if (jVar.getFragments().size() == 2) {
+        getSupportFragmentManager().popBackStack();
       } else {
         finish();
       }
@@ -71,7 +71,7 @@ public final class JalveRiaActivity extends BaseActivity {
 
     // viewModel must be set before anything below reads it. Each later read rechecks it and throws
     // when unset.
-    v a2 = f.G(this).a(RouteViewModel.class);
+    ViewModel a2 = ViewModelProviders.of(this).get(RouteViewModel.class);
     i.b(a2, "ViewModelProviders.of(th…ionViewModel::class.java)");
     RouteViewModel routeViewModel = (RouteViewModel) a2;
     viewModel = routeViewModel;
@@ -97,22 +97,22 @@ public final class JalveRiaActivity extends BaseActivity {
       i.g("nnvm");
       throw null;
     }
-    routeViewModel2.routeLiveData.e(this, new PageChangeObserver<>(this));
+    routeViewModel2.routeLiveData.observe(this, new PageChangeObserver(this));
 
     // Start page and null bundle are kept when there is no pending extra, the extra has another
     // type, no profile is logged in, or the profiles differ.
     RouteViewModel.Page page = RouteViewModel.Page.NICE_NUMBER;
     Serializable pendingTyping = getIntent().getSerializableExtra("pending_tembak_nomor");
     String logMessage = "pending transaction : " + pendingTyping;
-    d.l.a.i.a.a(3, "JalveRiaActivity", logMessage, null);
+    com.orhanobut.logger.Logger.log(3, "JalveRiaActivity", logMessage, null);
     Bundle bundle = null;
     // A pending transaction is resumed only when it belongs to the current profile.
     if (pendingTyping instanceof PaymentJalveRiaTransaction) {
       PaymentJalveRiaTransaction typing = (PaymentJalveRiaTransaction) pendingTyping;
-      // A stored transaction whose profile is null throws at s0().
+      // A stored transaction whose profile is null throws at getUsername().
       Profile trxProfile = typing.bookingNumberTransaction.profile;
       Profile profile = getProfile();
-      if (profile != null && i.a(profile.s0(), trxProfile.s0())) {
+      if (profile != null && i.a(profile.getUsername(), trxProfile.getUsername())) {
         // Replaces the stored profile with the current instance. This mutates the object taken
         // from the intent before it goes into the bundle.
         typing.bookingNumberTransaction.profile = profile;
@@ -126,7 +126,7 @@ public final class JalveRiaActivity extends BaseActivity {
       BookingNumberTransaction booking = (BookingNumberTransaction) pendingTyping;
       Profile trxProfile = booking.profile;
       Profile profile = getProfile();
-      if (profile != null && i.a(profile.s0(), trxProfile.s0())) {
+      if (profile != null && i.a(profile.getUsername(), trxProfile.getUsername())) {
         booking.profile = profile;
         bundle = new Bundle();
         bundle.putSerializable("BOOKING_TRX", pendingTyping);

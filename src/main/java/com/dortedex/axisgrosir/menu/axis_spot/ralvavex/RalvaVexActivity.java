@@ -9,11 +9,7 @@ import com.dortedex.axisgrosir.menu.base.BaseActivity;
 
 import app.ralvavex.phone.InputPhoneNumberFragment;
 
-import g1.l.a.j;
-import g1.l.a.k;
-import g1.l.a.t;
-
-import w0.x.c.u;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Hosts the SIM upgrade flow and shows InputPhoneNumberFragment first.
@@ -22,8 +18,8 @@ public final class RalvaVexActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        j fragmentManager = O();
-        int count = fragmentManager.d();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        int count = fragmentManager.getBackStackEntryCount();
         Log.d("RalvaVexActivity", "onBackPressed: " + count);
         // With a count of one or less the activity finishes instead of handing back to the
         // superclass.
@@ -40,11 +36,11 @@ public final class RalvaVexActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sim_card_upgrade);
         InputPhoneNumberFragment fragment = new InputPhoneNumberFragment();
-        k fragmentManager = (k) O();
-        t transaction = new g1.l.a.a(fragmentManager);
-        transaction.k(R.anim.enter_b, R.anim.exit_a, R.anim.enter_b, R.anim.exit_a);
-        transaction.b(R.id.nice_number_host_fragment, fragment);
-        transaction.d(u.a(InputPhoneNumberFragment.class).i());
-        transaction.e();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setCustomAnimations(R.anim.enter_b, R.anim.exit_a, R.anim.enter_b, R.anim.exit_a);
+        transaction.add(R.id.nice_number_host_fragment, fragment);
+        transaction.addToBackStack(InputPhoneNumberFragment.class.getSimpleName());
+        transaction.commit();
     }
 }

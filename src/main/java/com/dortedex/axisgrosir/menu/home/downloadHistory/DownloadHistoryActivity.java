@@ -7,8 +7,8 @@ import app.history.export.FilterReportFragment;
 import com.dortedex.axisgrosir.R;
 import com.dortedex.axisgrosir.menu.base.BaseActivity;
 
-import g1.l.a.j;
-import g1.l.a.k;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.Objects;
 
@@ -17,14 +17,14 @@ import w0.x.c.i;
 public final class DownloadHistoryActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
-        j fragmentManager = O();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         i.b(fragmentManager, "supportFragmentManager");
         // Counts of 0 and 1 both finish the activity. Only larger counts keep it open and call
-        // n4.a().
-        if (fragmentManager.d() <= 1) {
+        // super.onBackPressed().
+        if (fragmentManager.getBackStackEntryCount() <= 1) {
             finish();
         } else {
-            n4.a();
+            super.onBackPressed();
         }
     }
 
@@ -33,13 +33,13 @@ public final class DownloadHistoryActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_download_history);
         FilterReportFragment filterReportFragment = new FilterReportFragment();
-        k fragmentManager = (k) O();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         Objects.requireNonNull(fragmentManager);
-        g1.l.a.a transaction = new g1.l.a.a(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // FilterReportFragment goes into R.id.container under the tag "FILTER_REPORT". The same
         // string is passed again on the next line.
-        transaction.h(R.id.container, filterReportFragment, "FILTER_REPORT", 1);
-        transaction.d("FILTER_REPORT");
-        transaction.e();
+        transaction.add(R.id.container, filterReportFragment, "FILTER_REPORT");
+        transaction.addToBackStack("FILTER_REPORT");
+        transaction.commit();
     }
 }

@@ -8,7 +8,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.dortedex.axisgrosir.R
 import app.dialog.NotificationDialog
-import com.dortedex.axisgrosir.model.Grosir
+import app.model.Grosir
+import app.landenix.purchase.BuyConfirmationViewModel
+import app.landenix.purchase.InjectMethodTabAdapter
+import android.view.View
 import com.dortedex.axisgrosir.menu.base.BaseActivity
 import com.google.android.material.tabs.TabLayout
 import unnamed.BuyConfirmationClickListener
@@ -31,6 +34,11 @@ class BuyConfirmationActivity2 : BaseActivity() {
         // and thumbnail below all depend on it.
         intent?.getParcelableExtra<Grosir>("KEY_SELECTED_STOCK") as Grosir
     }
+
+    /** Run by the cancel button: leaves the confirmation. */
+    @JvmField val confirmAction: () -> Unit = { finish() }
+
+    fun getCachedView(id: Int): View? = findViewById(id)
 
     private val injectTabAdapter: InjectMethodTabAdapter by lazy {
         InjectMethodTabAdapter(supportFragmentManager, selectedStock)

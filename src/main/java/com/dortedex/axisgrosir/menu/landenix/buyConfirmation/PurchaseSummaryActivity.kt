@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dortedex.axisgrosir.R
 import app.landenix.cart.CartItemAdapter
-import com.dortedex.axisgrosir.model.Grosir
+import app.model.Grosir
+import app.landenix.purchase.BuyConfirmationViewModel
 import com.dortedex.axisgrosir.menu.base.BaseActivity
 import com.dortedex.axisgrosir.menu.landenix.BuyStockActivity
 import com.dortedex.axisgrosir.menu.home.HomeActivity

@@ -82,27 +82,27 @@ public class AigoVoucher implements Serializable {
      */
     public AigoVoucher(String serialNumber, String usedDate, String aoName, String voucherValidity, String voucherStatus, String msisdn, String requestDateTime, String trxDate) {
         if (serialNumber == null) {
-            Intrinsics.throwParameterIsNullException("serialNumber");
-            // throwParameterIsNullException throws, so this throw is never reached. It only ends
+            Intrinsics.checkNotNullParameter(serialNumber, "serialNumber");
+            // checkNotNullParameter throws on the null, so this throw is never reached. It only ends
             // the branch for Java's flow rules.
             throw null;
         } else if (usedDate == null) {
-            Intrinsics.throwParameterIsNullException("usedDate");
+            Intrinsics.checkNotNullParameter(usedDate, "usedDate");
             throw null;
         } else if (aoName == null) {
-            Intrinsics.throwParameterIsNullException("aoName");
+            Intrinsics.checkNotNullParameter(aoName, "aoName");
             throw null;
         } else if (voucherValidity == null) {
-            Intrinsics.throwParameterIsNullException("voucherValidity");
+            Intrinsics.checkNotNullParameter(voucherValidity, "voucherValidity");
             throw null;
         } else if (voucherStatus == null) {
-            Intrinsics.throwParameterIsNullException("voucherStatus");
+            Intrinsics.checkNotNullParameter(voucherStatus, "voucherStatus");
             throw null;
         } else if (msisdn == null) {
-            Intrinsics.throwParameterIsNullException("msisdn");
+            Intrinsics.checkNotNullParameter(msisdn, "msisdn");
             throw null;
         } else if (requestDateTime == null) {
-            Intrinsics.throwParameterIsNullException("requestDateTime");
+            Intrinsics.checkNotNullParameter(requestDateTime, "requestDateTime");
             throw null;
         } else if (trxDate != null) {
             // Every field is set to "" first. referenceId, reasonCode and serviceId have no
@@ -127,7 +127,7 @@ public class AigoVoucher implements Serializable {
             this.requestDateTime = requestDateTime;
             this.trxDate = trxDate;
         } else {
-            Intrinsics.throwParameterIsNullException("trxDate");
+            Intrinsics.checkNotNullParameter(trxDate, "trxDate");
             throw null;
         }
     }

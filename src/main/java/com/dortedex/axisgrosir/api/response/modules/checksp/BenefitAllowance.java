@@ -1,7 +1,6 @@
 package com.dortedex.axisgrosir.api.response.modules.checksp;
 
 import com.google.gson.annotations.SerializedName;
-import com.support.text.outline.StringOutlines;
 
 /**
  * One benefit entry of an offer, read through the getters by OfferAllowance.buildBenefitSummary.
@@ -48,7 +47,7 @@ public final class BenefitAllowance {
 
     @Override
     public String toString() {
-        StringBuilder sb = StringOutlines.newBuilder("BenefitAllowance(itemid=");
+        StringBuilder sb = new StringBuilder("BenefitAllowance(itemid=");
         sb.append(this.itemid);
         sb.append(", bname=");
         sb.append(this.bname);

@@ -1,7 +1,6 @@
 package com.dortedex.axisgrosir.api.response.modules.checksp;
 
 import com.google.gson.annotations.SerializedName;
-import com.support.text.outline.StringOutlines;
 
 import java.util.List;
 
@@ -20,7 +19,7 @@ public final class Benefits {
 
     @Override
     public String toString() {
-        StringBuilder sb = StringOutlines.newBuilder("Benefits(benefitAllowance=");
+        StringBuilder sb = new StringBuilder("Benefits(benefitAllowance=");
         sb.append(this.benefitAllowance);
         sb.append(')');
         return sb.toString();

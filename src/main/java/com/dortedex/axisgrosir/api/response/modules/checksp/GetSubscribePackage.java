@@ -1,7 +1,6 @@
 package com.dortedex.axisgrosir.api.response.modules.checksp;
 
 import com.google.gson.annotations.SerializedName;
-import com.support.text.outline.StringOutlines;
 
 public final class GetSubscribePackage {
 
@@ -21,7 +20,7 @@ public final class GetSubscribePackage {
 
     @Override
     public String toString() {
-        StringBuilder sb = StringOutlines.newBuilder("GetSubscribePackage(headerRs=");
+        StringBuilder sb = new StringBuilder("GetSubscribePackage(headerRs=");
         sb.append(this.headerRs);
         sb.append(", subsPackageInfo=");
         sb.append(this.subsPackageInfo);

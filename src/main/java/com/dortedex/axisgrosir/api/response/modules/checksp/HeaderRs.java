@@ -1,7 +1,6 @@
 package com.dortedex.axisgrosir.api.response.modules.checksp;
 
 import com.google.gson.annotations.SerializedName;
-import com.support.text.outline.StringOutlines;
 
 public final class HeaderRs {
 
@@ -22,7 +21,7 @@ public final class HeaderRs {
 
     @Override
     public String toString() {
-        StringBuilder sb = StringOutlines.newBuilder("HeaderRs(responseCode=");
+        StringBuilder sb = new StringBuilder("HeaderRs(responseCode=");
         sb.append(this.responseCode);
         sb.append(", responseMessage=");
         sb.append(this.responseMessage);

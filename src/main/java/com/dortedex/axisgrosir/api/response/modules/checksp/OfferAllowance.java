@@ -2,9 +2,8 @@ package com.dortedex.axisgrosir.api.response.modules.checksp;
 
 import app.net.service.CommonUtils;
 import com.google.gson.annotations.SerializedName;
-import com.support.text.outline.StringOutlines;
 
-import w0.b0.h;
+import kotlin.text.StringsKt;
 
 public final class OfferAllowance {
 
@@ -51,7 +50,7 @@ public final class OfferAllowance {
             for (BenefitAllowance benefitAllowance : this.benefits.getBenefitAllowance()) {
                 // A newline is added only once str already holds text, so the first line has none.
                 if (str.length() != 0) {
-                    str = StringOutlines.concat(str, "\n");
+                    str = str + "\n";
                 }
                 // str is reassigned only after the builder completes, so an exception part way
                 // drops just this entry's text.
@@ -62,7 +61,7 @@ public final class OfferAllowance {
                     // instead of throwing.
                     if (benefitAllowance.getRemaining() == null || benefitAllowance.getQuota() == null || benefitAllowance.getBname() == null) {
                         sb.append("failed to parse data");
-                    } else if (h.b(benefitAllowance.getBname(), "DATA", false)) {
+                    } else if (StringsKt.contains(benefitAllowance.getBname(), "DATA", false)) {
                         sb.append(benefitAllowance.getBname());
                         sb.append(" = ");
                         // remaining and quota must parse as longs. A NumberFormatException lands
@@ -70,7 +69,7 @@ public final class OfferAllowance {
                         sb.append(CommonUtils.formatFileSize(Long.parseLong(benefitAllowance.getRemaining())));
                         sb.append(" / ");
                         sb.append(CommonUtils.formatFileSize(Long.parseLong(benefitAllowance.getQuota())));
-                    } else if (h.b(benefitAllowance.getBname(), "VOICE", false)) {
+                    } else if (StringsKt.contains(benefitAllowance.getBname(), "VOICE", false)) {
                         sb.append(benefitAllowance.getBname());
                         sb.append(" = ");
                         // This is integer division to whole minutes. "125" gives 2 MENIT and "59"
@@ -95,7 +94,7 @@ public final class OfferAllowance {
 
     @Override
     public String toString() {
-        StringBuilder sb = StringOutlines.newBuilder("OfferAllowance(soccd='");
+        StringBuilder sb = new StringBuilder("OfferAllowance(soccd='");
         sb.append(this.soccd);
         sb.append("', idService='");
         sb.append(this.idService);

@@ -1,7 +1,6 @@
 package com.dortedex.axisgrosir.api.response.modules.checksp;
 
 import com.google.gson.annotations.SerializedName;
-import com.support.text.outline.StringOutlines;
 
 import java.util.List;
 
@@ -26,7 +25,7 @@ public final class SubsPackageInfo {
 
     @Override
     public String toString() {
-        StringBuilder sb = StringOutlines.newBuilder("SubsPackageInfo(msisdn=");
+        StringBuilder sb = new StringBuilder("SubsPackageInfo(msisdn=");
         sb.append(this.msisdn);
         sb.append(", variant=");
         sb.append(this.variant);

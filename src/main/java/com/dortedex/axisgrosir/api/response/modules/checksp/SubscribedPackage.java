@@ -1,7 +1,6 @@
 package com.dortedex.axisgrosir.api.response.modules.checksp;
 
 import com.google.gson.annotations.SerializedName;
-import com.support.text.outline.StringOutlines;
 
 /**
  * Every field is final and has no getter, so the parsed values are reachable only through
@@ -46,7 +45,7 @@ public final class SubscribedPackage {
 
     @Override
     public String toString() {
-        StringBuilder sb = StringOutlines.newBuilder("SubscribedPackage(serviceID=");
+        StringBuilder sb = new StringBuilder("SubscribedPackage(serviceID=");
         sb.append(this.serviceID);
         sb.append(", productName=");
         sb.append(this.productName);

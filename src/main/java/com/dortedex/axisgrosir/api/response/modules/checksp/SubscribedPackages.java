@@ -1,7 +1,6 @@
 package com.dortedex.axisgrosir.api.response.modules.checksp;
 
 import com.google.gson.annotations.SerializedName;
-import com.support.text.outline.StringOutlines;
 
 import java.util.List;
 
@@ -15,7 +14,7 @@ public final class SubscribedPackages {
 
     @Override
     public String toString() {
-        StringBuilder sb = StringOutlines.newBuilder("SubscribedPackages(subscribedPackage=");
+        StringBuilder sb = new StringBuilder("SubscribedPackages(subscribedPackage=");
         sb.append(this.subscribedPackage);
         sb.append(')');
         return sb.toString();

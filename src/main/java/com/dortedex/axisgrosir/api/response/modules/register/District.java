@@ -1,15 +1,15 @@
 package com.dortedex.axisgrosir.api.response.modules.register;
 
-import d.f.c.t.b;
+import com.google.gson.annotations.SerializedName;
 
 import w0.x.c.i;
 
 public final class District {
 
-    @b("districtName")
+    @SerializedName("districtName")
     private String districtName;
 
-    @b("province")
+    @SerializedName("province")
     private String province;
     public final String getDistrictName() {
         return districtName;

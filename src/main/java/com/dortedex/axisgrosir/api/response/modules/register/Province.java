@@ -1,11 +1,11 @@
 package com.dortedex.axisgrosir.api.response.modules.register;
 
-import d.f.c.t.b;
+import com.google.gson.annotations.SerializedName;
 
 import w0.x.c.i;
 
 public final class Province {
-    @b("provinceName")
+    @SerializedName("provinceName")
     private String provinceName;
 
     /**

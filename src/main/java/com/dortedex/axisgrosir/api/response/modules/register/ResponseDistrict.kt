@@ -13,7 +13,7 @@ class ResponseDistrict(
             for (i in districtLst) {
                 // Stops once the text so far contains "null" in any case. The entry that added it
                 // stays in the result.
-                if (s.toLowerCase().contains("null")) return s
+                if (s.lowercase().contains("null")) return s
                 s = s + "\r\n " + i.toString()
             }
             return s

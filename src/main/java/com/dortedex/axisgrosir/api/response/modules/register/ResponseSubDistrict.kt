@@ -9,7 +9,7 @@ class ResponseSubDistrict(
             for (i in subDistrictLst) {
                 // Stops once the text so far contains "null" in any case. The entry that added it
                 // is kept.
-                if (s.toLowerCase().contains("null")) return s
+                if (s.lowercase().contains("null")) return s
                 s = s + "\r\n " + i.toString()
             }
             return s

@@ -1,13 +1,13 @@
 package com.dortedex.axisgrosir.api.response.modules.register;
 
-import d.f.c.t.b;
+import com.google.gson.annotations.SerializedName;
 
 import w0.x.c.i;
 
 public final class SubDistrict {
-    @b("subDistrictName")
+    @SerializedName("subDistrictName")
     private String subDistrictName;
-    @b("district")
+    @SerializedName("district")
     private String district;
 
     public final String getDistrict() {

@@ -1,33 +1,33 @@
 package com.dortedex.axisgrosir.api.response.modules.sales;
 
-import d.f.c.t.b;
+import com.google.gson.annotations.SerializedName;
 
 import w0.x.c.i;
 
 public final class Sales {
 
-    @b("clusterId")
+    @SerializedName("clusterId")
     private String clusterId;
 
-    @b("clusterName")
+    @SerializedName("clusterName")
     private String clusterName;
 
-    @b("email")
+    @SerializedName("email")
     private String email;
 
-    @b("headOfSales")
+    @SerializedName("headOfSales")
     private String headOfSales;
 
-    @b("hosCode")
+    @SerializedName("hosCode")
     private String hosCode;
 
-    @b("microClusterId")
+    @SerializedName("microClusterId")
     private String microClusterId;
 
-    @b("microClusterName")
+    @SerializedName("microClusterName")
     private String microClusterName;
 
-    @b("phoneNumber")
+    @SerializedName("phoneNumber")
     private String phoneNumber;
 
     public final String getHeadOfSales() {

@@ -1,14 +1,14 @@
 package com.dortedex.axisgrosir.api.response.modules.traffic;
 
-import d.f.c.t.b;
+import com.google.gson.annotations.SerializedName;
 
 import w0.x.c.i;
 
 public final class TrafficIndicator {
 
-    @b("lastUpdate")
+    @SerializedName("lastUpdate")
     private String lastUpdate;
-    @b("trafficLoad")
+    @SerializedName("trafficLoad")
     private String trafficLoad;
 
 

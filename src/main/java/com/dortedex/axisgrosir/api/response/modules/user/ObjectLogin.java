@@ -4,10 +4,10 @@ import com.dortedex.axisgrosir.api.response.modules.user.data.Subscriber;
 import com.dortedex.axisgrosir.api.response.modules.user.data.User;
 import com.google.gson.Gson;
 
-import d.f.c.l;
-import d.f.c.t.b;
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.SerializedName;
 
-import w0.x.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import w0.x.c.i;
 
 public final class ObjectLogin {
@@ -19,11 +19,11 @@ public final class ObjectLogin {
     /**
      * subscriber, timer and user have no initializer, so they stay null until set.
      */
-    @b("subscriber") private Subscriber subscriber;
+    @SerializedName("subscriber") private Subscriber subscriber;
 
-    @b("timer") private String timer;
+    @SerializedName("timer") private String timer;
 
-    @b("user") private User user;
+    @SerializedName("user") private User user;
 
     public final Subscriber getSubscriber() {
         return this.subscriber;
@@ -42,15 +42,15 @@ public final class ObjectLogin {
         }
 
         /** Parses a login response object into an {@link ObjectLogin}. */
-        public final ObjectLogin parseObjectLogin(l obj) {
+        public final ObjectLogin parseObjectLogin(JsonObject obj) {
             // A new Gson instance is created on every call, and the result is cast to ObjectLogin.
-            Object result = (new Gson()).b(obj, ObjectLogin.class);
+            Object result = (new Gson()).fromJson(obj, ObjectLogin.class);
             i.b(result, "Gson().fromJson(obj, ObjectLogin::class.java)");
             return (ObjectLogin)result;
         }
 
         /** Marker overload used to create the static instance. */
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
             // The marker is ignored; the result is the same as the no-arg form.
             this();
         }

@@ -2,19 +2,19 @@ package com.dortedex.axisgrosir.api.response.modules.vallevo;
 
 import com.google.gson.Gson;
 
-import d.f.c.i;
-import d.f.c.t.b;
+import com.google.gson.JsonElement;
+import com.google.gson.annotations.SerializedName;
 
 public final class Vallevo {
 
     public static final Vallevo INSTANCE = new Vallevo();
 
     /** Reads the "noVallevo" value from the given JSON, or returns an empty string if it is missing or unparsable. */
-    public final String parseNoVallevo(i json) {
+    public final String parseNoVallevo(JsonElement json) {
         NoVallevo parse = null;
         try {
             // A new Gson is created on every call, and any exception here leaves parse null.
-            parse = new Gson().b(json, NoVallevo.class);
+            parse = new Gson().fromJson(json, NoVallevo.class);
         } catch (Exception ex) {
             // unparsable input falls through to the empty default
         }
@@ -31,9 +31,9 @@ public final class Vallevo {
 
     public static final class NoVallevo {
 
-        @b("maxReg") private final int maxReg;
+        @SerializedName("maxReg") private final int maxReg;
 
-        @b("noVallevo") private final String noVallevo;
+        @SerializedName("noVallevo") private final String noVallevo;
 
         public final String getNoVallevo() {
             return noVallevo;

@@ -3,7 +3,7 @@ package com.dortedex.axisgrosir.api.response.modules.voucher;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d.f.c.t.b;
+import com.google.gson.annotations.SerializedName;
 
 import i1.b.h0;
 import i1.b.q0.n;
@@ -19,43 +19,43 @@ import w0.x.c.i;
 public class Voucher extends x implements Parcelable, h0 {
     public static final Parcelable.Creator<Voucher> CREATOR = new Voucher.Creator();
 
-    @b("vId")
+    @SerializedName("vId")
     private int vId;
 
-    @b("voucherTypeCode")
+    @SerializedName("voucherTypeCode")
     private String voucherTypeCode;
 
-    @b("description")
+    @SerializedName("description")
     private String description;
 
-    @b("effectiveDate")
+    @SerializedName("effectiveDate")
     private String effectiveDate;
 
-    @b("expirationDate")
+    @SerializedName("expirationDate")
     private String expirationDate;
 
-    @b("initialBalance")
+    @SerializedName("initialBalance")
     private int initialBalance;
 
-    @b("voucherBalance")
+    @SerializedName("voucherBalance")
     private int voucherBalance;
 
-    @b("voucherPrice")
+    @SerializedName("voucherPrice")
     private int voucherPrice;
 
-    @b("allowType")
+    @SerializedName("allowType")
     private String allowType;
 
-    @b("bucketId")
+    @SerializedName("bucketId")
     private String bucketId;
 
-    @b("serviceId")
+    @SerializedName("serviceId")
     private String serviceId;
 
-    @b("extensionFee")
+    @SerializedName("extensionFee")
     private int extensionFee;
 
-    @b("tembakFee")
+    @SerializedName("tembakFee")
     private int tembakFee;
 
     public Voucher() {

@@ -18,7 +18,7 @@ import app.booking.ui.JalveRiaListTypeToken;
 import com.dortedex.axisgrosir.R;
 import com.google.gson.Gson;
 
-import g1.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -26,18 +26,18 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import w0.u.f;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lets the user pick nice-number price categories and hands the choice back to the caller through
  * setResult.
  */
-public final class FilterJalveRiaActivity extends h implements FilterItemAdapter.OnSelectionChangedListener {
+public final class FilterJalveRiaActivity extends AppCompatActivity implements FilterItemAdapter.OnFilterChangeListener {
     /**
      * Three categories, none selected at start; the select-all checkbox, the apply button and
      * applyFilter all read their selection from this list.
      */
-    public final List<FilterItem> filterItems = f.y(new FilterItem[]{new FilterItem(JalveRiaItem.REGULAR, false, 2),
+    public final List<FilterItem> filterItems = CollectionsKt.listOf(new FilterItem[]{new FilterItem(JalveRiaItem.REGULAR, false, 2),
             new FilterItem(JalveRiaItem.GOLD_CAT18, false, 2), new FilterItem(JalveRiaItem.GOLD_CAT17, false, 2)});
 
     public FilterItemAdapter filterItemAdapter;
@@ -62,7 +62,7 @@ public final class FilterJalveRiaActivity extends h implements FilterItemAdapter
             // The "filter" extra is a JSON array of categories, the same form that onCreate reads
             // back from "last_filter".
             String filterJson = new Gson().toJson(selectedCategories);
-            d.l.a.i.a.a(3, "FilterJalveRiaAct", "selected filter : " + filterJson, null);
+            com.orhanobut.logger.Logger.log(3, "FilterJalveRiaAct", "selected filter : " + filterJson, null);
             Intent intent = new Intent();
             intent.putExtra("filter", filterJson);
             // -1 is RESULT_OK.
@@ -92,13 +92,13 @@ public final class FilterJalveRiaActivity extends h implements FilterItemAdapter
         if (lastFilter != null) {
             String priceCategoriesString = lastFilter;
             int selectedItemsCount = 0;
-            Type listTypeToken = new JalveRiaListTypeToken().b;
+            Type listTypeToken = new JalveRiaListTypeToken().getType();
             List<? extends JalveRiaItem> receivedPriceCategories = (List) new Gson().fromJson(priceCategoriesString, listTypeToken);
             FilterItemAdapter filterAdapter = this.filterItemAdapter;
             // Categories that match no item are ignored; each match selects one item and stops
             // searching.
             for (JalveRiaItem receivedPriceCategory : receivedPriceCategories) {
-                for (FilterItem filterItem : filterAdapter.items) {
+                for (FilterItem filterItem : filterAdapter.filterOptions) {
                     if (receivedPriceCategory == filterItem.priceCategory) {
                         filterItem.selected = true;
                         selectedItemsCount++;
@@ -116,7 +116,7 @@ public final class FilterJalveRiaActivity extends h implements FilterItemAdapter
     }
 
     @Override
-    public void updateSelectAllCheckbox() {
+    public void onFilterChange() {
         boolean isAllSelected = true;
         for (FilterItem it : filterItems) {
             if (!it.selected) {

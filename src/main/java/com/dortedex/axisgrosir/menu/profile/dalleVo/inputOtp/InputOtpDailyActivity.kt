@@ -25,7 +25,7 @@ import app.ui.listener.SearchTextWatcher
 import app.exception.AppException
 import app.repository.otp.DalleVoRepositoryImpl
 import app.repository.otp2.OtpRepositoryImpl
-import app.logging.core.util.LogUtil
+import com.orhanobut.logger.Logger as LogUtil
 import unnamed.OtpEditCallback
 import unnamed.OtpObserver
 import unnamed.OtpScreenClickListener
@@ -144,7 +144,7 @@ class InputOtpDailyActivity : BaseActivity() {
                 if(deviceId.isNullOrEmpty()){
                     throw AppException("No device ID has been stored")
                 }else{
-                    viewModel.deviceId = deviceId
+                    viewModel.deviceID = deviceId
                     viewModel.profile = profile
                     viewModel.otpRepository = otpRepository
                     viewModel.dalleVoRepository = dalleVoRepo
@@ -296,6 +296,7 @@ class InputOtpDailyActivity : BaseActivity() {
         const val INITIAL_STATE = 0
 
         // Publishes whether all six OTP digits have been entered.
+        @JvmStatic
         fun refreshContinueButton(activity: InputOtpDailyActivity) {
             // True is published only when the joined text is exactly 6 characters long.
             val otp = activity.readOtp()

@@ -1,30 +1,30 @@
 package com.dortedex.axisgrosir.api.response.modules.user.data;
 
-import d.f.c.t.b;
+import com.google.gson.annotations.SerializedName;
 
 import w0.x.c.i;
 
 public final class Subscriber {
 
-    @b("activeEndDate")
+    @SerializedName("activeEndDate")
     private long activeEndDate;
 
-    @b("balance")
+    @SerializedName("balance")
     private long balance;
 
-    @b("vallevoBalance")
+    @SerializedName("vallevoBalance")
     private long vallevoBalance;
 
-    @b("vallevoId")
+    @SerializedName("vallevoId")
     private String vallevoId;
 
-    @b("graceEndDate")
+    @SerializedName("graceEndDate")
     private long graceEndDate;
 
-    @b("status")
+    @SerializedName("status")
     private String status;
 
-    @b("subscriberId")
+    @SerializedName("subscriberId")
     private String subscriberId;
 
     public final long getActiveEndDate() {

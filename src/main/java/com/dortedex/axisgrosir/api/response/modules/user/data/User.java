@@ -1,6 +1,6 @@
 package com.dortedex.axisgrosir.api.response.modules.user.data;
 
-import d.f.c.t.b;
+import com.google.gson.annotations.SerializedName;
 
 import w0.x.c.i;
 
@@ -10,80 +10,80 @@ import w0.x.c.i;
  */
 public final class User {
 
-    @b("address")
+    @SerializedName("address")
     private String address;
 
-    @b("createDt")
+    @SerializedName("createDt")
     private long createDt;
 
-    @b("createdBy")
+    @SerializedName("createdBy")
     private String createdBy;
 
-    @b("deleteDate")
+    @SerializedName("deleteDate")
     private String deleteDate;
 
-    @b("email")
+    @SerializedName("email")
     private String email;
 
-    @b("emailVerify")
+    @SerializedName("emailVerify")
     private String emailVerify;
 
-    @b("flagIr")
+    @SerializedName("flagIr")
     private String flagIr;
 
-    @b("future1")
+    @SerializedName("future1")
     private String future1;
 
-    @b("future2")
+    @SerializedName("future2")
     private String future2;
 
     /**
      * Typed Object, so equals and hashCode here depend on the equals and hashCode of its runtime
      * class.
      */
-    @b("future3")
+    @SerializedName("future3")
     private Object future3;
 
-    @b("gender")
+    @SerializedName("gender")
     private String gender;
 
-    @b("id")
+    @SerializedName("id")
     private int id;
 
-    @b("imageUrl")
+    @SerializedName("imageUrl")
     private String imageUrl;
 
-    @b("joinDate")
+    @SerializedName("joinDate")
     private long joinDate;
 
-    @b("lastActivitiyDt")
+    @SerializedName("lastActivitiyDt")
     private long lastActivitiyDt;
 
-    @b("lastUpdBy")
+    @SerializedName("lastUpdBy")
     private String lastUpdBy;
 
-    @b("lastUpdDt")
+    @SerializedName("lastUpdDt")
     private long lastUpdDt;
 
-    @b("msisdn")
+    @SerializedName("msisdn")
     private String msisdn;
 
-    @b("password")
+    @SerializedName("password")
     private String password;
 
-    @b("randomSalt")
+    @SerializedName("randomSalt")
     private String randomSalt;
 
-    @b("sessionId")
+    @SerializedName("sessionId")
     private String sessionId;
 
-    @b("status")
+    @SerializedName("status")
     private String status;
 
-    @b("subsNo")
+    @SerializedName("subsNo")
     private String subsNo;
 
-    @b("username")
+    @SerializedName("username")
     private String username;
 
     public final String getAddress() {
