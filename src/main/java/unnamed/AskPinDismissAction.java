@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * A zero-argument Kotlin function. Every kind from 0 to 3 refreshes the continue button of the
  * target AskPinVallevoActivity, so kind only matters for rejecting other values.
  */
-public final class AskPinDismissAction extends Lambda implements Function0<Unit> {
+public final class AskPinDismissAction extends Lambda<Unit> implements Function0<Unit> {
     // Selects which of the handlers below this instance runs.
     public final int kind;
     public final Object target;

@@ -10,7 +10,7 @@ import com.dortedex.axisgrosir.menu.payment.askPinVallevo.AskPinVallevoActivity;
  * Kind 0 swaps the spinner and the continue button according to the loading state. Kind 1 forwards
  * the state to onStateChanged.
  */
-public final class AskPinVisibilityObserver<T> implements g1.o.q {
+public final class AskPinVisibilityObserver<T> implements androidx.lifecycle.Observer<T> {
     // Selects which of the handlers below this instance runs.
     public final int kind;
     public final Object target;
@@ -21,14 +21,14 @@ public final class AskPinVisibilityObserver<T> implements g1.o.q {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(T obj) {
         if (this.kind != 0) {
             if (this.kind != 1) {
                 throw null;
             }
             // The value must be non-null, because unboxing null throws NullPointerException.
             Boolean bool2 = (Boolean) obj;
-            ((AskPinVallevoActivity) this.target).onStateChanged(bool2.booleanValue());
+            ((AskPinVallevoActivity) this.target).setContinueEnabled(bool2.booleanValue());
             return;
         }
         int visibility;

@@ -93,7 +93,7 @@ public final class CekAIGOClickHandler implements View.OnClickListener {
                         logJson.addProperty("msisdn", msisdn);
                         String logPayload = logJson.toString();
                         try {
-                            Bundle bundle = BundleFactory.create("Cek AIGO", logPayload, "retailgw/transactionV2/oauth/checkStatusPV");
+                            Bundle bundle = BundleFactory.createRequestBundle("Cek AIGO", logPayload, "retailgw/transactionV2/oauth/checkStatusPV");
                             com.orhanobut.logger.Logger.d("REQ_Cek AIGO", bundle);
                             firebaseAnalytics2.logEvent("REQ_Cek AIGO", bundle);
                         } catch (Exception e) {

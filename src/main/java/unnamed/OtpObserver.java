@@ -10,7 +10,7 @@ import com.dortedex.axisgrosir.menu.profile.dalleVo.inputOtp.InputOtpDailyActivi
 /**
  * Observes boolean state of the daily OTP screen; {@code type} selects which state.
  */
-public final class OtpObserver<T> implements androidx.lifecycle.Observer {
+public final class OtpObserver implements androidx.lifecycle.Observer {
     public final int type;
     public final Object arg1;
     public final Object arg2;

@@ -17,8 +17,8 @@ import app.ralvavex.ui2.UpgradeDetailFragment;
 import app.ralvavex.ui2.UpgradeViewModel;
 
 /**
- * Click handler for the SIM upgrade detail screen: 0 delegates to handleActionClick, 1 calls g()
- * on the host activity's O(), 2 opens customer OTP entry, and 3 opens the terms screen.
+ * Click handler for the SIM upgrade detail screen: 0 shows the production-code help, 1 pops the
+ * host activity's back stack, 2 opens customer OTP entry, and 3 opens the terms screen.
  */
 public final class RalvaVexClickListener implements View.OnClickListener {
     // Selects which of the handlers below this instance runs.

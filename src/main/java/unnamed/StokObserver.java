@@ -19,7 +19,7 @@ import java.util.Objects;
  * Counts vouchers from a list update. Kind 0 fills the product summary and the expiry notice, kind
  * 1 the AIGO tab, and kind 2 the SP tab. Other kinds throw NullPointerException.
  */
-public final class StokObserver<T> implements g1.o.q {
+public final class StokObserver<T> implements androidx.lifecycle.Observer<T> {
     public final int kind;
     public final Object target;
 
@@ -29,7 +29,7 @@ public final class StokObserver<T> implements g1.o.q {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(T obj) {
         try {
             int i = this.kind;
             if (i == 0) {
@@ -54,10 +54,10 @@ public final class StokObserver<T> implements g1.o.q {
                         }
                     }
                     int size = arrayList.size();
-                    int countExpired = ((StokTabFragment) this.target).getViewModel().countExpired(list);
+                    int countExpired = ((StokTabFragment) this.target).getViewModel().countUsableVouchers(list);
                     TextView textView = (TextView) ((StokTabFragment) this.target).findCachedView(R.id.v_produk_desc);
                     w0.x.c.i.b(textView, "v_produk_desc");
-                    textView.setText(Html.fromHtml(((StokTabFragment) this.target).Z(R.string.html_produk_desc, String.valueOf(size))));
+                    textView.setText(Html.fromHtml(((StokTabFragment) this.target).getString(R.string.html_produk_desc, String.valueOf(size))));
                     TextView textView2 = (TextView) ((StokTabFragment) this.target).findCachedView(R.id.v_produk_notif);
                     w0.x.c.i.b(textView2, "v_produk_notif");
                     // The expiry notice is shown only when at least one voucher has expired, but
@@ -65,7 +65,7 @@ public final class StokObserver<T> implements g1.o.q {
                     textView2.setVisibility(countExpired > 0 ? 0 : 8);
                     TextView textView3 = (TextView) ((StokTabFragment) this.target).findCachedView(R.id.v_produk_notif);
                     w0.x.c.i.b(textView3, "v_produk_notif");
-                    textView3.setText(Html.fromHtml(((StokTabFragment) this.target).Z(R.string.expired_wording, String.valueOf(countExpired))));
+                    textView3.setText(Html.fromHtml(((StokTabFragment) this.target).getString(R.string.expired_wording, String.valueOf(countExpired))));
                 }
             } else if (i == 1) {
                 List list2 = (List) obj;

@@ -3,9 +3,9 @@ package unnamed;
 import app.pelvitro.DescendingKeyComparator;
 import app.pelvitro.DescendingValueComparator;
 import app.pelvitro.VoucherStokFragment;
-import app.pelvitro.VoucherViewModel;
+import com.dortedex.axisgrosir.menu.cek_stok.PelviTroViewModel;
 
-import app.log.core.util.LogUtil;
+import com.orhanobut.logger.Logger;
 
 import com.dortedex.axisgrosir.api.response.modules.voucher.Voucher;
 
@@ -17,7 +17,7 @@ import java.util.Objects;
  * Handles a list of vouchers for a fragment. Type 0 and type 1 differ only in the product type
  * tested, the four accepted type codes and the comparator used.
  */
-public final class VoucherFilterConsumer<T> implements g1.o.q {
+public final class VoucherFilterConsumer<T> implements androidx.lifecycle.Observer<T> {
     /**
      * Fixed at construction. Only 0 and 1 are handled; any other value throws in a, on each call.
      */
@@ -32,7 +32,7 @@ public final class VoucherFilterConsumer<T> implements g1.o.q {
         this.presenter = presenter;
     }
     @Override
-    public final void a(Object value) {
+    public final void onChanged(T value) {
                     switch (type) {
            case 0    :
                {
@@ -48,7 +48,7 @@ public final class VoucherFilterConsumer<T> implements g1.o.q {
         throw null;
      }
 
-   LogUtil.log(3, "voucher type", msg, null);
+   Logger.log(3, "voucher type", msg, null);
 
      // A null list is only logged, and the fragment is not updated.
      if (list != null) {
@@ -64,7 +64,7 @@ public final class VoucherFilterConsumer<T> implements g1.o.q {
      }
 
           VoucherStokFragment fragment = (VoucherStokFragment) presenter;
-          VoucherViewModel viewModel = fragment.getViewModel11();
+          PelviTroViewModel viewModel = fragment.getViewModel11();
           // Throws NullPointerException when the fragment has no view model, before any voucher is
           // filtered or shown.
           Objects.requireNonNull(viewModel);
@@ -76,16 +76,16 @@ public final class VoucherFilterConsumer<T> implements g1.o.q {
           Voucher voucher = (Voucher) item;
           // Stock must be above zero, so vouchers with zero or negative stock are dropped even
           // when their type code is accepted.
-          if ((w0.x.c.i.a(voucher.getTypeCode(), "VSF") || w0.x.c.i.a(voucher.getTypeCode(), "VS")
-                  || w0.x.c.i.a(voucher.getTypeCode(), "VSFU") || w0.x.c.i.a(voucher.getTypeCode(), "VSU"))
-                  && voucher.getStock() > 0) {
+          if ((w0.x.c.i.a(voucher.getVoucherTypeCode(), "VSF") || w0.x.c.i.a(voucher.getVoucherTypeCode(), "VS")
+                  || w0.x.c.i.a(voucher.getVoucherTypeCode(), "VSFU") || w0.x.c.i.a(voucher.getVoucherTypeCode(), "VSU"))
+                  && voucher.getVoucherBalance() > 0) {
                available.add(item);
           }
      }
 
-          w0.x.b.l expiryMapper = viewModel.expiryMapper;
+          kotlin.jvm.functions.Function1 expiryMapper = viewModel.expiryMapper;
                                          // An empty list is still passed to showVouchers.
-                                         fragment.showVouchers(w0.u.f.Q(available,
+                                         fragment.showVouchers(kotlin.collections.CollectionsKt.sortedWith(available,
                   new DescendingKeyComparator<>(expiryMapper)));
      }
            break;
@@ -102,7 +102,7 @@ public final class VoucherFilterConsumer<T> implements g1.o.q {
         throw null;
      }
 
-   LogUtil.log(3, "voucher type", msg, null);
+   Logger.log(3, "voucher type", msg, null);
 
      if (list != null) {
           ArrayList filtered = new ArrayList();
@@ -116,24 +116,24 @@ public final class VoucherFilterConsumer<T> implements g1.o.q {
      }
 
           VoucherStokFragment fragment = (VoucherStokFragment) presenter;
-          VoucherViewModel viewModel = fragment.getViewModel11();
+          PelviTroViewModel viewModel = fragment.getViewModel11();
           Objects.requireNonNull(viewModel);
           ArrayList available = new ArrayList();
 
      // keep only stocked vouchers of the selected kinds
      for (Object item : filtered) {
           Voucher voucher = (Voucher) item;
-          if ((w0.x.c.i.a(voucher.getTypeCode(), "TRS") || w0.x.c.i.a(voucher.getTypeCode(), "TRVS")
-                  || w0.x.c.i.a(voucher.getTypeCode(), "TRSU") || w0.x.c.i.a(voucher.getTypeCode(), "TRVSU"))
-                  && voucher.getStock() > 0) {
+          if ((w0.x.c.i.a(voucher.getVoucherTypeCode(), "TRS") || w0.x.c.i.a(voucher.getVoucherTypeCode(), "TRVS")
+                  || w0.x.c.i.a(voucher.getVoucherTypeCode(), "TRSU") || w0.x.c.i.a(voucher.getVoucherTypeCode(), "TRVSU"))
+                  && voucher.getVoucherBalance() > 0) {
                available.add(item);
           }
      }
 
-          w0.x.b.l expiryMapper = viewModel.expiryMapper;
+          kotlin.jvm.functions.Function1 expiryMapper = viewModel.expiryMapper;
                                          // Uses the value comparator where type 0 uses the key
                                          // comparator. Both take the same view-model mapper.
-                                         fragment.showVouchers(w0.u.f.Q(available,
+                                         fragment.showVouchers(kotlin.collections.CollectionsKt.sortedWith(available,
                   new DescendingValueComparator<>(expiryMapper)));
      }
            break;

@@ -14,7 +14,7 @@ public final class BalanceItemClickListener implements View.OnClickListener {
         // Cards are then highlighted by matching value.
         this.adapter.selectedItem = this.item;
         // Refresh the list so the new selection is highlighted
-        this.adapter.a_4.b();
+        this.adapter.notifyDataSetChanged();
     }
 
     public BalanceItemClickListener(BalanceViewModel adapter, Balance item) {

@@ -15,7 +15,7 @@ import app.model.Balance;
 
 import java.util.List;
 
-import w0.u.l;
+import androidx.core.content.ContextCompat;
 
 /**
  * Adapter for the balance nominal cards. Any item whose value equals the selected item's value is
@@ -39,11 +39,11 @@ public final class BalanceViewModel extends RecyclerView.Adapter {
         if(this.selectedItem.value == item.value) {
             CardView cardView = holder.cardView;
             if(cardView != null) {
-                cardView.setCardBackgroundColor(g1.i.c.a.b(this.context, R.color.button_color));
+                cardView.setCardBackgroundColor(ContextCompat.getColor(this.context, R.color.button_color));
             }
             TextView text = holder.nominalText;
             if(text != null) {
-                text.setTextColor(g1.i.c.a.b(this.context, R.color.md_white_1000));
+                text.setTextColor(ContextCompat.getColor(this.context, R.color.md_white_1000));
             }
         }
         else {
@@ -51,11 +51,11 @@ public final class BalanceViewModel extends RecyclerView.Adapter {
             // not keep its highlight.
             CardView cardView1 = holder.cardView;
             if(cardView1 != null) {
-                cardView1.setCardBackgroundColor(g1.i.c.a.b(this.context, R.color.md_white_1000));
+                cardView1.setCardBackgroundColor(ContextCompat.getColor(this.context, R.color.md_white_1000));
             }
             TextView text1 = holder.nominalText;
             if(text1 != null) {
-                text1.setTextColor(g1.i.c.a.b(this.context, R.color.text_primary_color));
+                text1.setTextColor(ContextCompat.getColor(this.context, R.color.text_primary_color));
             }
         }
 
@@ -79,10 +79,15 @@ public final class BalanceViewModel extends RecyclerView.Adapter {
     public BalanceViewModel(Context context) {
         super();
         this.context = context;
-        this.items = l.j4;
+        this.items = kotlin.collections.CollectionsKt.emptyList();
         // The selection starts non-null, so the value comparison needs no null check before the
         // first click.
         this.selectedItem = new Balance(null, 0L, 0L, 7);
+    }
+
+    /** The chosen denomination. */
+    public final Balance getBalance() {
+        return this.selectedItem;
     }
 
     public static final class BalanceViewHolder extends RecyclerView.ViewHolder {

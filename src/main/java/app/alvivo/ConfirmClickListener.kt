@@ -8,8 +8,7 @@ import com.dortedex.axisgrosir.R
 import com.dortedex.axisgrosir.api.request.RequestAxis
 import com.dortedex.axisgrosir.menu.base.BaseApp
 import com.dortedex.axisgrosir.menu.alvivo.TopUpBalanceActivity
-import kotlinx.android.synthetic.main.fragment_alvivo_konfirm.*
-import lib.analytics.AnalyticsLogger
+import com.orhanobut.logger.Logger as AnalyticsLogger
 
 /** Handles the back button (id 0) and the continue button (id 1) of the confirmation screen. */
 class ConfirmClickListener(private val id : Int, private val fragment: TopUpConfirmFragment) : View.OnClickListener {
@@ -45,19 +44,19 @@ class ConfirmClickListener(private val id : Int, private val fragment: TopUpConf
 
                 // Each check posts a status and stops before any request is built or sent.
                 if (msisdn.isBlank()) {
-                    viewModel.status.value = TopUpStatusViewModel.Status.EMPTY_PHONE_NUMBER
+                    viewModel.validationErrors.value = TopUpStatusViewModel.ValidationError.EMPTY_PHONE_NUMBER
                     return
                 }
 
                 // A zero value and a blank key id both map to EMPTY_VALUE, so that status does not
                 // tell them apart.
                 if (balance.value == 0L) {
-                    viewModel.status.value = TopUpStatusViewModel.Status.EMPTY_VALUE
+                    viewModel.validationErrors.value = TopUpStatusViewModel.ValidationError.EMPTY_VALUE
                     return
                 }
 
                 if (keyId.isBlank()) {
-                    viewModel.status.value = TopUpStatusViewModel.Status.EMPTY_VALUE
+                    viewModel.validationErrors.value = TopUpStatusViewModel.ValidationError.EMPTY_VALUE
                     return
                 }
 
@@ -66,21 +65,21 @@ class ConfirmClickListener(private val id : Int, private val fragment: TopUpConf
 
                 val apiService = CommonUtils.getApiService()
                 val analytics = BaseApp.fanalityc
-                val r = RequestAxis.Companion.RAW.createRequest(userProfile, "reload-vallevo", RequestAxis.Companion.RAW.reloadPayload(oauthToken, msisdn, keyId, price, appSignature, key))
+                val r = RequestAxis.Companion.RAW.buildRequestJson(userProfile, "reload-vallevo", RequestAxis.Companion.RAW.reloadPayload(oauthToken, msisdn, keyId, price, appSignature, key))
                 // Exceptions from logging are swallowed so they never stop the reload request
                 // below.
                 try {
                     val bundle = BundleFactory.createRequestBundle("Reload Vallevo", r, "apiwg/reload/oauth/reload")
-                    AnalyticsLogger.log("REQ_Reload Vallevo", bundle)
-                    analytics.a.d(null, "REQ_Reload Vallevo", bundle, false, true, null)
+                    AnalyticsLogger.d("REQ_Reload Vallevo", bundle)
+                    analytics.logEvent("REQ_Reload Vallevo", bundle)
                 }
                 catch (ignore: Exception) {
                 }
 
                 // Built from the same inputs as the logged request. Only its encoded form is sent,
                 // and ReloadCallback reports the outcome through viewModel.
-                val request = RequestAxis.Companion.RAW.createRequest(userProfile, "reload-vallevo", RequestAxis.Companion.RAW.reloadPayload(oauthToken, msisdn, keyId, price, appSignature, key))
-                val encParam = RequestAxis.Companion.RAW.encode(request)
+                val request = RequestAxis.Companion.RAW.buildRequestJson(userProfile, "reload-vallevo", RequestAxis.Companion.RAW.reloadPayload(oauthToken, msisdn, keyId, price, appSignature, key))
+                val encParam = RequestAxis.Companion.RAW.createEncryptedBody(request)
                 apiService.reloadVoucher(encParam).enqueue(ReloadCallback(userProfile, msisdn, viewModel))
             }
         }

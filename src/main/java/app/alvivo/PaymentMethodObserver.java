@@ -10,7 +10,7 @@ import com.dortedex.axisgrosir.model.Profile;
 import app.util.StringFormatter;
 import app.payment.method.PaymentMethod;
 
-import g1.o.q;
+import androidx.lifecycle.Observer;
 
 import java.util.Locale;
 
@@ -18,11 +18,11 @@ import java.util.Locale;
  * Shows the payment method's icon, balance and name. A null method shows the default icon and
  * empty texts.
  */
-public final class PaymentMethodObserver<T> implements q {
+public final class PaymentMethodObserver<T> implements Observer {
     public final TopUpBalanceActivity activity;
 
     @Override
-    public void a(Object object) {
+    public void onChanged(Object object) {
         String result;
         String format;
         PaymentMethod paymentMethod = (PaymentMethod)object;

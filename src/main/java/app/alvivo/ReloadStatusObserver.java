@@ -2,13 +2,13 @@ package app.alvivo;
 
 import com.dortedex.axisgrosir.menu.alvivo.TopUpBalanceActivity;
 
-import g1.o.q;
+import androidx.lifecycle.Observer;
 
-public final class ReloadStatusObserver<T> implements q {
+public final class ReloadStatusObserver<T> implements Observer {
     public final TopUpBalanceActivity activity;
 
     @Override
-    public void a(Object object) {
+    public void onChanged(Object object) {
         TopUpStatusViewModel.ReloadStatus reloadStatus = (TopUpStatusViewModel.ReloadStatus)object;
         if(reloadStatus != null) {
             // The cases follow ReloadStatus's declaration order: reload success, reload fail,

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import app.net.service.CommonUtils
 import com.dortedex.axisgrosir.R
 import com.dortedex.axisgrosir.menu.alvivo.TopUpBalanceActivity
-import kotlinx.android.synthetic.main.fragment_alvivo_konfirm.*
+import android.widget.Button
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -24,6 +24,12 @@ class TopUpConfirmFragment : Fragment() {
     private val balanceAdapter : BalanceViewModel by lazy { (activity as TopUpBalanceActivity).balanceAdapter2 }
     private val msisdn by lazy(ConfirmFieldGetter(0, this))
     private val pin by lazy(ConfirmFieldGetter(1, this))
+    val toolbar: View get() = requireView().findViewById(R.id.toolbar)
+    val v_tgl: TextView get() = requireView().findViewById(R.id.v_tgl)
+    val v_msisdn: TextView get() = requireView().findViewById(R.id.v_msisdn)
+    val v_nominal: TextView get() = requireView().findViewById(R.id.v_nominal)
+    val v_total: TextView get() = requireView().findViewById(R.id.v_total)
+    val btn_lanjut: Button get() = requireView().findViewById(R.id.btn_lanjut)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_alvivo_konfirm, container, false)

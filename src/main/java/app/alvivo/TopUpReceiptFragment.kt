@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import app.net.service.CommonUtils
 import com.dortedex.axisgrosir.R
 import com.dortedex.axisgrosir.menu.alvivo.TopUpBalanceActivity
-import kotlinx.android.synthetic.main.fragment_alvivo_receipt.*
+import android.widget.Button
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -22,6 +22,17 @@ class TopUpReceiptFragment : Fragment() {
      */
     private val viewModel : TopUpStatusViewModel by lazy { (activity as TopUpBalanceActivity).viewModel4 }
     private val balanceAdapter : BalanceViewModel by lazy { (activity as TopUpBalanceActivity).balanceAdapter2 }
+    val toolbar: View get() = requireView().findViewById(R.id.toolbar)
+    val btn_ok: Button get() = requireView().findViewById(R.id.btn_ok)
+    val v_tgl: TextView get() = requireView().findViewById(R.id.v_tgl)
+    val v_msisdn: TextView get() = requireView().findViewById(R.id.v_msisdn)
+    val v_nominal: TextView get() = requireView().findViewById(R.id.v_nominal)
+    val v_total: TextView get() = requireView().findViewById(R.id.v_total)
+    val v_faildesc: TextView get() = requireView().findViewById(R.id.v_faildesc)
+    val lay_receipt: View get() = requireView().findViewById(R.id.lay_receipt)
+    val lay_faildesc: View get() = requireView().findViewById(R.id.lay_faildesc)
+    val lay_alvivo_gagal: View get() = requireView().findViewById(R.id.lay_alvivo_gagal)
+    val lay_alvivo_sukses: View get() = requireView().findViewById(R.id.lay_alvivo_sukses)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
@@ -64,7 +75,7 @@ class TopUpReceiptFragment : Fragment() {
             }
             else -> {
                 // The string template turns a null description into the text "null".
-                v_faildesc.text = "${viewModel.failDescription.value}"
+                v_faildesc.text = "${viewModel.message.value}"
 
                 lay_receipt.visibility = View.GONE
                 lay_faildesc.visibility = View.VISIBLE

@@ -2,48 +2,51 @@ package app.alvivo;
 
 import android.util.Log;
 
+import app.network.callback.MessageView;
 import app.network.callback.TopUpResultListener;
 import app.payment.method.PaymentMethod;
 
-import g1.o.p;
-import g1.o.v;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Turns top-up callbacks into status, result and message values. Each callback sets the status
  * before the message.
  */
-public final class TopUpStatusViewModel extends v implements TopUpResultListener {
-    public final p<ValidationError> validationErrors;
-    public final p<ReloadStatus> reloadStatus;
-    public final p<PaymentMethod> paymentMethod;
-    public final p<String> checkResult;
-    public final p<String> message;
+public final class TopUpStatusViewModel extends ViewModel implements TopUpResultListener, MessageView {
+    public final MutableLiveData<ValidationError> validationErrors;
+    public final MutableLiveData<ReloadStatus> reloadStatus;
+    public final MutableLiveData<PaymentMethod> paymentMethod;
+    public final MutableLiveData<String> checkResult;
+    public final MutableLiveData<String> message;
+    /** The OAuth token sent with a reload; read by the confirm button. */
+    public final MutableLiveData<String> oauthToken = new MutableLiveData<>();
 
     @Override
     public final void onCheckFail(String msg) {
-        this.reloadStatus.j(ReloadStatus.CHECK_FAIL);
-        this.message.j(msg);
+        this.reloadStatus.setValue(ReloadStatus.CHECK_FAIL);
+        this.message.setValue(msg);
     }
 
     @Override
     public final void onCheckSuccess(String msg) {
-        this.reloadStatus.j(ReloadStatus.CHECK_SUCCESS);
+        this.reloadStatus.setValue(ReloadStatus.CHECK_SUCCESS);
         // The check text goes to checkResult, and message is cleared on every success.
-        this.checkResult.j(msg);
-        this.message.j("");
+        this.checkResult.setValue(msg);
+        this.message.setValue("");
     }
 
     @Override
     public final void onReloadFail(String msg) {
         Log.d("ALVIVO ", msg);
-        this.reloadStatus.j(ReloadStatus.RELOAD_FAIL);
-        this.message.j(msg);
+        this.reloadStatus.setValue(ReloadStatus.RELOAD_FAIL);
+        this.message.setValue(msg);
     }
 
     @Override
     public final void onReloadSuccess(String msg) {
-        this.reloadStatus.j(ReloadStatus.RELOAD_SUCCESS);
-        this.message.j("");
+        this.reloadStatus.setValue(ReloadStatus.RELOAD_SUCCESS);
+        this.message.setValue("");
     }
 
     /**
@@ -53,13 +56,25 @@ public final class TopUpStatusViewModel extends v implements TopUpResultListener
     public final void onReset(String msg) {
     }
 
+    /** A reload the server refused or that did not reach it. */
+    @Override
+    public final void showError(String msg) {
+        onReloadFail(msg);
+    }
+
+    /** A reload the server accepted. */
+    @Override
+    public final void showMessage(String msg) {
+        onReloadSuccess(msg);
+    }
+
     public TopUpStatusViewModel() {
         super();
-        this.validationErrors = new p<>();
-        this.reloadStatus = new p<>();
-        this.paymentMethod = new p<>();
-        this.checkResult = new p<>();
-        this.message = new p<>();
+        this.validationErrors = new MutableLiveData<>();
+        this.reloadStatus = new MutableLiveData<>();
+        this.paymentMethod = new MutableLiveData<>();
+        this.checkResult = new MutableLiveData<>();
+        this.message = new MutableLiveData<>();
     }
 
     /**

@@ -3,13 +3,13 @@ package app.alvivo;
 import com.dortedex.axisgrosir.R;
 import com.dortedex.axisgrosir.menu.alvivo.TopUpBalanceActivity;
 
-import g1.o.q;
+import androidx.lifecycle.Observer;
 
-public final class ValidationErrorObserver<T> implements q {
+public final class ValidationErrorObserver<T> implements Observer {
     public final TopUpBalanceActivity activity;
 
     @Override
-    public void a(Object object) {
+    public void onChanged(Object object) {
         String message;
         TopUpStatusViewModel.ValidationError error = (TopUpStatusViewModel.ValidationError)object;
         TopUpBalanceActivity topUpBalanceActivity = this.activity;

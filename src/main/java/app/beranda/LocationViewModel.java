@@ -95,11 +95,10 @@ public final class LocationViewModel extends ViewModel {
             this.phoneStateListener = new PhoneStateListener() {
                 @Override
                 public void onCellLocationChanged(CellLocation cellLocation) {
-                    // A null cell location ends in a throw. Non-GSM locations are ignored and
+                    // A null cell location (none known yet) and non-GSM locations are ignored and
                     // leave all cell fields as they were.
                     if (cellLocation == null) {
-                        i.f("location");
-                        throw null;
+                        return;
                     }
                     if (cellLocation instanceof GsmCellLocation) {
                         // the SIM operator is the MCC (first three digits) followed by the MNC

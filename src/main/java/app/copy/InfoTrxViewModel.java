@@ -165,7 +165,7 @@ public final class InfoTrxViewModel extends ViewModel {
         this.tabTitles = CollectionsKt.listOf(new String[]{"Tambah Stok", "Tembak Satuan", "Tembak Multi", "Inject AIGO", "Inject User", "Transfer Stok", "Extends Exp Stok"});
         this.callback = new TrxCallback() {
             @Override
-            public void onInfoTrxResult(boolean isSuccess, JsonElement response, int type, String message) {
+            public void onResult(boolean isSuccess, JsonElement response, int type, String message) {
 
                 // A reply counts as failed when either the success flag is false or the response
                 // is null.
@@ -340,7 +340,7 @@ public final class InfoTrxViewModel extends ViewModel {
             }
 
             @Override
-            public void onInfoTrxDetailResult(boolean isSuccess, JsonElement response, String message, DataTrxTmp dataTrxTmp) {
+            public void onDetail(boolean isSuccess, JsonElement response, String message, DataTrxTmp dataTrxTmp) {
                 // LOADING is replaced within this same call by NOTIFY or SUCCESS, except when
                 // parsing fails.
                 InfoTrxViewModel.this.detailState.setValue(new Resource<>(Resource.Status2.LOADING, "Loading", null));

@@ -2,55 +2,58 @@ package app.copy;
 
 import com.vicpin.krealmextensions.RealmExtensionsKt;
 
-import i1.b.p;
-import i1.b.w;
+import io.realm.Realm;
+import io.realm.RealmModel;
 
 import java.util.Collection;
 
-import w0.s;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the given items through the store passed in; mode 0 and 1 run identical steps and any
  * other mode throws a NullPointerException.
  */
-public final class TrxSaveAction extends w0.x.c.j implements w0.x.b.l {
+public final class TrxSaveAction extends Lambda<Unit> implements Function1<Realm, Unit> {
     @Override
-    public final Object d(Object input) {
-        s result;
+    public final Unit invoke(Realm input) {
+        Unit result;
         switch (this.mode) {
             case 0: {
-                p realm = (p) input;
+                Realm realm = input;
                 // Only the first item is checked here; callers always pass non-empty lists.
-                if (RealmExtensionsKt.d((w) w0.u.f.k((Collection) this.items))) {
-                    RealmExtensionsKt.c((Collection) this.items, realm);
+                if (RealmExtensionsKt.isAutoIncrementPK((RealmModel) CollectionsKt.first((Collection) this.items))) {
+                    RealmExtensionsKt.initPk((Collection) this.items, realm);
                 }
 
-                // Each item goes through one of two calls, chosen per item by RealmExtensionsKt.a.
-                for (w item : (Collection<w>) this.items) {
-                    if (RealmExtensionsKt.a(item, realm)) {
-                        realm.t(item);
+                // Each item goes through one of two calls, chosen per item by RealmExtensionsKt.hasPrimaryKey.
+                for (RealmModel item : (Collection<RealmModel>) this.items) {
+                    if (RealmExtensionsKt.hasPrimaryKey(item, realm)) {
+                        realm.copyToRealmOrUpdate(item);
                     } else {
-                        realm.s(item);
+                        realm.copyToRealm(item);
                     }
                 }
-                result = s.a;
+                result = Unit.INSTANCE;
                 break;
             }
 
             case 1: {
-                p realm = (p) input;
-                if (RealmExtensionsKt.d((w) w0.u.f.k((Collection) this.items))) {
-                    RealmExtensionsKt.c((Collection) this.items, realm);
+                Realm realm = input;
+                if (RealmExtensionsKt.isAutoIncrementPK((RealmModel) CollectionsKt.first((Collection) this.items))) {
+                    RealmExtensionsKt.initPk((Collection) this.items, realm);
                 }
 
-                for (w item : (Collection<w>) this.items) {
-                    if (RealmExtensionsKt.a(item, realm)) {
-                        realm.t(item);
+                for (RealmModel item : (Collection<RealmModel>) this.items) {
+                    if (RealmExtensionsKt.hasPrimaryKey(item, realm)) {
+                        realm.copyToRealmOrUpdate(item);
                     } else {
-                        realm.s(item);
+                        realm.copyToRealm(item);
                     }
                 }
-                result = s.a;
+                result = Unit.INSTANCE;
                 break;
             }
             default:

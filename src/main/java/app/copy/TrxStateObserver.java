@@ -66,9 +66,9 @@ public final class TrxStateObserver<T> implements Observer<Resource<List<DataTrx
                     break;
                 case 1:
                     this.fragment.showProgress(false);
-                    // The empty check uses the list from RealmExtensionsKt.f, not
+                    // The empty check uses the list from RealmExtensionsKt.queryAll, not
                     // listResource.data.
-                    List trxList = RealmExtensionsKt.f(new DataTrxTmp());
+                    List trxList = RealmExtensionsKt.queryAll(new DataTrxTmp());
                     vRecView = (RecyclerView) this.fragment.findCachedView(R.id.vRecView);
                     Intrinsics.checkExpressionValueIsNotNull(vRecView, "vRecView");
                     // The list and the empty layout always get opposite visibility.

@@ -2,11 +2,16 @@ package app.navigation;
 
 import android.content.Context;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.BaseRequestOptions;
+
 public class GlideRequestBuilder<TranscodeType> extends
-    d.c.a.j<TranscodeType> implements Cloneable {
+    RequestBuilder<TranscodeType> implements Cloneable {
     public GlideRequestBuilder(
-        d.c.a.e glide,
-        d.c.a.k requestManager,
+        Glide glide,
+        RequestManager requestManager,
         Class<TranscodeType> transcodeClass,
         Context context) {
         super(glide, requestManager, transcodeClass, context);
@@ -16,35 +21,28 @@ public class GlideRequestBuilder<TranscodeType> extends
      * Calls the superclass but returns this, ignoring its result, so a chain keeps this builder.
      */
     @Override
-    public d.c.a.j b(d.c.a.s.d_2 requestOptions) {
-        super.b(requestOptions);
+    public RequestBuilder<TranscodeType> apply(BaseRequestOptions<?> requestOptions) {
+        super.apply(requestOptions);
         return this;
     }
 
     @Override
-    public Object clone() {
-        // Same as d_6(); the cast fails unless the copy is a GlideRequestBuilder.
-        return (GlideRequestBuilder) super.d_6();
+    public RequestBuilder<TranscodeType> clone() {
+        // The cast fails unless the copy is a GlideRequestBuilder.
+        return (GlideRequestBuilder) super.clone();
     }
 
     @Override
-    public d.c.a.j d_6() {
-        return (GlideRequestBuilder) super.d_6();
-    }
-
-    @Override
-    public d.c.a.j h(Object q4) {
+    public RequestBuilder<TranscodeType> load(Object q4) {
         // Stores the given object and marks it as set
-        this.q4 = q4;
-        r4 = true;
-        return this;
+        return super.load(q4);
     }
 
     /**
-     * Like b, but typed as GlideRequestBuilder so callers need no cast.
+     * Like apply, but typed as GlideRequestBuilder so callers need no cast.
      */
-    public GlideRequestBuilder<TranscodeType> withOptions(d.c.a.s.d_2 requestOptions) {
-        super.b(requestOptions);
+    public GlideRequestBuilder<TranscodeType> withOptions(BaseRequestOptions<?> requestOptions) {
+        super.apply(requestOptions);
         return (GlideRequestBuilder) this;
     }
 }

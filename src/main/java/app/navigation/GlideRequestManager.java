@@ -4,39 +4,45 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-public class GlideRequestManager extends d.c.a.k {
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
+
+public class GlideRequestManager extends RequestManager {
     public GlideRequestManager(
-        d.c.a.e glide, d.c.a.p.h lifecycle, d.c.a.p.m requestManagerTreeNode, Context context) {
+        Glide glide, Lifecycle lifecycle, RequestManagerTreeNode requestManagerTreeNode, Context context) {
         super(glide, lifecycle, requestManagerTreeNode, context);
     }
 
-    public d.c.a.j asDrawable() {
-        return (GlideRequestBuilder) l(Drawable.class);
+    public RequestBuilder asDrawable() {
+        return (GlideRequestBuilder) as(Drawable.class);
     }
 
     @Override
-    public d.c.a.j m() {
-        d.c.a.j request = l(Bitmap.class);
-        // The Bitmap request always gets d.c.a.k.k_2 applied before it is returned.
-        request.b(d.c.a.k.k_2);
+    public RequestBuilder asBitmap() {
+        // The Bitmap request always gets the bitmap decode options applied before it is returned.
+        RequestBuilder request = super.asBitmap();
         return (GlideRequestBuilder) request;
     }
 
     @Override
-    public d.c.a.j l(Class resourceClass) {
+    public RequestBuilder as(Class resourceClass) {
         // Every request is a GlideRequestBuilder, which is what makes the casts in asDrawable and
-        // m hold.
-        return new GlideRequestBuilder<>(a_4, this, resourceClass, b);
+        // asBitmap hold.
+        return new GlideRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public void o(d.c.a.s.d_2 toSet) {
+    public void setRequestOptions(RequestOptions toSet) {
         // Options of any other class are copied onto a fresh ImageRequestOptions first, so the
         // superclass always receives this subclass.
         if (toSet instanceof ImageRequestOptions) {
-            super.o(toSet);
+            super.setRequestOptions(toSet);
         } else {
-            super.o(new ImageRequestOptions().applyOptions(toSet));
+            super.setRequestOptions(new ImageRequestOptions().applyOptions(toSet));
         }
     }
 }

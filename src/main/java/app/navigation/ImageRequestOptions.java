@@ -2,130 +2,125 @@ package app.navigation;
 
 import android.graphics.drawable.Drawable;
 
-import d.c.a.o.o.b.p;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each override casts the inherited result back to this type. That throws ClassCastException
  * unless the base returns an ImageRequestOptions, which keeps chained calls typed.
  */
-public final class ImageRequestOptions extends d.c.a.s.d_2 implements Cloneable {
+public final class ImageRequestOptions extends RequestOptions implements Cloneable {
     @Override
-    public d.c.a.s.d_2 A(boolean value) {
-        return (ImageRequestOptions) super.A(value);
+    public RequestOptions useAnimationPool(boolean value) {
+        return (ImageRequestOptions) super.useAnimationPool(value);
     }
 
     /**
-     * Same as b(options), under a name that returns this type without a cast at the call site.
+     * Same as apply(options), under a name that returns this type without a cast at the call site.
      */
-    public final ImageRequestOptions applyOptions(d.c.a.s.d_2 options) {
-        return (ImageRequestOptions) super.b(options);
+    public final ImageRequestOptions applyOptions(BaseRequestOptions<?> options) {
+        return (ImageRequestOptions) super.apply(options);
     }
 
-    public final ImageRequestOptions applyStrategy(d.c.a.o.m.j strategy) {
-        return (ImageRequestOptions) super.f(strategy);
+    public final ImageRequestOptions applyStrategy(DiskCacheStrategy strategy) {
+        return (ImageRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final ImageRequestOptions q(Drawable drawable) {
-        return (ImageRequestOptions) super.q(drawable);
+    public final ImageRequestOptions placeholder(Drawable drawable) {
+        return (ImageRequestOptions) super.placeholder(drawable);
     }
 
     /**
-     * Same as v(value), typed as ImageRequestOptions.
+     * Same as skipMemoryCache(value), typed as ImageRequestOptions.
      */
     public final ImageRequestOptions withFlag(boolean value) {
-        return (ImageRequestOptions) super.v(value);
+        return (ImageRequestOptions) super.skipMemoryCache(value);
     }
 
     @Override
-    public d.c.a.s.d_2 b(d.c.a.s.d_2 options) {
-        return (ImageRequestOptions) super.b(options);
+    public RequestOptions apply(BaseRequestOptions<?> options) {
+        return (ImageRequestOptions) super.apply(options);
     }
 
     @Override
-    public d.c.a.s.d_2 c() {
-        return (ImageRequestOptions) super.c();
+    public RequestOptions autoClone() {
+        return (ImageRequestOptions) super.autoClone();
     }
 
     @Override
-    public Object clone() {
-        // Delegates to d_6, so clone() and d_6() produce the same kind of copy.
-        return (ImageRequestOptions) super.d_6();
+    public RequestOptions clone() {
+        return (ImageRequestOptions) super.clone();
     }
 
     @Override
-    public d.c.a.s.d_2 d_6() {
-        return (ImageRequestOptions) super.d_6();
+    public RequestOptions decode(Class<?> type) {
+        return (ImageRequestOptions) super.decode(type);
     }
 
     @Override
-    public d.c.a.s.d_2 e(Class type) {
-        return (ImageRequestOptions) super.e(type);
+    public RequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (ImageRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public d.c.a.s.d_2 f(d.c.a.o.m.j strategy) {
-        return (ImageRequestOptions) super.f(strategy);
+    public RequestOptions downsample(DownsampleStrategy option) {
+        return (ImageRequestOptions) super.downsample(option);
     }
 
     @Override
-    public d.c.a.s.d_2 g(d.c.a.o.o.b.k option) {
-        return (ImageRequestOptions) super.g(option);
+    public RequestOptions lock() {
+        return (ImageRequestOptions) super.lock();
     }
 
     @Override
-    public d.c.a.s.d_2 j() {
-        // Sets C4 directly and returns this, without calling the superclass.
-        C4 = true;
-        return this;
+    public RequestOptions optionalCenterCrop() {
+        return (ImageRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public d.c.a.s.d_2 k() {
-        // Passes fixed arguments to n; m() below does the same and also sets H4 on the result.
-        return (ImageRequestOptions) n(d.c.a.o.o.b.k.b, new d.c.a.o.o.b.g());
+    public RequestOptions optionalCenterInside() {
+        return (ImageRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public d.c.a.s.d_2 l() {
-        return (ImageRequestOptions) super.l();
+    public RequestOptions optionalFitCenter() {
+        return (ImageRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public d.c.a.s.d_2 m() {
-        d.c.a.s.d_2 options = n(d.c.a.o.o.b.k.a, new p());
-        options.H4 = true;
-        return (ImageRequestOptions) options;
+    public RequestOptions override(int first, int second) {
+        return (ImageRequestOptions) super.override(first, second);
     }
 
     @Override
-    public d.c.a.s.d_2 o(int first, int second) {
-        return (ImageRequestOptions) super.o(first, second);
+    public RequestOptions priority(Priority value) {
+        return (ImageRequestOptions) super.priority(value);
     }
 
     @Override
-    public d.c.a.s.d_2 r(d.c.a.h value) {
-        return (ImageRequestOptions) super.r(value);
+    public <Y> RequestOptions set(Option<Y> option, Y value) {
+        return (ImageRequestOptions) super.set(option, value);
     }
 
     @Override
-    public d.c.a.s.d_2 t(d.c.a.o.g option, Object value) {
-        return (ImageRequestOptions) super.t(option, value);
+    public RequestOptions signature(Key key) {
+        return (ImageRequestOptions) super.signature(key);
     }
 
     @Override
-    public d.c.a.s.d_2 u(d.c.a.o.f key) {
-        return (ImageRequestOptions) super.u(key);
+    public RequestOptions skipMemoryCache(boolean value) {
+        return (ImageRequestOptions) super.skipMemoryCache(value);
     }
 
     @Override
-    public d.c.a.s.d_2 v(boolean value) {
-        return (ImageRequestOptions) super.v(value);
-    }
-
-    @Override
-    public d.c.a.s.d_2 w(d.c.a.o.k value) {
-        // Delegates to x with true as the second argument.
-        return (ImageRequestOptions) x(value, true);
+    public RequestOptions transform(Transformation<android.graphics.Bitmap> value) {
+        return (ImageRequestOptions) super.transform(value);
     }
 }

@@ -103,7 +103,7 @@ class RegisterEndFragment : Fragment(), RegionCallback {
         }
 
         RequestService.getApiService(
-        ).registerUser(RequestAxis.Companion.RAW.toRequestBody(RequestAxis.buildRequestBody(
+        ).registerUser(RequestAxis.Companion.RAW.createEncryptedBody(RequestAxis.buildRequestBody(
             "regis-ro-mobile",
             RequestAxis.createTempUser(userProfile),
             profile)

@@ -68,6 +68,11 @@ class RegisterOtpFragment : Fragment(), StatusCallback, SmsBroadCastRecieverNew.
         requireActivity().supportFragmentManager.popBackStack()
     }
 
+    /** OK of the "Nomor NOVA Salah" alert: back to the registration form to correct the number. */
+    fun registerAccount() {
+        popBackStack()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_otp, container, false)

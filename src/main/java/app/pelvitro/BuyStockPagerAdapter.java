@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class BuyStockPagerAdapter extends g1.l.a.q {
+public final class BuyStockPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public Profile profile;
     public final List<Fragment> fragments;
 
@@ -30,12 +30,12 @@ public final class BuyStockPagerAdapter extends g1.l.a.q {
         return Intrinsics.areEqual(current.getType(), "AXISPOT");
     }
 
-    public int c() {
+    public int getCount() {
         // Returns 3 for AXISPOT profiles and 2 otherwise.
         return this.isAxisPot() ? 3 : 2;
     }
 
-    public int d(Object object) {
+    public int getItemPosition(Object object) {
         Intrinsics.checkParameterIsNotNull(object, "object");
         return -2;
     }
@@ -44,7 +44,7 @@ public final class BuyStockPagerAdapter extends g1.l.a.q {
      * Titles carry a fixed "(0)". Position 2 is titled only for AXISPOT, and any other position
      * falls back to "SP".
      */
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         if (this.isAxisPot()) {
             switch(position) {
                 case 0:
@@ -63,12 +63,12 @@ public final class BuyStockPagerAdapter extends g1.l.a.q {
         return "SP";
     }
 
-    public void j(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         Intrinsics.checkParameterIsNotNull(object, "object");
-        super.j(container, position, object);
+        super.destroyItem(container, position, object);
     }
 
-    public Fragment l(int position) {
+    public Fragment getItem(int position) {
         // fragments starts empty, so every position must already be added, or get throws
         // IndexOutOfBoundsException.
         return (Fragment)this.fragments.get(position);

@@ -1,6 +1,6 @@
 package app.pelvitro;
 
-import d.k.x3;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,7 +12,7 @@ public final class DescendingKeyComparator<T> implements Comparator<T> {
     public final int compare(T first, T second) {
         // The selector results for second and first go to x3.w in swapped order. Each result must
         // be Comparable or the cast throws.
-        return x3.w((Comparable)this.selector.invoke(second), (Comparable)this.selector.invoke(first));
+        return ComparisonsKt.compareValues((Comparable)this.selector.invoke(second), (Comparable)this.selector.invoke(first));
     }
 
     public DescendingKeyComparator(Function1 selector) {

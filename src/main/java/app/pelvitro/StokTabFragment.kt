@@ -15,15 +15,17 @@ import com.dortedex.axisgrosir.R
 import com.dortedex.axisgrosir.menu.base.BaseActivity
 import com.dortedex.axisgrosir.menu.home.HomeActivity
 import com.google.android.material.tabs.TabLayout
-import app.app.net.service.CommonUtils
+import app.net.service.CommonUtils
+import unnamed.StokObserver
+import io.reactivex.schedulers.Schedulers
 import app.data.jalveria.JalveRiaRepoImpl
 import app.stock.jalveria.JalveRiaStockFragment
 
 //kelas ini  digunakan untuk mengecek stok
 class StokTabFragment : Fragment() {
 
-    private val viewModel by lazy {
-        (activity as HomeActivity).getPelviTroViewModel()
+    val viewModel by lazy {
+        (activity as HomeActivity).VM_PELVITRO
     }
 
     //adapter untuk tab stok
@@ -32,6 +34,8 @@ class StokTabFragment : Fragment() {
             childFragmentManager
         )
     }
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     private val realmLazy by lazy { (activity as BaseActivity).realm }
 
@@ -78,10 +82,10 @@ class StokTabFragment : Fragment() {
         // Cast so the observer can push the loaded expiry value into it.
         val expiryTime = viewModel.expiryTime as MutableLiveData<Long>
         // The repository and profile are set in onViewCreated, which runs before onStart.
-        val niceNumbers = viewModel.jalveRiaRepository
-            .getNiceNumbers(null, viewModel.profile)
-            .d(i1.a.s.a.a_4)
-        val observer = ExpiryTimeObserver(expiryTime)
+        val niceNumbers = viewModel.repository
+            .getPackageDetail(null, viewModel.profile)
+            .subscribeOn(Schedulers.io())
+        val observer = CountSubscriber(expiryTime)
         niceNumbers.subscribe(observer)
         // Kept on the view model so onPause can dispose it.
         viewModel.disposable = observer
@@ -148,7 +152,7 @@ class StokTabFragment : Fragment() {
         ).getString("accessToken", "0")
 
         if (profile != null && token != null) {
-            viewModel.jalveRiaRepository = JalveRiaRepoImpl(
+            viewModel.repository = JalveRiaRepoImpl(
                 CommonUtils.getTransportApi(),
                 token
             )
@@ -157,7 +161,7 @@ class StokTabFragment : Fragment() {
 
             viewModel.expiryTime.observe(
                 this,
-                JalveRiaObserver(this)
+                JalveRiaObserver<Long>(this)
             )
 
         }

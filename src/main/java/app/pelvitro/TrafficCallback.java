@@ -17,7 +17,7 @@ import retrofit2.Response;
  * trafficIndicator.
  */
 public final class TrafficCallback implements Callback<ResponseTraffic> {
-    public TrafficCallback(VoucherViewModel fragment) {
+    public TrafficCallback(com.dortedex.axisgrosir.menu.cek_stok.PelviTroViewModel fragment) {
         this.fragment = fragment;
     }
 
@@ -29,7 +29,7 @@ public final class TrafficCallback implements Callback<ResponseTraffic> {
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(t, "t");
        String log_message = String.valueOf(t.getMessage());
-        d.l.a.i.a.a(3, "TRAFFIC", log_message, null);
+        com.orhanobut.logger.Logger.log(3, "TRAFFIC", log_message, null);
     }
 
     public void onResponse(Call<ResponseTraffic> call, Response<ResponseTraffic> response) {
@@ -50,11 +50,11 @@ public final class TrafficCallback implements Callback<ResponseTraffic> {
                 }
 
                 // A missing payload publishes null rather than skipping the update.
-                this.fragment.trafficIndicator.j(trafficIndicator);
+                this.fragment.getTrafficIndicator().setValue(trafficIndicator);
             }
         }
 
     }
 
-    public final VoucherViewModel fragment;
+    public final com.dortedex.axisgrosir.menu.cek_stok.PelviTroViewModel fragment;
 }

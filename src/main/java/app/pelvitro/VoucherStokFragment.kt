@@ -19,6 +19,9 @@ import app.beranda.NoOpCancelListener
 import app.beranda.ReceiverActivityDismissListener
 import app.voucher.VoucherAdapter
 import app.voucher.VoucherDateComparator
+import com.orhanobut.logger.Logger
+import unnamed.VoucherActionListener
+import unnamed.VoucherFilterConsumer
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -29,8 +32,14 @@ class VoucherStokFragment : Fragment(), VoucherAdapter.VoucherListener {
     //view model cek stok milik HomeActivity
     private val viewModel by lazy {
         (activity as HomeActivity)
-            .getPelviTroViewModel()
+            .VM_PELVITRO
     }
+
+    fun getViewModel11() = viewModel
+
+    fun getProductType7() = productType
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     //tipe transfer dari argumen fragment
     private val transferTypeLazy by lazy {
@@ -65,15 +74,15 @@ class VoucherStokFragment : Fragment(), VoucherAdapter.VoucherListener {
             else -> viewModel.vouchers.observe(this, VoucherFilterConsumer(1, this))
         }
 
-        viewModel.loading.observe(this, ProgressObserver(this))
+        viewModel.loading.observe(this, ProgressObserver<Boolean>(this))
     }
 
     //fungsi untuk menampilkan daftar voucher
     fun showVouchers(vouchers: List<Voucher>) {
-        d.l.a.i.a.a(3, "voucher count", "size ${vouchers.size}", null)
+        Logger.log(3, "voucher count", "size ${vouchers.size}", null)
         // A new adapter is built on every emission and replaces the previous list as a whole.
         adapter = VoucherAdapter(this)
-        adapter.setDataset(
+        adapter.vouchers = (
             vouchers.sortedWith(
                 VoucherDateComparator(
                     SimpleDateFormat("dd-MMM-yyyy", Locale.US)
@@ -107,7 +116,7 @@ class VoucherStokFragment : Fragment(), VoucherAdapter.VoucherListener {
         homeActivity.pendingPage = 0
         homeActivity.voucher = voucher
 
-        d.l.a.i.a.a(
+        Logger.log(
             3,
             "HomeActivity",
             "selected voucher : " + Gson().toJson(
@@ -220,7 +229,7 @@ class VoucherStokFragment : Fragment(), VoucherAdapter.VoucherListener {
                 setContentView(content)
                 // Back or outside-touch cancels run no listener code. Cancelling also dismisses,
                 // so the dismiss listener runs on every close.
-                setOnCancelListener(NoOpCancelListener)
+                setOnCancelListener(NoOpCancelListener.INSTANCE)
                 setOnDismissListener(ReceiverActivityDismissListener(homeActivity))
 
                 homeActivity.pendingDialog?.show()

@@ -202,9 +202,9 @@ class VallevoOtpFragment : Fragment(), StatusCallback, SmsBroadCastRecieverNew.S
         activity.otpCode = (text1 + text2 + text3 + text4) + (text5 + text6)
         val fragmentManager = (this.activity as RegisterVallevoActivity).getSupportFragmentManager()
         val beginTransaction = fragmentManager.beginTransaction()
-        beginTransaction.j(R.id.FrameVallevoFragment, VallevoEndFragment())
-        beginTransaction.d(null)
-        beginTransaction.e()
+        beginTransaction.replace(R.id.FrameVallevoFragment, VallevoEndFragment())
+        beginTransaction.addToBackStack(null)
+        beginTransaction.commit()
     }
 
     // Runs from onResume as well as from the timer's end, so once autoFilled is true every resume

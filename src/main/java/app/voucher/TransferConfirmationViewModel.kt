@@ -145,7 +145,7 @@ class TransferConfirmationViewModel : ViewModel() {
         val requestString = request.toString()
         try {
             // The analytics bundle uses request.toString(), not the JSON sent.
-            val bundle = BundleFactory.create("Transfer", requestString, "axiswg/tembakV2/oauth/paket")
+            val bundle = BundleFactory.createRequestBundle("Transfer", requestString, "axiswg/tembakV2/oauth/paket")
             Logger.d("REQ_Transfer", bundle)
             fanalityc.logEvent("REQ_Transfer", bundle)
         } catch (e: Exception) {

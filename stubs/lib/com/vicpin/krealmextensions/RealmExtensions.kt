@@ -26,13 +26,19 @@ fun <T : RealmModel> T.queryAll(): List<T> {
 
 /** Stores this object, replacing the stored one with the same primary key if its class has one. */
 fun <T : RealmModel> T.save() {
-    getRealmInstance().transaction { realm -> realm.store(this) }
+    getRealmInstance().transaction { realm ->
+        if (isAutoIncrementPK()) listOf(this).initPk(realm)
+        if (hasPrimaryKey(realm)) realm.copyToRealmOrUpdate(this) else realm.copyToRealm(this)
+    }
 }
 
 /** Stores every object of the collection in one transaction (nothing for an empty one). */
 fun <T : Collection<RealmModel>> T.saveAll() {
     if (size > 0) {
-        first().getRealmInstance().transaction { realm -> forEach { realm.store(it) } }
+        first().getRealmInstance().transaction { realm ->
+            if (first().isAutoIncrementPK()) initPk(realm)
+            forEach { if (it.hasPrimaryKey(realm)) realm.copyToRealmOrUpdate(it) else realm.copyToRealm(it) }
+        }
     }
 }
 
@@ -49,8 +55,16 @@ fun Realm.transaction(action: (Realm) -> Unit) {
 internal fun <T : RealmModel> T.getRealmInstance(): Realm =
     RealmConfigStore.fetchConfiguration(this.javaClass)?.let { Realm.getInstance(it) } ?: Realm.getDefaultInstance()
 
-private fun Realm.store(item: RealmModel) {
-    val hasPrimaryKey = generateSequence<Class<*>>(item.javaClass) { it.superclass }
-        .any { c -> c.declaredFields.any { it.isAnnotationPresent(PrimaryKey::class.java) } }
-    if (hasPrimaryKey) copyToRealmOrUpdate(item) else copyToRealm(item)
+/** True when this object's class has a @PrimaryKey field. */
+fun <T : RealmModel> T.hasPrimaryKey(realm: Realm): Boolean =
+    generateSequence<Class<*>>(javaClass) { it.superclass }.any { c -> c.declaredFields.any { it.isAnnotationPresent(PrimaryKey::class.java) } }
+
+/** True when this object's class marks a field with @AutoIncrementPK. */
+fun <T : RealmModel> T.isAutoIncrementPK(): Boolean = javaClass.declaredFields.any { it.isAnnotationPresent(AutoIncrementPK::class.java) }
+
+/** Numbers the @AutoIncrementPK field of each object, going on from the highest value stored. */
+fun <T : Collection<RealmModel>> T.initPk(realm: Realm) {
+    val field = first().javaClass.declaredFields.first { it.isAnnotationPresent(AutoIncrementPK::class.java) }.apply { isAccessible = true }
+    var next = realm.where(first().javaClass).findAll().maxOfOrNull { (field.get(it) as Number).toLong() }?.plus(1) ?: 1L
+    forEach { field.set(it, if (field.type == Int::class.javaPrimitiveType || field.type == Int::class.javaObjectType) (next++).toInt() else next++) }
 }

@@ -8,13 +8,13 @@ import app.navigation.Result.Success;
 
 import androidx.lifecycle.MutableLiveData;
 
-import w0.s;
+import kotlin.Unit;
 
 public final class ActivateDalleVoSubscriber extends DisposableSingleObserver {
     public final MutableLiveData loadingLiveData;
     public final MutableLiveData resultLiveData;
 
-    public ActivateDalleVoSubscriber(MutableLiveData<Boolean> loadingLiveData, MutableLiveData<Result<s>> resultLiveData) {
+    public ActivateDalleVoSubscriber(MutableLiveData<Boolean> loadingLiveData, MutableLiveData<Result<Unit>> resultLiveData) {
         this.loadingLiveData = loadingLiveData;
         this.resultLiveData = resultLiveData;
     }
@@ -22,7 +22,7 @@ public final class ActivateDalleVoSubscriber extends DisposableSingleObserver {
     @Override
     public void onSuccess(Object t) {
         this.loadingLiveData.postValue(false);
-        this.resultLiveData.postValue(new Success(s.a));
+        this.resultLiveData.postValue(new Success(Unit.INSTANCE));
     }
 
     @Override

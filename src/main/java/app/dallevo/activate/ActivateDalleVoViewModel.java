@@ -10,7 +10,7 @@ import com.dortedex.axisgrosir.model.Profile;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import w0.s;
+import kotlin.Unit;
 
 /**
  * Activation sheet state. The sheet sets profile and otpService in v0 before it attaches observers
@@ -18,7 +18,7 @@ import w0.s;
  */
 public final class ActivateDalleVoViewModel extends ViewModel {
     public final LiveData<Boolean> loading = new MutableLiveData<>();
-    public final LiveData<Result<s>> result = new MutableLiveData<>();
+    public final LiveData<Result<Unit>> result = new MutableLiveData<>();
     public OtpRepository otpService;
     public Profile profile;
 

@@ -16,13 +16,13 @@ import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
-import w0.s;
+import kotlin.Unit;
 
 /**
  * On success, calls O0(false, false) and hands M0 an intent for InputOtpDailyActivity. On failure,
  * shows a message and does nothing else.
  */
-public final class ActivateResultObserver<T> implements Observer<Result<? extends s>> {
+public final class ActivateResultObserver<T> implements Observer<Result<? extends Unit>> {
     public final ActivateDalleVoSheet fragment;
 
     public ActivateResultObserver(ActivateDalleVoSheet fragment, Profile profile) {
@@ -30,7 +30,7 @@ public final class ActivateResultObserver<T> implements Observer<Result<? extend
     }
 
     @Override
-    public final void onChanged(Result<? extends s> it) {
+    public final void onChanged(Result<? extends Unit> it) {
         ActivateDalleVoSheet fragment = this.fragment;
         Objects.requireNonNull(fragment);
         if (it instanceof Success) {

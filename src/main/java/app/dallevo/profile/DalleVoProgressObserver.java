@@ -13,7 +13,7 @@ import w0.x.c.i;
  * Shows the daily OTP progress bar and the activate_daily_otp_tb image in opposite states, so
  * exactly one is visible at a time.
  */
-public final class DalleVoProgressObserver<T> implements Observer<Boolean> {
+public final class DalleVoProgressObserver implements Observer<Boolean> {
     public final ProfileMainFragment fragment;
 
     public DalleVoProgressObserver(ProfileMainFragment fragment) {

@@ -20,7 +20,7 @@ import w0.x.c.i;
  * Maps a status result onto the toggle. ACTIVE turns it on. Any other status turns it off, and so
  * does any failure, after an error dialog.
  */
-public final class DalleVoStatusObserver<T> implements Observer<Result<? extends ActivationStatus>> {
+public final class DalleVoStatusObserver implements Observer<Result<? extends ActivationStatus>> {
     public final ProfileMainFragment fragment;
 
     public DalleVoStatusObserver(ProfileMainFragment fragment) {

@@ -8,7 +8,7 @@ import app.navigation.Result.Success;
 
 import androidx.lifecycle.MutableLiveData;
 
-import w0.s;
+import kotlin.Unit;
 
 /**
  * Feeds one deactivation request into the loading and result holders.
@@ -17,16 +17,16 @@ public final class UnactivateDalleVoSubscriber extends DisposableSingleObserver 
     public final MutableLiveData loadingLiveData;
     public final MutableLiveData resultLiveData;
 
-    public UnactivateDalleVoSubscriber(MutableLiveData<Boolean> loadingLiveData, MutableLiveData<Result<s>> resultLiveData) {
+    public UnactivateDalleVoSubscriber(MutableLiveData<Boolean> loadingLiveData, MutableLiveData<Result<Unit>> resultLiveData) {
         this.loadingLiveData = loadingLiveData;
         this.resultLiveData = resultLiveData;
     }
 
     @Override
     public void onSuccess(Object t) {
-        // Any emitted value is reduced to Success(s.a). Loading is cleared first on both paths.
+        // Any emitted value is reduced to Success(Unit.INSTANCE). Loading is cleared first on both paths.
         this.loadingLiveData.postValue(false);
-        this.resultLiveData.postValue(new Success(s.a));
+        this.resultLiveData.postValue(new Success(Unit.INSTANCE));
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.dortedex.axisgrosir.model.Profile;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import w0.s;
+import kotlin.Unit;
 
 /**
  * Deactivation sheet state. The sheet fills in deviceId, profile and otpService before it attaches
@@ -18,7 +18,7 @@ import w0.s;
  */
 public final class UnactivateDalleVoViewModel extends ViewModel {
     public final LiveData<Boolean> loading = new MutableLiveData<>();
-    public final LiveData<Result<s>> result = new MutableLiveData<>();
+    public final LiveData<Result<Unit>> result = new MutableLiveData<>();
     public DalleVoRepository otpService;
     public Profile profile;
     public String deviceId;

@@ -13,14 +13,14 @@ import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
-import w0.s;
+import kotlin.Unit;
 import w0.x.c.i;
 
 /**
  * On success, notifies the listener and then calls O0(false, false). On failure, maps the error to
  * a message and shows it. Other results are ignored.
  */
-public final class UnactivateResultObserver<T> implements Observer<Result<? extends s>> {
+public final class UnactivateResultObserver<T> implements Observer<Result<? extends Unit>> {
 
     public final UnactivateDalleVoSheet fragment;
 
@@ -29,7 +29,7 @@ public final class UnactivateResultObserver<T> implements Observer<Result<? exte
     }
 
     @Override
-    public final void onChanged(Result<? extends s> it) {
+    public final void onChanged(Result<? extends Unit> it) {
 
         UnactivateDalleVoSheet fragment = this.fragment;
         Objects.requireNonNull(fragment);

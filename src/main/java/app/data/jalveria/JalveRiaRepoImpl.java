@@ -118,7 +118,7 @@ public final class JalveRiaRepoImpl extends BaseRepository implements PackageRep
                     // missing price or list, and an empty list each produce a NoPayloadFailure
                     // with its own message.
                     if (packagePayloadJalveRia != null) {
-                        JalveRia data = packagePayloadJalveRia.getData();
+                        JalveRia data = packagePayloadJalveRia.getJalveRia();
                         BigInteger price = data.getPrice();
                         final List<GartaRen> packages = new ArrayList<>();
                         List<String> listNumber = data.getListJalveRia();
@@ -126,7 +126,7 @@ public final class JalveRiaRepoImpl extends BaseRepository implements PackageRep
                         if (price != null && listNumber != null) {
                             if (!data.getListJalveRia().isEmpty()) {
                                 for (String msisdn : data.getListJalveRia()) {
-                                    packages.add(new GartaRen(priceCategory, msisdn, data.getPrice()));
+                                    packages.add(new GartaRen(priceCategory, msisdn, data.getPrice(), null, null, 24));
                                 }
 
                                 it.onSuccess(CollectionsKt.toList(packages));
@@ -189,7 +189,7 @@ public final class JalveRiaRepoImpl extends BaseRepository implements PackageRep
                     com.dortedex.axisgrosir.api.response.PayloadListBookedNumber payLoadPackage =
                             gson.fromJson(jsonResponse, ListBookedJalveRiaResponse.class).getPayload();
                     if (payLoadPackage != null) {
-                        final List<ListBookedNumberItem> bookedSubs = payLoadPackage.getData();
+                        final List<ListBookedNumberItem> bookedSubs = payLoadPackage.getListBooked();
                         final List<PaymentTransaction> paired = new ArrayList<>();
                         final List<BookingNumberTransaction> booked = new ArrayList<>();
                         final List<PaymentJalveRiaTransaction> paid = new ArrayList<>();
@@ -210,7 +210,7 @@ public final class JalveRiaRepoImpl extends BaseRepository implements PackageRep
                                 PaymentStatus[] valuesPaid = PaymentStatus.values();
 
                                 for (PaymentStatus valPaid : valuesPaid) {
-                                    if (Objects.equals(valPaid.getJsonValue(), str)) {
+                                    if (Objects.equals(valPaid.value, str)) {
                                         statusBySubsProductStatus = valPaid;
                                         break;
                                     }
@@ -223,7 +223,7 @@ public final class JalveRiaRepoImpl extends BaseRepository implements PackageRep
                                 BookingStatus[] valuesBooking = BookingStatus.values();
 
                                 for (BookingStatus valBooking : valuesBooking) {
-                                    if (Objects.equals(valBooking.getJsonValue(), str)) {
+                                    if (Objects.equals(valBooking.value, str)) {
                                         statusBySubsProductStatus = valBooking;
                                         break;
                                     }
@@ -235,7 +235,7 @@ public final class JalveRiaRepoImpl extends BaseRepository implements PackageRep
                                 JalveRiaStatus[] valuesPair = JalveRiaStatus.values();
 
                                 for (JalveRiaStatus valPair : valuesPair) {
-                                    if (Objects.equals(valPair.getJsonValue(), str)) {
+                                    if (Objects.equals(valPair.code, str)) {
                                         statusBySubsProductStatus = valPair;
                                         break;
                                     }
@@ -294,7 +294,7 @@ public final class JalveRiaRepoImpl extends BaseRepository implements PackageRep
             public final void subscribe(SingleEmitter it) {
                 Header header = createHeader("booked-nice-number", profile);
                 PayloadBookingNumber payload = new PayloadBookingNumber
-                        (numberToBook.getPhoneNumber(), numberToBook.getCategory().getAmount());
+                        (numberToBook.phoneNumber, numberToBook.category.getAmount());
                 RequestJalveRia request = new RequestJalveRia<>(header, payload);
                 String jsonRequest = gson.toJson(request);
 
@@ -318,7 +318,7 @@ public final class JalveRiaRepoImpl extends BaseRepository implements PackageRep
                             gson.fromJson(jsonResponse, TransactionJalveRiaResponse.class).getPayload();
 
                     if (payLoadPackage != null) {
-                        JalveRiaTransaction data = payLoadPackage.getData();
+                        JalveRiaTransaction data = payLoadPackage.getJalveRia();
                         String trxId = data.getTrxId();
                         String effTo = data.getEffTo();
                         // A missing trxId or effTo means the booking was refused, and
@@ -388,11 +388,11 @@ public final class JalveRiaRepoImpl extends BaseRepository implements PackageRep
         SingleOnSubscribe source = new SingleOnSubscribe() {
             @Override
             public final void subscribe(SingleEmitter it) {
-                final Profile profile = bookingTransaction.getProfile();
-                final GartaRen jalveRia = bookingTransaction.getJalveRia();
+                final Profile profile = bookingTransaction.profile;
+                final GartaRen jalveRia = bookingTransaction.jalveRia;
                 Header header = createHeader("charge-nice-number", profile);
                 PayloadChargingNumber payload = new PayloadChargingNumber
-                        (jalveRia.getPhoneNumber(), bookingTransaction.getId(), "");
+                        (jalveRia.phoneNumber, bookingTransaction.id, "");
                 RequestJalveRia req  = new RequestJalveRia<>(header, payload);
                 String jsonRequest = gson.toJson(req);
 
@@ -411,14 +411,14 @@ public final class JalveRiaRepoImpl extends BaseRepository implements PackageRep
 
                     PayloadJalveRia<ChargeTransaction> payLoadPackage = gson.fromJson(jsonResponse, ChargeJalveRiaResponse.class).getPayload();
                     if (payLoadPackage != null) {
-                        ChargeTransaction data = payLoadPackage.getData();
+                        ChargeTransaction data = payLoadPackage.getJalveRia();
                         String trxId = data.getTrxId();
                         String effTo = data.getEffTo();
                         // Both trxId and effTo are required for success. Only then is effTo parsed
                         // and written into the GartaRen held by bookingTransaction, so that
                         // shared object changes before the result is emitted.
                         if (trxId != null && effTo != null) {
-                            jalveRia.setActiveCardDate((new SimpleDateFormat(dateFormat, Locale.getDefault())).parse(effTo));
+                            jalveRia.masaAktifKartu = (new SimpleDateFormat(dateFormat, Locale.getDefault())).parse(effTo);
                             // Charging only creates the payment, so it starts as UNPAID.
                             it.onSuccess((new PaymentJalveRiaTransaction(trxId, bookingTransaction, PaymentStatus.UNPAID)));
                         } else {
@@ -466,14 +466,14 @@ public final class JalveRiaRepoImpl extends BaseRepository implements PackageRep
         SingleOnSubscribe source = new SingleOnSubscribe() {
             @Override
             public final void subscribe(SingleEmitter it) {
-                final BookingNumberTransaction booking = paymentJalveRiaTransaction.getBookingTransaction();
-                String phoneNumber = booking.getJalveRia().getPhoneNumber();
-                String paymentId = paymentJalveRiaTransaction.getId();
-                Profile profile = booking.getProfile();
+                final BookingNumberTransaction booking = paymentJalveRiaTransaction.bookingNumberTransaction;
+                String phoneNumber = booking.jalveRia.phoneNumber;
+                String paymentId = paymentJalveRiaTransaction.id;
+                Profile profile = booking.profile;
                 Header header = createHeader("pair-nice-number", profile);
                 PayloadPairingNumber payload = new PayloadPairingNumber
-                        (phoneNumber, paymentId, injectPhoneNumber.getPhysicalIccid(),
-                                injectPhoneNumber.getSpMsisdn(), injectPhoneNumber.getSecurityText());
+                        (phoneNumber, paymentId, injectPhoneNumber.physicalIccid,
+                                injectPhoneNumber.spMsisdn, injectPhoneNumber.securityText);
                 RequestJalveRia req  = new RequestJalveRia<>(header, payload);
 
                 String jsonRequest = gson.toJson(req);
@@ -491,7 +491,7 @@ public final class JalveRiaRepoImpl extends BaseRepository implements PackageRep
 
                     PayloadJalveRia<JalveRiaTransaction> payLoadPackage = gson.fromJson(jsonResponse, TransactionJalveRiaResponse.class).getPayload();
                     if (payLoadPackage != null) {
-                        JalveRiaTransaction data = payLoadPackage.getData();
+                        JalveRiaTransaction data = payLoadPackage.getJalveRia();
                         String trxId = data.getTrxId();
                         String effTo = data.getEffTo();
                         // effTo must be present for success, but only trxId is used. The paired

@@ -174,8 +174,9 @@ public final class ExportResultObserver<T> implements Observer {
                     array[0] = new Intent(array[0]).addFlags(268484608);
 
                     // Uses request code 0 with FLAG_UPDATE_CURRENT, so a later notification
-                    // reusing code 0 updates the extras of the same pending intent.
-                    nNotificationCompatBuilder.setContentIntent(PendingIntent.getActivities(context, 0, array, 134217728, null));
+                    // reusing code 0 updates the extras of the same pending intent; FLAG_IMMUTABLE
+                    // is required from API 31.
+                    nNotificationCompatBuilder.setContentIntent(PendingIntent.getActivities(context, 0, array, 134217728 | PendingIntent.FLAG_IMMUTABLE, null));
                     Notification notification = nNotificationCompatBuilder.build();
                     i.b(notification, "builder.build()");
                     notificationManagerCompat.notify(1, notification);

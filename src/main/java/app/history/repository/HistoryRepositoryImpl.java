@@ -104,7 +104,7 @@ public final class HistoryRepositoryImpl extends BaseRepository implements Histo
                 String requestBody = JsonRequestBodies.wrap(requestPayload);
                 RequestBody body = createRequestBody(requestBody);
                 try {
-                    String rawResponse = (String) apiClient.getInfoTrx("YOUR_API_KEY", body).a();
+                    String rawResponse = (String) apiClient.getInfoTrx("YOUR_API_KEY", body).blockingGet();
                     Logger.log(3, "HistoryRepositoryImpl", tag + " -> response : " + rawResponse, null);
                     Type type = new TransferStockTypeToken().getType();
                     ResponseHistory<TransferStockItem> responseHistory = gson.fromJson(rawResponse, type);
@@ -361,7 +361,7 @@ public final class HistoryRepositoryImpl extends BaseRepository implements Histo
                 }
 
                 String voucherType = it.getVoucherTypeCode();
-                int countMsisdn = it.getCountMsisdn();
+                int countMsisdn = it.getCountMsiddn();
 
                 return new InjectAigoTransaction(
                         transactionId,
@@ -630,7 +630,7 @@ public final class HistoryRepositoryImpl extends BaseRepository implements Histo
                 String requestBody = JsonRequestBodies.wrap(requestPayload);
                 RequestBody body = createRequestBody(requestBody);
                 try {
-                    String rawResponse = (String) apiClient.getInfoTrx("YOUR_API_KEY", body).a();
+                    String rawResponse = (String) apiClient.getInfoTrx("YOUR_API_KEY", body).blockingGet();
                     Logger.log(3, "HistoryRepositoryImpl", tag + " -> response : " + rawResponse, null);
                     // The TypeToken keeps R after erasure so Gson builds the right item class. An
                     // empty body gives a null response, which ends in the catch.

@@ -49,7 +49,7 @@ public final class LogoutCallback implements Callback<ResponseAxis> {
         if (responsePid != null) {
             // ok follows the server's success flag, yet a SUCCESS event is logged for any parsed
             // body, successful or not.
-            this.callback.onLogin(responsePid.isSuccess(), ObjectLogin.Companion.parseObjectLogin(responsePid.object), responsePid.message);
+            this.callback.onLogin(responsePid.isSuccess(), ObjectLogin.Companion.parseObjectLogin(responsePid.getJsonObject()), responsePid.message);
 
             FirebaseAnalytics fanalityc = BaseApp.fanalityc;
             // Logs the HTTP reason phrase, not the server's message.

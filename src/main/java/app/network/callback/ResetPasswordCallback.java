@@ -21,9 +21,9 @@ public final class ResetPasswordCallback implements Callback<ResponseAxis> {
     /**
      * Receives (success, message) once per request outcome.
      */
-    public final PasswordConn.PasswordResetListener callback;
+    public final PasswordApi.PasswordResetListener callback;
 
-    public ResetPasswordCallback(PasswordConn.PasswordResetListener callback) {
+    public ResetPasswordCallback(PasswordApi.PasswordResetListener callback) {
         this.callback = callback;
     }
 
@@ -52,7 +52,7 @@ public final class ResetPasswordCallback implements Callback<ResponseAxis> {
         if (body != null) {
             // The listener is called before analytics, so a logging error cannot stop it. SUCCESS
             // is logged whenever a body exists, whatever body.isSuccess() says.
-            callback.onResult(body.isSuccess(), body.getMessage());
+            callback.onResult(body.isSuccess(), body.message);
             FirebaseAnalytics firebaseAnalytics = BaseApp.Companion.getFanalityc();
             String message = response.message();
             try {

@@ -11,6 +11,7 @@ import android.telephony.TelephonyManager
 import android.telephony.gsm.GsmCellLocation
 import android.text.format.Formatter
 import android.util.Log
+import com.orhanobut.logger.Logger
 
 /**
  * Returns the "apn" column of the first row by name, or null when the query yields no cursor or no
@@ -54,7 +55,7 @@ fun getNetworkType(context: Context): String {
         }
 
     } catch (e: Throwable) {
-        d.l.a.i.a.a(Log.ERROR, "", e.message!!, null)
+        Logger.log(Log.ERROR, "", e.message!!, null)
         type = "0"
     }
     return type

@@ -36,19 +36,19 @@ public class OfferAllowanceAdapter extends RecyclerView.Adapter {
         // findViewById returns null when the inflated layout lacks an id, so each view is checked
         // before it is set.
         if (holder.nameView != null)
-            holder.nameView.setText(of.c());
+            holder.nameView.setText(of.getName());
         try {
             if (holder.expiredView != null)
-                holder.expiredView.setText(format2.format(format.parse(of.a())));
+                holder.expiredView.setText(format2.format(format.parse(of.getExpDate())));
         } catch (ParseException ex) {
             // A date string that does not match yyyy-MM-dd stops binding and rethrows the
             // ParseException unchecked, so the remaining fields stay unset.
             throw sneakyThrow(ex);
         }
         if (holder.serviceIdView != null)
-            holder.serviceIdView.setText(of.b());
+            holder.serviceIdView.setText(of.getIdService());
         if (holder.descView != null)
-            holder.descView.setText(of.d());
+            holder.descView.setText(of.buildBenefitSummary());
     }
 
     @Override

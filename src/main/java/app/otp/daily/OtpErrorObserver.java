@@ -8,7 +8,7 @@ import app.repository.otp2.OtpRepositoryImpl;
 import com.dortedex.axisgrosir.menu.profile.dalleVo.inputOtp.InputOtpDailyActivity;
 import com.dortedex.axisgrosir.model.Profile;
 
-public final class OtpErrorObserver<T> implements Observer {
+public final class OtpErrorObserver implements Observer {
     public final InputOtpDailyActivity activity;
 
     public OtpErrorObserver(InputOtpDailyActivity activity, String str, Profile profile, OtpRepositoryImpl otpRepositoryImpl, DalleVoRepositoryImpl dalleVoRepositoryImpl) {

@@ -13,7 +13,7 @@ import com.dortedex.axisgrosir.R;
 import com.dortedex.axisgrosir.menu.profile.dalleVo.inputOtp.InputOtpDailyActivity;
 import com.dortedex.axisgrosir.model.Profile;
 
-public final class OtpResultObserver<T> implements Observer {
+public final class OtpResultObserver implements Observer {
     public final InputOtpDailyActivity activity;
 
     public OtpResultObserver(InputOtpDailyActivity activity, String str, Profile profile, OtpRepositoryImpl otpRepositoryImpl, DalleVoRepositoryImpl dalleVoRepositoryImpl) {

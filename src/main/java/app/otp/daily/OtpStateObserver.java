@@ -12,7 +12,7 @@ import com.dortedex.axisgrosir.R;
 import com.dortedex.axisgrosir.menu.profile.dalleVo.inputOtp.InputOtpDailyActivity;
 import com.dortedex.axisgrosir.model.Profile;
 
-public final class OtpStateObserver<T> implements Observer {
+public final class OtpStateObserver implements Observer {
     public final InputOtpDailyActivity activity;
 
     public OtpStateObserver(InputOtpDailyActivity activity, String str, Profile profile, OtpRepositoryImpl otpRepositoryImpl, DalleVoRepositoryImpl dalleVoRepositoryImpl) {

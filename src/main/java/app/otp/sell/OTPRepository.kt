@@ -2,7 +2,6 @@ package app.otp.sell
 
 import com.dortedex.axisgrosir.api.response.ResponseCommon
 import app.net.service.CommonUtils as RequestService
-import retrofit2.await
 import okhttp3.RequestBody
 
 class OTPRepository {
@@ -11,5 +10,5 @@ class OTPRepository {
 	 * Suspends until the send-OTP call completes, then returns its common response.
 	 */
 	suspend fun requestOTP(apiKey: String, requestBody: RequestBody): ResponseCommon =
-		RequestService.getApiService().sendOtp(apiKey, requestBody).await()
+		RequestService.getApiService().sendOtpRx(apiKey, requestBody).await()
 }

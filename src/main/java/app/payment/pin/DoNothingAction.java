@@ -1,12 +1,12 @@
 package app.payment.pin;
 
-import w0.s;
-import w0.x.c.j;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared callback that does nothing, passed where the error dialog needs a close action.
  */
-public final class DoNothingAction extends j implements w0.x.b.a<s> {
+public final class DoNothingAction extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
 
     public  static final DoNothingAction INSTANCE = new DoNothingAction();
 
@@ -15,8 +15,8 @@ public final class DoNothingAction extends j implements w0.x.b.a<s> {
     }
 
     @Override
-    public final Object invoke() {
-        return s.a;
+    public final Unit invoke() {
+        return Unit.INSTANCE;
     }
 
 }

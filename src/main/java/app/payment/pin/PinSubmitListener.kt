@@ -15,13 +15,13 @@ class PinSubmitListener(val activity: AskPinVallevoActivity) : View.OnClickListe
 
     @Suppress("UNCHECKED_CAST")
     override fun onClick(v: View?) {
-        val dPin = activity.getPin()
+        val dPin = activity.readPin()
         val viewModel = activity.viewModel
         // A null validation value counts as not validated.
-        val isValidated = viewModel.resultValidatePinVallevo.value ?: false
+        val isValidated = viewModel.isSubmitting.value ?: false
         // This cast assumes the exposed LiveData is a MutableLiveData; any other type throws
         // ClassCastException.
-        val pinResult = viewModel.resultPinVallevo as MutableLiveData<Result<PinVallevo>>
+        val pinResult = viewModel.pinResult as MutableLiveData<Result<PinVallevo>>
         val pinVallevo = PinVallevo(dPin, viewModel.profile)
         if (!isValidated) {
             pinResult.setValue(Result.Failure<PinVallevo>(PinVallevoException(pinVallevo)))

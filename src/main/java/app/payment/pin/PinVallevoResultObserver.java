@@ -8,7 +8,7 @@ import app.dialog.ErrorDialog;
 import app.model.PinVallevo;
 import app.navigation.Result;
 
-import g1.o.q;
+import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
@@ -18,12 +18,12 @@ import w0.x.c.i;
  * On Success it returns the PinVallevo to the calling activity and finishes. On Failure it shows an
  * error dialog.
  */
-public final class PinVallevoResultObserver<T> implements q {
+public final class PinVallevoResultObserver<T> implements Observer<T> {
 
     public final AskPinVallevoActivity activity;
 
     @Override
-    public final void a( Object o) {
+    public final void onChanged(T o) {
         Result result = (Result) o;
         AskPinVallevoActivity activity = this.activity;
         i.b(result, "it");

@@ -7,20 +7,20 @@ import com.dortedex.axisgrosir.model.Profile;
 import app.model.PinVallevo;
 import app.navigation.Result;
 
-import g1.o.p;
-import g1.o.v;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Screen state for the pin step. pinResult carries the Result type that PinVallevoResultObserver
  * reads.
  */
-public final class PinVallevoViewModel extends v {
+public final class PinVallevoViewModel extends ViewModel {
 
-    public final LiveData<Boolean> isSubmitting = new p<>();
+    public final LiveData<Boolean> isSubmitting = new MutableLiveData<>();
 
-    public final LiveData<Result<PinVallevo>> pinResult = new p<>();
+    public final LiveData<Result<PinVallevo>> pinResult = new MutableLiveData<>();
 
-    public final LiveData<Boolean> isLoading = new p<>();
+    public final LiveData<Boolean> isLoading = new MutableLiveData<>();
 
     public Profile profile;
 }

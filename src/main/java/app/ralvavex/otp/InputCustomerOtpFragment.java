@@ -301,7 +301,7 @@ public final class InputCustomerOtpFragment extends Fragment implements StatusCa
         } catch (Exception unused) {
             // analytics failures must not stop the OTP request
         }
-        RAW.Companion rawCompanion = RAW.Companion;
+        RAW.RawFactory rawCompanion = RAW.factory;
         String encryptedPayload = companion.createRewriteRequest(str).toString();
         // The response is handled in onRequestFinished.
         apiService.sendOtp("YOUR_API_KEY", rawCompanion.createEncryptedBody(encryptedPayload)).enqueue(new StatusResponseCallback(this));

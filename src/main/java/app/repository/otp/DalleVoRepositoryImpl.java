@@ -81,7 +81,7 @@ public final class DalleVoRepositoryImpl extends BaseRepository implements Dalle
             RequestBody requestBody = createRequestBody(encryptedRequest);
 
             ResponseAxis response = (ResponseAxis) apiClient
-                    .getUserDetails("kgep8fyfpfmdkcw8hwfbrqdq", requestBody).p().b;
+                    .getUserDetails("kgep8fyfpfmdkcw8hwfbrqdq", requestBody).execute().body();
 
             Logger.log(3, "DalleVoRepositoryImpl",
                     StringFormatter.builderOf("GET_DAILY_OTP_STATUS", " -> response : ").append(gson.toJson(response)).toString(), null);

@@ -312,7 +312,7 @@ public final class SimCardUpgradeRepositoryImpl extends BaseRepository implement
 
                 ResponseFailure invoke2 = null;
                 // Missing data throws here and is reported through mapConnectionError.
-                String status = payload.getData().getStatus();
+                String status = payload.getData().getStatusDescription();
                 // Only this exact text counts as success. Every other status, including recognised
                 // error texts, goes through toUpgradeError.
                 if (i.a(status, "Replacement simcard success")) {

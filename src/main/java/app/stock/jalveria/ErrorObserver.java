@@ -6,9 +6,9 @@ import app.dialog.NotificationDialog;
 import app.net.service.JalveRiaService;
 import app.repository.failure.ConnectionException;
 
-import g1.o.q;
+import androidx.lifecycle.Observer;
 
-public final class ErrorObserver<T> implements q {
+public final class ErrorObserver<T> implements Observer<T> {
     public final JalveRiaStockFragment fragment;
     public final JalveRiaService apiService;
 
@@ -18,7 +18,7 @@ public final class ErrorObserver<T> implements q {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(T o) {
         Throwable th = (Throwable) o;
         // Connection failures show the inline retry container instead of a dialog.
         if (th instanceof ConnectionException) {
@@ -30,6 +30,6 @@ public final class ErrorObserver<T> implements q {
         if (th == null || (str = th.getMessage()) == null) {
             str = "Unknown error occurred. Please contact administrator";
         }
-        new NotificationDialog(this.fragment.B0(), str).show();
+        new NotificationDialog(this.fragment.requireContext(), str).show();
     }
 }

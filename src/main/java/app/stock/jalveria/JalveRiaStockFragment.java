@@ -27,7 +27,7 @@ import app.net.service.JalveRiaService;
 import app.data.jalveria.JalveRiaRepoImpl;
 import app.stock.jalveria.adapter.JalveRiaAdapter;
 
-import g1.o.v;
+import androidx.lifecycle.ViewModel;
 
 import java.util.HashMap;
 
@@ -53,7 +53,7 @@ public final class JalveRiaStockFragment extends Fragment implements JalveRiaAda
         }
         View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = this.N4;
+            View view2 = this.getView();
             if (view2 == null) {
                 return null;
             }
@@ -79,9 +79,9 @@ public final class JalveRiaStockFragment extends Fragment implements JalveRiaAda
             i.g("tabLayout");
             throw null;
         }
-        TabLayout.f tab = tabLayout.h(2);
+        TabLayout.Tab tab = tabLayout.getTabAt(2);
         if (tab != null) {
-            tab.a("Nice Number (" + size + ")");
+            tab.setText("Nice Number (" + size + ")");
         }
     }
 
@@ -105,13 +105,13 @@ public final class JalveRiaStockFragment extends Fragment implements JalveRiaAda
             i.f("paymentJalveRiaTransaction");
             throw null;
         }
-        Intent intent = new Intent(B0(), JalveRiaActivity.class);
+        Intent intent = new Intent(requireContext(), JalveRiaActivity.class);
         intent.putExtra("pending_tembak_nomor", paymentJalveRiaTransaction);
-        M0(intent);
+        startActivity(intent);
     }
 
     @Override
-    public View j0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (layoutInflater != null) {
             return layoutInflater.inflate(R.layout.fragment_stok_nice_number, viewGroup, false);
         }
@@ -120,8 +120,8 @@ public final class JalveRiaStockFragment extends Fragment implements JalveRiaAda
     }
 
     @Override
-    public void k0() {
-        L4 = true;
+    public void onDestroy() {
+        super.onDestroy();
         StockJalveRiaViewModel viewModel = this.viewModel;
         // Guarded because viewModel is assigned only in v0. The disposable is touched only when it
         // is non-null and p() returns false.
@@ -130,16 +130,16 @@ public final class JalveRiaStockFragment extends Fragment implements JalveRiaAda
                 i.g("viewModel");
                 throw null;
             }
-            i1.a.n.b disposable = viewModel.disposable;
-            if (disposable != null && !disposable.p()) {
-                disposable.o();
+            io.reactivex.disposables.Disposable disposable = viewModel.getDisposable();
+            if (disposable != null && !disposable.isDisposed()) {
+                disposable.dispose();
             }
         }
     }
 
     @Override
-    public void l0() {
-        L4 = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clearing the cache keeps later lookups from returning views cached earlier.
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
@@ -153,14 +153,14 @@ public final class JalveRiaStockFragment extends Fragment implements JalveRiaAda
             i.f("bookingNumberTransaction");
             throw null;
         }
-        Intent intent = new Intent(B0(), JalveRiaActivity.class);
+        Intent intent = new Intent(requireContext(), JalveRiaActivity.class);
         intent.putExtra("pending_tembak_nomor", bookingNumberTransaction);
-        M0(intent);
+        startActivity(intent);
     }
 
     @Override
-    public void r0() {
-        L4 = true;
+    public void onResume() {
+        super.onResume();
         // Reruns the expiring-stock check on every call. If v0 never assigned the view model, this
         // ends in a NullPointerException.
         StockJalveRiaViewModel viewModel = this.viewModel;
@@ -173,7 +173,7 @@ public final class JalveRiaStockFragment extends Fragment implements JalveRiaAda
     }
 
     @Override
-    public void v0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
             i.f("view");
             throw null;
@@ -190,27 +190,27 @@ public final class JalveRiaStockFragment extends Fragment implements JalveRiaAda
             throw null;
         }
         recyclerView.setAdapter(adapter);
-        B0();
+        requireContext();
         // Orientation 1 is vertical, not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         ((Button) _$_findCachedViewById(R.id.btn_retry)).setOnClickListener(new RetryClickListener(this));
-        v model = g1.i.b.f.F(this).a(StockJalveRiaViewModel.class);
+        ViewModel model = androidx.lifecycle.ViewModelProviders.of(this).get(StockJalveRiaViewModel.class);
         i.b(model, "ViewModelProviders.of(th\u2026berViewModel::class.java)");
         this.viewModel = (StockJalveRiaViewModel) model;
-        Context context = B0();
+        Context context = requireContext();
         i.b(context, "requireContext()");
         // Mode 0 is MODE_PRIVATE. A missing token comes back as "0" and is still handed to the
         // repository.
         SharedPreferences sharedPreferences = context.getSharedPreferences("axis_shared_preference", 0);
         String string = sharedPreferences.getString("accessToken", "0");
-        g1.l.a.e activity = A0();
+        androidx.fragment.app.FragmentActivity activity = requireActivity();
         i.b(activity, "requireActivity()");
         // Without a BaseActivity host and a profile, no repository or observers are set. The list
         // then never fills, although r0 still runs the check.
         if (activity instanceof BaseActivity && string != null) {
             Profile profile = ((BaseActivity) activity).getProfile();
             if (profile != null) {
-                JalveRiaService apiService = CommonUtils.getApiService();
+                JalveRiaService apiService = CommonUtils.getTransportApi();
                 StockJalveRiaViewModel viewModel = this.viewModel;
                 if (viewModel == null) {
                     i.g("viewModel");
@@ -220,9 +220,9 @@ public final class JalveRiaStockFragment extends Fragment implements JalveRiaAda
                 viewModel.repository = new JalveRiaRepoImpl(apiService, string);
                 viewModel.profile = profile;
                 // All three observers take this fragment as owner and update its views.
-                viewModel.loading.e(this, new LoadingObserver<>(this, apiService, string, profile));
-                viewModel.error.e(this, new ErrorObserver<>(this, apiService, string, profile));
-                viewModel.lastTransaction.e(this, new StockDataObserver<>(this, apiService, string, profile));
+                viewModel.getLoading().observe(this, new LoadingObserver<>(this, apiService, string, profile));
+                viewModel.getError().observe(this, new ErrorObserver<>(this, apiService, string, profile));
+                viewModel.getLastTransaction().observe(this, new StockDataObserver<>(this, apiService, string, profile));
             }
         }
     }

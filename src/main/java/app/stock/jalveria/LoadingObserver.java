@@ -7,11 +7,11 @@ import com.dortedex.axisgrosir.model.Profile;
 
 import app.net.service.JalveRiaService;
 
-import g1.o.q;
+import androidx.lifecycle.Observer;
 
 import w0.x.c.i;
 
-public final class LoadingObserver<T> implements q {
+public final class LoadingObserver<T> implements Observer<T> {
     public final JalveRiaStockFragment fragment;
     public final JalveRiaService apiService;
 
@@ -21,7 +21,7 @@ public final class LoadingObserver<T> implements q {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(T o) {
         Boolean bool = (Boolean) o;
         // A null value counts as false. 0 is View.VISIBLE and 8 is View.GONE, so the spinner shows
         // only for true.

@@ -13,13 +13,13 @@ import app.model.LastTransaction;
 import app.net.service.JalveRiaService;
 import app.stock.jalveria.adapter.JalveRiaAdapter;
 
-import g1.o.q;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
 import w0.x.c.i;
 
-public final class StockDataObserver<T> implements q {
+public final class StockDataObserver<T> implements Observer<T> {
     public final JalveRiaStockFragment fragment;
     public final JalveRiaService apiService;
 
@@ -29,7 +29,7 @@ public final class StockDataObserver<T> implements q {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(T o) {
         LastTransaction lastTransaction = (LastTransaction) o;
         // A null value is ignored, so the current rows and tab title stay as they were.
         if (lastTransaction != null) {
@@ -51,15 +51,15 @@ public final class StockDataObserver<T> implements q {
                 i.g("itemStockJalveRiaAdapter");
                 throw null;
             }
-            recyclerAdapter.a_4.b();
+            recyclerAdapter.notifyDataSetChanged();
             this.fragment.setStockListVisible(true);
             if (this.fragment.tabLayout != null) {
                 this.fragment.updateTabTitle();
             } else {
                 // The tab layout lives in the parent fragment's view
-                Fragment fragment = this.fragment.D4;
+                Fragment fragment = this.fragment.getParentFragment();
                 if (fragment != null) {
-                    View view = fragment.N4;
+                    View view = fragment.getView();
                     if (view != null) {
                         tabLayout = (TabLayout) view.findViewById(R.id.tab_stok);
                     }

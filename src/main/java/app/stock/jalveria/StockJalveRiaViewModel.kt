@@ -6,11 +6,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.data.jalveria.PackageRepository
 import app.model.BookingNumberTransaction
-import com.dortedex.axisgrosir.model.LastTransaction
+import app.model.LastTransaction
 import com.dortedex.axisgrosir.model.Profile
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import logging.DebugLog
+import com.orhanobut.logger.Logger as DebugLog
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -35,14 +35,14 @@ class StockJalveRiaViewModel : ViewModel() {
         disposable = repository.getPackageDetail(null, profile)
                 .subscribeOn(Schedulers.io())
                 .subscribe({
-                    loading.value = false
+                    (loading as MutableLiveData).postValue(false)
                     val bookingTransactionList = ArrayList<BookingNumberTransaction>()
                     // Keeps only bookings where the whole-day difference is 0. Division truncates
                     // toward zero, so this covers anything within 24 hours either side of now. For
                     // example, 23 h ahead gives 0, 25 h ahead gives 1, and 5 h past gives 0.
                     for (i in it.bookingTransactions) {
-                        val different = getDifferentInDay(i.effectiveTo, Calendar.getInstance().time)
-                        DebugLog.log(Log.DEBUG, "StockJalveRiaViewModel", "different day : $different, expired date ${i.effectiveTo}, phone number : ${i.jalveRia.number}", null)
+                        val different = getDifferentInDay(i.effTo, Calendar.getInstance().time)
+                        DebugLog.log(Log.DEBUG, "StockJalveRiaViewModel", "different day : $different, expired date ${i.effTo}, phone number : ${i.jalveRia.phoneNumber}", null)
                         if(different == 0L){
                             bookingTransactionList.add(i)
                         }
@@ -51,10 +51,10 @@ class StockJalveRiaViewModel : ViewModel() {
                     val paidTransactionList = it.paidTransactions
                     val pairedJalveRia = it.pairedJalveRia
                     val lastTransactionTemp = LastTransaction(pairedJalveRia, bookingTransactionList, paidTransactionList)
-                    (lastTransaction as MutableLiveData).value = lastTransactionTemp
+                    (lastTransaction as MutableLiveData).postValue(lastTransactionTemp)
                 }, {
-                    loading.value = false
-                    (error as MutableLiveData).value = it
+                    (loading as MutableLiveData).postValue(false)
+                    (error as MutableLiveData).postValue(it)
                 })
     }
 

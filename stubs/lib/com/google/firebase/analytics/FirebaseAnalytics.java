@@ -1,7 +1,8 @@
 /*
  * Stand-in for com.google.firebase.analytics.FirebaseAnalytics (firebase-analytics, not served). Sends nothing:
- * it records in memory, in order, the events it is given (setCurrentScreen as a "screen_view" event), and
- * getLoggedEvents() lets a test read them. One instance per application context.
+ * it records in memory, in order, the events it is given (setCurrentScreen as a "screen_view" event), the user id
+ * and the user properties; getLoggedEvents(), getUserId() and getUserProperties() let a test read them. One
+ * instance per application context.
  */
 package com.google.firebase.analytics;
 
@@ -11,7 +12,9 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class FirebaseAnalytics {
     /** One recorded event: its name and a copy of its parameters. */
@@ -29,6 +32,8 @@ public final class FirebaseAnalytics {
 
     private final Context context;
     private final List<LoggedEvent> events = new ArrayList<>();
+    private final Map<String, String> userProperties = new LinkedHashMap<>();
+    private volatile String userId;
 
     private FirebaseAnalytics(Context context) {
         this.context = context;
@@ -51,6 +56,28 @@ public final class FirebaseAnalytics {
         params.putString("screen_name", screenName);
         params.putString("screen_class", screenClassOverride != null ? screenClassOverride : activity.getClass().getSimpleName());
         logEvent("screen_view", params);
+    }
+
+    public void setUserId(String id) {
+        this.userId = id;
+    }
+
+    /** A null value removes the property, as in Firebase. */
+    public void setUserProperty(String name, String value) {
+        synchronized (userProperties) {
+            if (value == null) userProperties.remove(name);
+            else userProperties.put(name, value);
+        }
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public Map<String, String> getUserProperties() {
+        synchronized (userProperties) {
+            return Collections.unmodifiableMap(new LinkedHashMap<>(userProperties));
+        }
     }
 
     /** The events recorded so far, oldest first. */

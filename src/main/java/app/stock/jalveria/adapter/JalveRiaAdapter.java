@@ -14,7 +14,7 @@ import app.model.GartaRen;
 import app.model.PaymentJalveRiaTransaction;
 import app.model.PaymentTransaction;
 
-import support.helper.Helpers;
+import app.util.StringFormatter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -68,14 +68,14 @@ public final class JalveRiaAdapter extends RecyclerView.Adapter {
         Button button;
         if (obj instanceof BookingNumberTransaction) {
             BookingNumberTransaction bookingNumberTransaction = (BookingNumberTransaction) obj;
-            View view = jalveRiaViewHolder.a_4;
+            View view = jalveRiaViewHolder.itemView;
             jalveRia = bookingNumberTransaction.jalveRia;
             TextView textView = (TextView) view.findViewById(R.id.phone_number_tv);
             i.b(textView, "phone_number_tv");
-            textView.setText(jalveRia.msisdn);
+            textView.setText(jalveRia.phoneNumber);
             // The Indonesian locale gives Indonesian month names in the full-month pattern.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMMM yyyy, HH:mm:ss", new Locale("id", "ID"));
-            Date effectiveTo = bookingNumberTransaction.effectiveTo;
+            Date effectiveTo = bookingNumberTransaction.effTo;
             TextView textView2 = (TextView) view.findViewById(R.id.expired_date_tv);
             i.b(textView2, "expired_date_tv");
             textView2.setText("Bayar sebelum " + simpleDateFormat.format(effectiveTo));
@@ -86,12 +86,12 @@ public final class JalveRiaAdapter extends RecyclerView.Adapter {
             }
         } else if (obj instanceof PaymentJalveRiaTransaction) {
             PaymentJalveRiaTransaction paymentJalveRiaTransaction = (PaymentJalveRiaTransaction) obj;
-            View view2 = jalveRiaViewHolder.a_4;
+            View view2 = jalveRiaViewHolder.itemView;
             jalveRia = paymentJalveRiaTransaction.bookingNumberTransaction.jalveRia;
             TextView textView3 = (TextView) view2.findViewById(R.id.phone_number_tv);
             i.b(textView3, "phone_number_tv");
-            textView3.setText(jalveRia.msisdn);
-            Date activeCardDate = jalveRia.activeCardDate;
+            textView3.setText(jalveRia.phoneNumber);
+            Date activeCardDate = jalveRia.masaAktifKartu;
             if (activeCardDate != null) {
                 String format = new SimpleDateFormat("dd-MM-yyyy", new Locale("id", "ID")).format(activeCardDate);
                 Calendar instance = Calendar.getInstance();
@@ -120,14 +120,14 @@ public final class JalveRiaAdapter extends RecyclerView.Adapter {
             }
         } else if (obj instanceof PaymentTransaction) {
             PaymentTransaction paymentTransaction = (PaymentTransaction) obj;
-            View view3 = jalveRiaViewHolder.a_4;
+            View view3 = jalveRiaViewHolder.itemView;
             GartaRen gartaRen = paymentTransaction.paymentJalveRiaTransaction.bookingNumberTransaction.jalveRia;
             TextView textView5 = (TextView) view3.findViewById(R.id.phone_number_tv);
             i.b(textView5, "phone_number_tv");
-            textView5.setText(gartaRen.msisdn);
+            textView5.setText(gartaRen.phoneNumber);
             TextView textView6 = (TextView) view3.findViewById(R.id.masa_aktif_tv);
             i.b(textView6, "masa_aktif_tv");
-            textView6.setText("Berhasil ditembak ke " + paymentTransaction.injectPhoneNumber.msisdn);
+            textView6.setText("Berhasil ditembak ke " + paymentTransaction.injectPhoneNumber.spMsisdn);
             button = (Button) view3.findViewById(R.id.btn_tembak_nomor);
             i.b(button, "btn_tembak_nomor");
             button.setVisibility(8);
@@ -138,7 +138,7 @@ public final class JalveRiaAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewGroup != null) {
             // Type 2 gets the booked layout; every other type gets the paid one.
-            View inflate = Helpers.inflate(viewGroup, viewType != 2 ? R.layout.item_nice_number_paid : R.layout.item_nice_number_booked, viewGroup, false);
+            View inflate = StringFormatter.inflate(viewGroup, viewType != 2 ? R.layout.item_nice_number_paid : R.layout.item_nice_number_booked, viewGroup, false);
             JalveRiaActionListener jalveRiaActionListener = this.listener;
             i.b(inflate, "view");
             return new JalveRiaViewHolder(jalveRiaActionListener, inflate);
@@ -148,7 +148,7 @@ public final class JalveRiaAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int c(int i) {
+    public int getItemViewType(int i) {
         // Only bookings are type 2. Paid and paired rows share type 3 and are told apart in e.
         return this.items.get(i) instanceof BookingNumberTransaction ? 2 : 3;
     }

@@ -1,9 +1,7 @@
 package com.dortedex.axisgrosir.utils;
 
-import d.c.a.q.a;
-
 /**
  * Declares no members; all behaviour is inherited from the superclass.
  */
-public final class AppGlideModule extends a {
+public final class AppGlideModule extends com.bumptech.glide.module.AppGlideModule {
 }

@@ -4,10 +4,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import app.main.lib.network.ApiClient;
-import app.main.lib.network.ApiService;
+import app.net.service.CommonUtils;
+import app.net.service.ApiService;
 import app.main.lib.network.callback.BrDompulCallback;
-import app.main.lib.ui.pulsa.BalanceAdapter;
+import app.alvivo.BalanceViewModel;
+import app.alvivo.ReloadStatusObserver;
+import app.alvivo.TopUpStatusViewModel;
+import app.alvivo.ValidationErrorObserver;
 import app.main.lib.ui.pulsa.BalanceObserver;
 import app.main.lib.ui.pulsa.ErrorObserver;
 import app.main.lib.ui.pulsa.MainFragment;
@@ -19,31 +22,32 @@ import app.navigation.BundleFactory;
 import com.dortedex.axisgrosir.R;
 import com.dortedex.axisgrosir.api.request.RequestAxis;
 import com.dortedex.axisgrosir.api.request.RequestAxis.Companion.RAW;
+import com.dortedex.axisgrosir.api.request.RequestAxis.Companion.RAW.RawFactory;
 import com.dortedex.axisgrosir.menu.base.BaseActivity;
 import com.dortedex.axisgrosir.menu.base.BaseApp;
 import com.dortedex.axisgrosir.model.Profile;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d.k.x3;
+import kotlin.LazyKt;
 
 import java.util.HashMap;
 import java.util.Objects;
 
-import w0.a.k;
-import w0.f;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
 import w0.x.c.i;
-import w0.x.c.j;
-import w0.x.c.r;
-import w0.x.c.u;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * currentStep drives back navigation. 1 is set by showMainFragment and 3 by showPulsaFragment. 0
  * is the value before either has run, and 2 sends back to the main screen.
  */
 public final class TopUpBalanceActivity extends BaseActivity {
-    public static final k[] delegates = {u.e(new r(u.a(TopUpBalanceActivity.class), "viewModel",
+    public static final KProperty[] delegates = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TopUpBalanceActivity.class), "viewModel",
             "getViewModel()Lcom/dortedex/axisgrosir/menu/alvivo/TopUpBalanceViewModel;")),
-            u.e(new r(u.a(TopUpBalanceActivity.class), "balanceAdapter",
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TopUpBalanceActivity.class), "balanceAdapter",
             "getBalanceAdapter()Lcom/dortedex/axisgrosir/menu/alvivo/BalanceAdapter;"))};
     public int currentStep;
     public HashMap viewCache;
@@ -52,67 +56,76 @@ public final class TopUpBalanceActivity extends BaseActivity {
      * The view model and the balance adapter are each created on first access through their
      * getters. The delegates array names these two properties.
      */
-    public final f viewModelLazy = x3.p1(new ViewModelInitializer());
+    public final Lazy viewModelLazy = LazyKt.lazy(new ViewModelInitializer());
     public String selectedPhone = "";
     public String selectedAmount = "";
-    public final f balanceAdapterLazy = x3.p1(new BalanceAdapterInitializer());
+    public final Lazy balanceAdapterLazy = LazyKt.lazy(new BalanceAdapterInitializer());
 
-    private final class ViewModelInitializer extends j implements w0.x.b.a<TopUpBalanceViewModel> {
+    private final class ViewModelInitializer extends Lambda<TopUpBalanceViewModel> implements kotlin.jvm.functions.Function0<TopUpBalanceViewModel> {
         ViewModelInitializer() {
             super(0);
         }
 
         @Override
         public TopUpBalanceViewModel invoke() {
-            return (TopUpBalanceViewModel) g1.i.b.f.G(TopUpBalanceActivity.this).a(TopUpBalanceViewModel.class);
+            return (TopUpBalanceViewModel) androidx.lifecycle.ViewModelProviders.of(TopUpBalanceActivity.this).get(TopUpBalanceViewModel.class);
         }
     }
 
-    private final class BalanceAdapterInitializer extends j implements w0.x.b.a<BalanceAdapter> {
+    private final class BalanceAdapterInitializer extends Lambda<BalanceViewModel> implements kotlin.jvm.functions.Function0<BalanceViewModel> {
         BalanceAdapterInitializer() {
             super(0);
         }
 
         @Override
-        public BalanceAdapter invoke() {
-            return new BalanceAdapter(TopUpBalanceActivity.this);
+        public BalanceViewModel invoke() {
+            return new BalanceViewModel(TopUpBalanceActivity.this);
         }
     }
 
-    public final BalanceAdapter getBalanceAdapter() {
-        return (BalanceAdapter) balanceAdapterLazy.getValue();
+    public final BalanceViewModel getBalanceAdapter() {
+        return (BalanceViewModel) balanceAdapterLazy.getValue();
+    }
+
+    public final BalanceViewModel getBalanceAdapter2() {
+        return getBalanceAdapter();
+    }
+
+    /** The state of the reload itself (check, send, result), shared with its fragments. */
+    public final TopUpStatusViewModel getViewModel4() {
+        return androidx.lifecycle.ViewModelProviders.of(this).get(TopUpStatusViewModel.class);
     }
 
     public final TopUpBalanceViewModel getViewModel() {
         return (TopUpBalanceViewModel) viewModelLazy.getValue();
     }
 
-    public final void showToast(String str) {
+    public final void showToast2(String str) {
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this, str, 0).show();
     }
 
     public final void showPulsaFragment() {
-        g1.l.a.k fragmentManager = (g1.l.a.k) O();
+        androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
         Objects.requireNonNull(fragmentManager);
-        g1.l.a.a transaction = new g1.l.a.a(fragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         i.b(transaction, "supportFragmentManager.beginTransaction()");
         // The step is recorded before the commit, so onBackPressed sees the new step at once.
         this.currentStep = 3;
-        transaction.j(R.id.fra_alvivo, new TopUpReceiptFragment());
-        transaction.d(null);
-        transaction.e();
+        transaction.replace(R.id.fra_alvivo, new TopUpReceiptFragment());
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     public final void showMainFragment() {
-        g1.l.a.k fragmentManager = (g1.l.a.k) O();
+        androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
         Objects.requireNonNull(fragmentManager);
-        g1.l.a.a transaction = new g1.l.a.a(fragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         i.b(transaction, "supportFragmentManager.beginTransaction()");
         this.currentStep = 1;
-        transaction.j(R.id.fra_alvivo, new MainFragment());
-        transaction.d(null);
-        transaction.e();
+        transaction.replace(R.id.fra_alvivo, new MainFragment());
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
@@ -146,15 +159,17 @@ public final class TopUpBalanceActivity extends BaseActivity {
         TopUpBalanceViewModel viewModel = getViewModel();
         // The three observers are attached before the request below is sent, and all are tied to
         // this activity's lifecycle.
-        viewModel.balanceList.e(this, new BalanceObserver<>(this));
-        viewModel.pulsaResult.e(this, new PulsaObserver<>(this));
-        viewModel.errorMessage.e(this, new ErrorObserver<>(this));
+        viewModel.balanceList.observe(this, new BalanceObserver<>(this));
+        viewModel.pulsaResult.observe(this, new PulsaObserver<>(this));
+        viewModel.errorMessage.observe(this, new ErrorObserver<>(this));
+        getViewModel4().reloadStatus.observe(this, new ReloadStatusObserver<>(this));
+        getViewModel4().validationErrors.observe(this, new ValidationErrorObserver<>(this));
         Profile profile = getProfile();
         // With no profile, no request is made, so the balance list is never loaded here.
         if (profile != null) {
             TopUpBalanceViewModel requestViewModel = getViewModel();
             Objects.requireNonNull(requestViewModel);
-            ApiService apiService = ApiClient.getService();
+            ApiService apiService = CommonUtils.getApiService();
             Objects.requireNonNull(RequestAxis.Companion);
             Objects.requireNonNull(BaseApp.Companion);
             FirebaseAnalytics analytics = BaseApp.fanalityc;
@@ -163,21 +178,21 @@ public final class TopUpBalanceActivity extends BaseActivity {
                 i.g("fanalityc");
                 throw null;
             }
-            RAW.Companion rawCompanion = RAW.Companion;
+            RawFactory rawCompanion = RAW.factory;
             // The payload is built once as a string for the analytics event. It is built again
             // inside createPayload for the actual request body.
-            String payload = rawCompanion.getPayloadNoVallevo(profile).toString();
+            String payload = rawCompanion.createRoMsisdnPayload(profile).toString();
             i.b(payload, "getPayloadNoVallevo(profile).toString()");
             // analytics logging must never block the request
             try {
                 Bundle params = BundleFactory.createRequestBundle("Get No Vallevo", payload, "axiswg/vallevo/oauth/BRVallevo");
-                d.l.a.i.a("REQ_Get No Vallevo", params);
-                analytics.a.d(null, "REQ_Get No Vallevo", params, false, true, null);
+                com.orhanobut.logger.Logger.d("REQ_Get No Vallevo", params);
+                analytics.logEvent("REQ_Get No Vallevo", params);
             } catch (Exception e) {
             }
             // BrDompulCallback gets the same view model instance that the observers above watch.
-            apiService.getVallevo(rawCompanion.toRequestBody(rawCompanion.createPayload(profile, "load-BRVallevo",
-                    rawCompanion.getPayloadNoVallevo(profile)))).Q(new BrDompulCallback(requestViewModel));
+            apiService.brVallevo(rawCompanion.createEncryptedBody(rawCompanion.buildRequestJson(profile, "load-BRVallevo",
+                    rawCompanion.createRoMsisdnPayload(profile)))).enqueue(new BrDompulCallback(requestViewModel));
         }
     }
 

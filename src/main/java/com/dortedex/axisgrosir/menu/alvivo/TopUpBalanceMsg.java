@@ -8,28 +8,28 @@ import android.widget.TextView;
 
 import com.dortedex.axisgrosir.R;
 
-import d.k.x3;
+import kotlin.LazyKt;
 
-import g1.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
 
-import w0.a.k;
-import w0.f;
-import w0.x.c.j;
-import w0.x.c.r;
-import w0.x.c.u;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-public final class TopUpBalanceMsg extends h {
-    public static final k[] delegates = {u.e(new r(u.a(TopUpBalanceMsg.class), "message", "getMessage()Ljava/lang/String;"))};
+public final class TopUpBalanceMsg extends AppCompatActivity {
+    public static final KProperty[] delegates = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TopUpBalanceMsg.class), "message", "getMessage()Ljava/lang/String;"))};
     public HashMap viewCache;
     /**
      * The message is read from the "message" intent extra on first access. With no intent or no
      * extra it is null, and the TextView then shows empty text.
      */
-    public final f messageLazy = x3.p1(new MessageInitializer());
+    public final Lazy messageLazy = LazyKt.lazy(new MessageInitializer());
 
-    private final class MessageInitializer extends j implements w0.x.b.a<String> {
+    private final class MessageInitializer extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
         MessageInitializer() {
             super(0);
         }

@@ -7,6 +7,7 @@ import app.beranda.LocationViewModel
 import app.launcher.AlwaysLoggableTree
 import app.launcher.ProfileRealmMigration
 import com.dortedex.axisgrosir.model.Profile
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.orhanobut.logger.Logger
 import com.vicpin.krealmextensions.queryFirst
@@ -14,8 +15,8 @@ import io.realm.Realm
 import io.realm.RealmConfiguration
 
 /**
- * The application: sets up Realm (schema 5, with the profile migration), the logger and Firebase
- * Analytics, and hands out the app-wide objects (analytics, context, the location model, the
+ * The application: sets up Realm (schema 5, with the profile migration), the logger, Firebase and
+ * Firebase Analytics, and hands out the app-wide objects (analytics, context, the location model, the
  * preferences and the session snapshot).
  */
 class BaseApp : Application() {
@@ -76,6 +77,7 @@ class BaseApp : Application() {
                 .build()
         )
         Logger.addLogAdapter(AlwaysLoggableTree())
+        FirebaseApp.initializeApp(this)
         fanalityc = FirebaseAnalytics.getInstance(this)
         analytics = fanalityc
     }

@@ -5,18 +5,18 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.data.jalveria.PackageRepository
-import app.util.request.JsonRequestBodies
+import app.core.common.navigation.crypto.JsonRequestBodies
 import com.dortedex.axisgrosir.api.request.RequestAxis
 import com.dortedex.axisgrosir.api.response.modules.traffic.TrafficIndicator
 import com.dortedex.axisgrosir.api.response.modules.voucher.Voucher
-import com.dortedex.axisgrosir.menu.tembak.VouchersRepository
+import app.voucher.VoucherRepository as VouchersRepository
 import com.dortedex.axisgrosir.model.Profile
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.vicpin.krealmextensions.queryFirst
 import com.vicpin.krealmextensions.saveAll
 import io.reactivex.disposables.Disposable
-import logging.DebugLog
+import com.orhanobut.logger.Logger as DebugLog
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -24,6 +24,7 @@ import java.util.Locale
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import okhttp3.MediaType
@@ -75,7 +76,7 @@ class PelviTroViewModel : ViewModel() {
         packageInfoHeaderRequest.addProperty("uName", mProfile.userName)
         packageInfoHeaderRequest.addProperty(
             "requestId",
-            RequestAxis.Companion.RAW.createWg5Request(mProfile.session)
+            RequestAxis.Companion.RAW.buildRequestId(mProfile.session)
         )
         packageInfoHeaderRequest.addProperty("session", mProfile.session)
         packageInfoHeaderRequest.addProperty("channel", "AWG-MOBILE")
@@ -90,7 +91,7 @@ class PelviTroViewModel : ViewModel() {
         val requestBody = RequestBody.create(
             MediaType.parse("text/plain"), JsonRequestBodies.encode(voucherRequest.toString())
         )
-        GlobalScope.launch(CoroutineErrorHandler()) {
+        GlobalScope.launch(Dispatchers.Main + CoroutineErrorHandler()) {
             try {
                 var response = vouchersRepository.getVouchers("YOUR_API_KEY", requestBody)
                 DebugLog.log(Log.DEBUG, "PelviTroViewModel", "response : ${Gson().toJson(response)}", null)
@@ -121,7 +122,7 @@ class PelviTroViewModel : ViewModel() {
      * Start of the day after expirationDate in the device time zone, so the whole expiration day
      * is still included.
      */
-    private val expiryMapper: (voucher: Voucher) -> Long = { voucher ->
+    @JvmField val expiryMapper: (voucher: Voucher) -> Long = { voucher ->
         SimpleDateFormat("dd-MMM-yyyy", Locale.US).parse(voucher.expirationDate).time + oneDayMillis
     }
 

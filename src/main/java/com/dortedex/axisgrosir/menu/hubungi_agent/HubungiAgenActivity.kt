@@ -82,7 +82,7 @@ class HubungiAgenActivity : BaseActivity(),
         }
         val listToArg: ArrayList<String> = ArrayList()
         for (province in provinceLst) {
-            listToArg.add(province.provinceName.toString().toUpperCase())
+            listToArg.add(province.provinceName.toString().uppercase())
         }
         val adapter = ArrayAdapter(this, android.R.layout.simple_dropdown_item_1line, listToArg)
         vProvinsi.setAdapter(adapter)
@@ -113,9 +113,9 @@ class HubungiAgenActivity : BaseActivity(),
      */
     override fun onUserData(success: Boolean, data: UsersData?, error: String?) {
         if (success) {
-            v_Provinsi.text = data?.province?.toUpperCase()
-            v_KabKota.text = data?.district?.toUpperCase()
-            v_Kecamatan.text = data?.subdistrict?.toUpperCase()
+            v_Provinsi.text = data?.province?.uppercase()
+            v_KabKota.text = data?.district?.uppercase()
+            v_Kecamatan.text = data?.subdistrict?.uppercase()
 
 
             val mProvinsi = v_Provinsi.text.toString()
@@ -254,7 +254,7 @@ class HubungiAgenActivity : BaseActivity(),
 
                             // Districts are matched to the typed province ignoring case, since the
                             // province suggestions are uppercased.
-                            if (item.province.toUpperCase() == mProvinsi.toUpperCase()) {
+                            if (item.province.uppercase() == mProvinsi.uppercase()) {
 
                                 activitiesForLondonList.add(item)
                             }
@@ -268,7 +268,7 @@ class HubungiAgenActivity : BaseActivity(),
                             cityList.clear()
 
                             for (city in activitiesForLondonList) {
-                                cityList.add(city.districtName.toUpperCase())
+                                cityList.add(city.districtName.uppercase())
                             }
 
 
@@ -328,7 +328,7 @@ class HubungiAgenActivity : BaseActivity(),
                         for (item in mSubDistricts) {
 
                             // Sub-districts are matched by district name alone, ignoring case.
-                            if (item.district.toUpperCase() == mKota.toUpperCase()) {
+                            if (item.district.uppercase() == mKota.uppercase()) {
 
                                 activitiesForLondonList.add(item)
                             }
@@ -341,7 +341,7 @@ class HubungiAgenActivity : BaseActivity(),
                             subDistrictList.clear()
 
                             for (subDistict in activitiesForLondonList) {
-                                subDistrictList.add(subDistict.subDistrictName.toUpperCase())
+                                subDistrictList.add(subDistict.subDistrictName.uppercase())
                             }
 
 

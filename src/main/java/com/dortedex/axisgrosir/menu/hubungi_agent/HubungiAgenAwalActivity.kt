@@ -81,7 +81,7 @@ class HubungiAgenAwalActivity: AppCompatActivity(), RegionCallback, AgentDetailR
 
             val listString = ArrayList<String>()
             for (city in it)
-                listString.add(city.provinceName.toString().toUpperCase())
+                listString.add(city.provinceName.toString().uppercase())
 
             val adapterProvince = ArrayAdapter<String>(this, android.R.layout.simple_dropdown_item_1line, listString)
             vProvinsi.setAdapter(adapterProvince)
@@ -184,13 +184,13 @@ class HubungiAgenAwalActivity: AppCompatActivity(), RegionCallback, AgentDetailR
                     districts?.let {
                         val cities = ArrayList<District>()
                         for (city in it)
-                            if (city.province.toUpperCase() == selectedProvince.toUpperCase())
+                            if (city.province.uppercase() == selectedProvince.uppercase())
                                 cities.add(city)
 
                         if (cities.isNotEmpty()) {
                             cityNames.clear()
                             for (city in cities)
-                                cityNames.add(city.districtName.toUpperCase())
+                                cityNames.add(city.districtName.uppercase())
 
                             val adapterCity = ArrayAdapter<String>(this, android.R.layout.simple_dropdown_item_1line, cityNames)
                             vKotaKab.setAdapter(adapterCity)
@@ -227,13 +227,13 @@ class HubungiAgenAwalActivity: AppCompatActivity(), RegionCallback, AgentDetailR
                     subDistricts?.let {
                         val districts = ArrayList<SubDistrict>()
                         for (dist in it)
-                            if (dist.district.toUpperCase() == selectedCity.toUpperCase())
+                            if (dist.district.uppercase() == selectedCity.uppercase())
                                 districts.add(dist)
 
                         if (districts.isNotEmpty()) {
                             districtNames.clear()
                             for (dist in districts)
-                                districtNames.add(dist.subDistrictName.toUpperCase())
+                                districtNames.add(dist.subDistrictName.uppercase())
 
                             val adapterCity = ArrayAdapter<String>(this, android.R.layout.simple_dropdown_item_1line, districtNames)
                             vKecamatan.setAdapter(adapterCity)

@@ -21,7 +21,7 @@ class KebijakanAplikasiActivity : BaseActivity() {
         }
 
         //track screen
-        trackScreen(findViewById<Toolbar>(R.id.toolbar).findViewById<TextView>(R.id.vTitle).text.toString().toUpperCase(), this)
+        trackScreen(findViewById<Toolbar>(R.id.toolbar).findViewById<TextView>(R.id.vTitle).text.toString().uppercase(), this)
 
         // This button and the toolbar back icon both only close the screen.
         findViewById<Button>(R.id.back).setOnClickListener {

@@ -336,7 +336,7 @@ class KritikSaranAwalActivity : AppCompatActivity(), SuggestionSender.Suggestion
         topics.add("Keluhan Paket, RBT, Konten dan Games")
         topics.add("Keluhan Lainnya")
 
-        val dataAdapter = ArrayAdapter<String>(this, android.R.layout.simple_dropdown_item_1line,
+        val dataAdapter = ArrayAdapter<String>(this, R.layout.simple_dropdown_item_1line,
                 topics)
         vTopik.adapter = dataAdapter
 

@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Lazy;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.ReceiverClickHandler;
@@ -66,14 +66,14 @@ public final class ReceiverActivity2 extends BaseActivity {
             return (VoucherViewModel) androidx.lifecycle.ViewModelProviders.of(ReceiverActivity2.this).get(VoucherViewModel.class);
          }
       };
-      // Passing null as the lock makes the lazy use itself as the monitor.
-      this.viewModel$delegate = new SynchronizedLazyImpl(viewModelInitializer, null);
+      // lazy() is synchronized, with the lazy itself as the monitor.
+      this.viewModel$delegate = LazyKt.lazy(viewModelInitializer);
       // Code 0 makes this extra the product type and code 1 below makes it the transfer type; the
       // getters cast both results to Integer, so either may be null.
       TransferTypeGetter productTypeInitializer = new TransferTypeGetter(0, this);
-      this.productType$delegate = new SynchronizedLazyImpl(productTypeInitializer, null);
+      this.productType$delegate = LazyKt.lazy(productTypeInitializer);
       TransferTypeGetter transferTypeInitializer = new TransferTypeGetter(1, this);
-      this.transferType$delegate = new SynchronizedLazyImpl(transferTypeInitializer, null);
+      this.transferType$delegate = LazyKt.lazy(transferTypeInitializer);
       // Gives null when there is no intent or no KEY_VOUCHER extra. Every reader in this class
       // checks for null.
       Function0<Voucher> voucherInitializer = new Function0<Voucher>() {
@@ -83,7 +83,7 @@ public final class ReceiverActivity2 extends BaseActivity {
             return intent != null ? (Voucher) intent.getParcelableExtra("KEY_VOUCHER") : null;
          }
       };
-      this.voucher$delegate = new SynchronizedLazyImpl(voucherInitializer, null);
+      this.voucher$delegate = LazyKt.lazy(voucherInitializer);
    }
 
    // Numbers of all visible receiver inputs, in order

@@ -1,10 +1,9 @@
 package com.dortedex.axisgrosir.model.modeltmp;
 
-import i1.b.l0;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
-public class NumberTemp extends RealmObject implements l0 {
+public class NumberTemp extends RealmObject {
 
     public int id;
     public String number;
@@ -29,22 +28,18 @@ public class NumberTemp extends RealmObject implements l0 {
         }
     }
 
-    @Override
     public int a() {
         return id;
     }
 
-    @Override
     public String Y0() {
         return number;
     }
 
-    @Override
     public void b(int id) {
         this.id = id;
     }
 
-    @Override
     public void C(String number) {
         this.number = number;
     }

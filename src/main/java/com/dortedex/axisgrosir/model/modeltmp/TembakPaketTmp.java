@@ -1,10 +1,9 @@
 package com.dortedex.axisgrosir.model.modeltmp;
 
-import i1.b.m0;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
-public class TembakPaketTmp extends RealmObject implements m0 {
+public class TembakPaketTmp extends RealmObject {
 
     public int index;
     public VoucherTemp voucher;
@@ -26,22 +25,18 @@ public class TembakPaketTmp extends RealmObject implements m0 {
         }
     }
 
-    @Override
     public int a() {
         return index;
     }
 
-    @Override
     public VoucherTemp T0() {
         return voucher;
     }
 
-    @Override
     public void b(int index) {
         this.index = index;
     }
 
-    @Override
     public void A(VoucherTemp voucher) {
         this.voucher = voucher;
     }

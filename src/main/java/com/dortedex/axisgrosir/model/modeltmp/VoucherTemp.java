@@ -1,13 +1,12 @@
 package com.dortedex.axisgrosir.model.modeltmp;
 
-import i1.b.n0;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * The date fields are plain strings. Nothing here parses them or checks their format.
  */
-public class VoucherTemp extends RealmObject implements n0 {
+public class VoucherTemp extends RealmObject {
 
     public int rowId;
     public long amount;
@@ -52,102 +51,82 @@ public class VoucherTemp extends RealmObject implements n0 {
         }
     }
 
-    @Override
     public int a() {
         return rowId;
     }
 
-    @Override
     public int o() {
         return maxUse;
     }
 
-    @Override
     public void f(int discountPercent) {
         this.discountPercent = discountPercent;
     }
 
-    @Override
     public int e() {
         return discountPercent;
     }
 
-    @Override
     public void t(int maxUse) {
         this.maxUse = maxUse;
     }
 
-    @Override
     public void k(int usedCount) {
         this.usedCount = usedCount;
     }
 
-    @Override
     public int m() {
         return usedCount;
     }
 
-    @Override
     public long a0() {
         return amount;
     }
 
-    @Override
     public String g() {
         return voucherTypeCode;
     }
 
-    @Override
     public void l1(long amount) {
         this.amount = amount;
     }
 
-    @Override
     public String d() {
         return description;
     }
 
-    @Override
     public void l(String voucherTypeCode) {
         this.voucherTypeCode = voucherTypeCode;
     }
 
-    @Override
     public void b(int rowId) {
         this.rowId = rowId;
     }
 
-    @Override
     public void c(String description) {
         this.description = description;
     }
 
-    @Override
     public void q(String allowType) {
         this.allowType = allowType;
     }
 
-    @Override
     public String h() {
         return effectiveDate;
     }
 
-    @Override
     public String u() {
         return allowType;
     }
 
-    @Override
     public String n() {
         return expirationDate;
     }
 
-    @Override
     public void i(String expirationDate) {
         this.expirationDate = expirationDate;
     }
 
-    @Override
     public void j(String effectiveDate) {
         this.effectiveDate = effectiveDate;
     }

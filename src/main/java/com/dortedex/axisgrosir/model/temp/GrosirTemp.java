@@ -1,10 +1,9 @@
 package com.dortedex.axisgrosir.model.temp;
 
-import i1.b.p0;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
-public class GrosirTemp extends RealmObject implements p0 {
+public class GrosirTemp extends RealmObject {
 
     public String grosirId;
     public String description;
@@ -43,72 +42,58 @@ public class GrosirTemp extends RealmObject implements p0 {
         }
     }
 
-    @Override
     public String a() {
         return grosirId;
     }
 
-    @Override
     public String d() {
         return description;
     }
 
-    @Override
     public long s() {
         return createdAt;
     }
 
-    @Override
     public long J1() {
         return updatedAt;
     }
 
-    @Override
     public long c0() {
         return expiredAt;
     }
 
-    @Override
     public String V() {
         return nextBName;
     }
 
-    @Override
     public int p() {
         return status;
     }
 
-    @Override
     public void E1(String grosirId) {
         this.grosirId = grosirId;
     }
 
-    @Override
     public void c(String description) {
         this.description = description;
     }
 
-    @Override
     public void x(long createdAt) {
         this.createdAt = createdAt;
     }
 
-    @Override
     public void b0(long updatedAt) {
         this.updatedAt = updatedAt;
     }
 
-    @Override
     public void q0(long expiredAt) {
         this.expiredAt = expiredAt;
     }
 
-    @Override
     public void u1(String nextBName) {
         this.nextBName = nextBName;
     }
 
-    @Override
     public void r(int status) {
         this.status = status;
     }

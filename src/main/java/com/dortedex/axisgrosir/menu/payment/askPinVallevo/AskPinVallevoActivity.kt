@@ -1,6 +1,7 @@
 package com.dortedex.axisgrosir.menu.payment.askPinVallevo
 
 import android.os.Bundle
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
@@ -83,6 +84,8 @@ class AskPinVallevoActivity : BaseActivity() {
             findViewById<EditText>(R.id.input_pin_3).text.toString() +
             findViewById<EditText>(R.id.input_pin_4).text.toString()
 
+    fun getCachedView(id: Int): View? = findViewById(id)
+
     fun setContinueEnabled(isEnabled: Boolean) {
         val drawableId = if (isEnabled) R.drawable.bdr_cyan_rounded else R.drawable.grey_round_btn
         with(findViewById<Button>(R.id.btn_continue)) {
@@ -96,7 +99,7 @@ class AskPinVallevoActivity : BaseActivity() {
         const val INITIAL_STATE = 0
 
         // Publishes whether all four PIN digits have been entered.
-        fun refreshContinueButton(activity: AskPinVallevoActivity) {
+        @JvmStatic fun refreshContinueButton(activity: AskPinVallevoActivity) {
             val pinVallevo = activity.readPin()
             (activity.viewModel.isSubmitting as MutableLiveData<Boolean>).value = pinVallevo.length == 4
         }

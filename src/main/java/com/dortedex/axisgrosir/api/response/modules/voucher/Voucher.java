@@ -5,18 +5,16 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import i1.b.h0;
-import i1.b.q0.n;
-import i1.b.x;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
-import w0.h;
 import w0.x.c.i;
 
 /**
  * Parcelable voucher model. Every field is written and read positionally, so the field order in
  * writeToParcel and createFromParcel must stay identical.
  */
-public class Voucher extends x implements Parcelable, h0 {
+public class Voucher extends RealmObject implements Parcelable {
     public static final Parcelable.Creator<Voucher> CREATOR = new Voucher.Creator();
 
     @SerializedName("vId")
@@ -64,8 +62,8 @@ public class Voucher extends x implements Parcelable, h0 {
         this(0, null, null, null, null,
                 0, 0, 0, null, null,
                 null, 0, 0, 8191);
-        if (this instanceof n) {
-            ((n) this).F0();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -83,8 +81,8 @@ public class Voucher extends x implements Parcelable, h0 {
                 (mask & 0x100) != 0 ? "" : allowType, (mask & 0x200) != 0 ? "" : bucketId,
                 (mask & 0x400) != 0 ? "" : serviceId, (mask & 0x800) != 0 ? 0 : extensionFee,
                 (mask & 0x1000) != 0 ? 0 : tembakFee);
-        if (this instanceof n) {
-            ((n) this).F0();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -100,19 +98,19 @@ public class Voucher extends x implements Parcelable, h0 {
             // The order is one int, four strings, three ints, three strings, two ints.
             // createFromParcel reads in exactly this order, so reordering either side shifts every
             // later value.
-            parcel.writeInt(z0());
-            parcel.writeString(g());
-            parcel.writeString(d());
-            parcel.writeString(h());
-            parcel.writeString(n());
-            parcel.writeInt(o());
-            parcel.writeInt(m());
-            parcel.writeInt(e());
-            parcel.writeString(u());
-            parcel.writeString(U());
-            parcel.writeString(F1());
-            parcel.writeInt(z1());
-            parcel.writeInt(i0());
+            parcel.writeInt(getVId());
+            parcel.writeString(getVoucherTypeCode());
+            parcel.writeString(getDescription());
+            parcel.writeString(getEffectiveDate());
+            parcel.writeString(getExpirationDate());
+            parcel.writeInt(getInitialBalance());
+            parcel.writeInt(getVoucherBalance());
+            parcel.writeInt(getVoucherPrice());
+            parcel.writeString(getAllowType());
+            parcel.writeString(getBucketId());
+            parcel.writeString(getServiceId());
+            parcel.writeInt(getExtensionFee());
+            parcel.writeInt(getTembakFee());
         }
         else {
             // A null parcel never reaches the writes; this branch always ends by throwing.
@@ -156,29 +154,27 @@ public class Voucher extends x implements Parcelable, h0 {
             i.f("serviceId");
             throw null;
         }
-        if (this instanceof n) {
-            ((n) this).F0();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Fields are assigned through the overridable setters rather than directly, so a subclass
         // override of a setter also runs during construction.
-        O(vId);
-        l(voucherTypeCode);
-        c(description);
-        j(effectiveDate);
-        i(expirationDate);
-        t(initialBalance);
-        k(voucherBalance);
-        f(voucherPrice);
-        q(allowType);
-        x1(bucketId);
-        M0(serviceId);
-        e1(extensionFee);
-        X0(tembakFee);
+        setVId(vId);
+        setVoucherTypeCode(voucherTypeCode);
+        setDescription(description);
+        setEffectiveDate(effectiveDate);
+        setExpirationDate(expirationDate);
+        setInitialBalance(initialBalance);
+        setVoucherBalance(voucherBalance);
+        setVoucherPrice(voucherPrice);
+        setAllowType(allowType);
+        setBucketId(bucketId);
+        setServiceId(serviceId);
+        setExtensionFee(extensionFee);
+        setTembakFee(tembakFee);
     }
 
 
-    @h(d1 = {},
-            d2 = {}, mv = {1, 4, 0})
     public static final class Creator implements Parcelable.Creator<Voucher> {
         @Override
         public final Voucher createFromParcel(Parcel in) {
@@ -200,134 +196,108 @@ public class Voucher extends x implements Parcelable, h0 {
         }
     }
 
-    // Field accessors declared by h0.
-    @Override
-    public String F1() {
+    // Field accessors.
+    public String getServiceId() {
         return serviceId;
     }
 
-    @Override
-    public void M0(String serviceId) {
+    public void setServiceId(String serviceId) {
         this.serviceId = serviceId;
     }
 
-    @Override
-    public void O(int vId) {
+    public void setVId(int vId) {
         this.vId = vId;
     }
 
-    @Override
-    public String U() {
+    public String getBucketId() {
         return bucketId;
     }
 
-    @Override
-    public void X0(int tembakFee) {
+    public void setTembakFee(int tembakFee) {
         this.tembakFee = tembakFee;
     }
 
-    @Override
-    public void c(String description) {
+    public void setDescription(String description) {
         this.description = description;
     }
 
-    @Override
-    public String d() {
+    public String getDescription() {
         return description;
     }
 
-    @Override
-    public int e() {
+    public int getVoucherPrice() {
         return voucherPrice;
     }
 
-    @Override
-    public void e1(int extensionFee) {
+    public void setExtensionFee(int extensionFee) {
         this.extensionFee = extensionFee;
     }
 
-    @Override
-    public void f(int voucherPrice) {
+    public void setVoucherPrice(int voucherPrice) {
         this.voucherPrice = voucherPrice;
     }
 
-    @Override
-    public String g() {
+    public String getVoucherTypeCode() {
         return voucherTypeCode;
     }
 
-    @Override
-    public String h() {
+    public String getEffectiveDate() {
         return effectiveDate;
     }
 
-    @Override
-    public void i(String expirationDate) {
+    public void setExpirationDate(String expirationDate) {
         this.expirationDate = expirationDate;
     }
 
-    @Override
-    public int i0() {
+    public int getTembakFee() {
         return tembakFee;
     }
 
-    @Override
-    public void j(String effectiveDate) {
+    public void setEffectiveDate(String effectiveDate) {
         this.effectiveDate = effectiveDate;
     }
 
-    @Override
-    public void k(int voucherBalance) {
+    public void setVoucherBalance(int voucherBalance) {
         this.voucherBalance = voucherBalance;
     }
 
-    @Override
-    public void l(String voucherTypeCode) {
+    public void setVoucherTypeCode(String voucherTypeCode) {
         this.voucherTypeCode = voucherTypeCode;
     }
 
-    @Override
-    public int m() {
+    public int getVoucherBalance() {
         return voucherBalance;
     }
 
-    @Override
-    public String n() {
+    public String getExpirationDate() {
         return expirationDate;
     }
 
-    @Override
-    public int o() {
+    public int getInitialBalance() {
         return initialBalance;
     }
 
-    @Override
-    public void q(String allowType) {
+    public void setAllowType(String allowType) {
         this.allowType = allowType;
     }
 
-    @Override
-    public void t(int initialBalance) {
+    public void setInitialBalance(int initialBalance) {
         this.initialBalance = initialBalance;
     }
 
-    @Override
-    public String u() {
+    public String getAllowType() {
         return allowType;
     }
 
-    @Override
-    public void x1(String bucketId) {
+    public void setBucketId(String bucketId) {
         this.bucketId = bucketId;
     }
 
-    @Override
-    public int z0() {
+    public int getVId() {
         return vId;
     }
 
-    @Override
-    public int z1() {
+    public int getExtensionFee() {
         return extensionFee;
     }
 }

@@ -40,8 +40,8 @@ import java.util.Locale
 class InputOtpDailyActivity : BaseActivity() {
 
     lateinit var viewModel: DalleVoViewModel
-    var resendActive : Boolean = false
-    var countDownTimer : CountDownTimer?= null
+    @JvmField var resendActive : Boolean = false
+    @JvmField var countDownTimer : CountDownTimer?= null
 
     public override fun onCreate(savedInstanceState: Bundle?) {
 

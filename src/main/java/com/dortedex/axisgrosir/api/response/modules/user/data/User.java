@@ -22,6 +22,10 @@ public final class User {
     @SerializedName("deleteDate")
     private String deleteDate;
 
+    /** The daily-OTP (DalleVo) switch of the account, as the server reports it. */
+    @SerializedName("dalleVoStatus")
+    private String dalleVoStatus;
+
     @SerializedName("email")
     private String email;
 
@@ -88,6 +92,10 @@ public final class User {
 
     public final String getAddress() {
         return address;
+    }
+
+    public final String getDalleVoStatus() {
+        return this.dalleVoStatus;
     }
 
     public final String getEmail() {
