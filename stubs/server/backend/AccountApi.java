@@ -96,9 +96,8 @@ final class AccountApi {
         JsonObject reply = new JsonObject();
         reply.addProperty("statuscode", statuscode);
         reply.addProperty("message", message);
-        if (object != null) {
-            reply.add("object", object);
-        }
+        // the app reads "object" on every reply, so an answer without data carries an empty one
+        reply.add("object", object != null ? object : new JsonObject());
         return reply;
     }
 

@@ -11,7 +11,7 @@ import java.util.Arrays;
 import java.util.Locale;
 
 /* Kind 0 updates the footer and item count, kind 1 the total price. */
-public final class BuyStockObserver<T> implements androidx.lifecycle.Observer {
+public final class BuyStockObserver<T> implements androidx.lifecycle.Observer<T> {
     public final int kind;
     public final Object target;
 
@@ -21,7 +21,7 @@ public final class BuyStockObserver<T> implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(T obj) {
         // Kind 1 formats the total price and kind 0 handles the item count. Any other kind throws
         // NullPointerException.
         int i = this.kind;

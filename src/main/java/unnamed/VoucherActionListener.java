@@ -23,8 +23,8 @@ public final class VoucherActionListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 // Kind 0 opens the buy-stock menu before it closes the dialog.
-                HomeActivity.menuClickWithDefaults((HomeActivity) this.target, R.id.beli_stok, null, null, 6);
-                g1.b.c.p dialog = ((HomeActivity) this.target).pendingDialog;
+                ((HomeActivity) this.target).handleMenuItem(R.id.beli_stok, "", "");
+                androidx.appcompat.app.AppCompatDialog dialog = ((HomeActivity) this.target).pendingDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                     return;
@@ -34,7 +34,7 @@ public final class VoucherActionListener implements View.OnClickListener {
                 HomeActivity homeActivity = (HomeActivity) this.target;
                 // Kinds 1 and 3 store the same pending page, 200, and kind 2 stores 100.
                 homeActivity.pendingPage = 200;
-                g1.b.c.p dialog2 = homeActivity.pendingDialog;
+                androidx.appcompat.app.AppCompatDialog dialog2 = homeActivity.pendingDialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();
                     return;
@@ -43,7 +43,7 @@ public final class VoucherActionListener implements View.OnClickListener {
             case 2:
                 HomeActivity homeActivity2 = (HomeActivity) this.target;
                 homeActivity2.pendingPage = 100;
-                g1.b.c.p dialog3 = homeActivity2.pendingDialog;
+                androidx.appcompat.app.AppCompatDialog dialog3 = homeActivity2.pendingDialog;
                 if (dialog3 != null) {
                     dialog3.dismiss();
                     return;
@@ -52,7 +52,7 @@ public final class VoucherActionListener implements View.OnClickListener {
             case 3:
                 HomeActivity homeActivity3 = (HomeActivity) this.target;
                 homeActivity3.pendingPage = 200;
-                g1.b.c.p dialog4 = homeActivity3.pendingDialog;
+                androidx.appcompat.app.AppCompatDialog dialog4 = homeActivity3.pendingDialog;
                 if (dialog4 != null) {
                     dialog4.dismiss();
                     return;

@@ -176,7 +176,7 @@ public final class TembakNomorFragment extends Fragment {
             TextView priceView = (TextView)this.findCachedView(R.id.harga_nice_number);
             w0.x.c.i.b(priceView, "harga_nice_number");
             priceView.setText(price);
-            // The id-ID locale prints full Indonesian month names. effectiveTo is shown in the
+            // The id-ID locale prints full Indonesian month names. effTo is shown in the
             // tgl_beli view.
             SimpleDateFormat purchaseFormat = new SimpleDateFormat("dd MMMM yyyy", new Locale("id", "ID"));
             String validUntil = purchaseFormat.format(booking.effTo);

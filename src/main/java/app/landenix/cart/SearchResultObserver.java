@@ -11,7 +11,7 @@ import app.network.callback.ProductRequest;
 
 import java.util.Map;
 
-public final class SearchResultObserver<T> implements androidx.lifecycle.Observer {
+public final class SearchResultObserver<T> implements androidx.lifecycle.Observer<T> {
     public final SearchActivity activity;
 
     public SearchResultObserver(SearchActivity activity) {
@@ -19,7 +19,7 @@ public final class SearchResultObserver<T> implements androidx.lifecycle.Observe
     }
 
     @Override
-    public void onChanged(Object o) {
+    public void onChanged(T o) {
         Map products = (Map) o;
         // A null or empty map shows the no-result layout (0 is VISIBLE) and hides the list (8 is
         // GONE).
@@ -35,7 +35,7 @@ public final class SearchResultObserver<T> implements androidx.lifecycle.Observe
             return;
         }
         ProductListAdapter adapter = SearchActivity.getProductAdapter(activity);
-        adapter.groups = products;
+        adapter.setGroups(products);
         Profile profile = (Profile) RealmExtensionsKt.queryFirst(new Profile());
         // With no stored profile no request is made, but the list is still shown with the new
         // groups.

@@ -164,6 +164,7 @@ public final class TopUpBalanceActivity extends BaseActivity {
         viewModel.errorMessage.observe(this, new ErrorObserver<>(this));
         getViewModel4().reloadStatus.observe(this, new ReloadStatusObserver<>(this));
         getViewModel4().validationErrors.observe(this, new ValidationErrorObserver<>(this));
+        getViewModel4().oauthToken.setValue(getSharedPreferences("axis_shared_preference", 0).getString("accessToken", ""));
         Profile profile = getProfile();
         // With no profile, no request is made, so the balance list is never loaded here.
         if (profile != null) {

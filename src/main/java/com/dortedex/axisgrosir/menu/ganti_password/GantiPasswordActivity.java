@@ -44,11 +44,12 @@ public final class GantiPasswordActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.layout_ganti_password);
         setupToolbar("GANTI PASSWORD", this);
-        // With no profile, the form keeps the null username and phone it was built with.
+        // With no profile, the form keeps the empty username and phone it was built with.
         Profile profile = getProfile();
         if (profile != null) {
             this.passwordForm.setUsername(profile.getUsername());
             this.passwordForm.setPhone(profile.getPhone());
+            this.passwordForm.setMsisdn(profile.getPhone());
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
         Objects.requireNonNull(fragmentManager);

@@ -21,11 +21,13 @@ import com.dortedex.axisgrosir.menu.base.BaseActivity
 import com.dortedex.axisgrosir.menu.landenix.buyConfirmation.BuyConfirmationActivity
 import com.dortedex.axisgrosir.menu.landenix.buyConfirmation.BuyConfirmationActivity2
 import app.model.Grosir
-import unnamed.TotalObserver
+import unnamed.SearchObserver as TotalObserver
+import app.landenix.cart.SearchResultObserver as GroupedProductsObserver
+import app.landenix.cart.ProductListAdapter as ProductAdapter
 
-class SearchActivity : BaseActivity(), ProductAdapter.Listener {
+class SearchActivity : BaseActivity(), ProductAdapter.ItemSelectListener {
 
-    val viewModel by lazy { g1.i.b.f.G(this).a(SearchViewModel::class.java) }
+    val viewModel by lazy { androidx.lifecycle.ViewModelProviders.of(this).get(SearchViewModel::class.java) }
     private val productAdapter by lazy { ProductAdapter(this, this) }
     private val products by lazy {
         // Read lazily on first use; the cast throws if the caller did not put KEY_CART_ITEMS in
@@ -196,7 +198,13 @@ class SearchActivity : BaseActivity(), ProductAdapter.Listener {
         viewModel.totalPrice.observe(this, TotalObserver(1, this))
     }
 
-    override fun onProductClicked(product: Grosir) {
+    fun findCachedView(id: Int): View? = findViewById(id)
+
+    companion object {
+        @JvmStatic fun getProductAdapter(activity: SearchActivity) = activity.productAdapter
+    }
+
+    override fun onSelect(product: Grosir) {
         Intent(this, BuyConfirmationActivity2::class.java).let {
             it.putExtra("KEY_SELECTED_STOCK", product)
             it.putParcelableArrayListExtra(

@@ -22,7 +22,7 @@ import java.util.Objects;
 /**
  * Hosts the registration flow in FrameRegisterFragment. It starts with the form and moves to the
  * OTP step only after every permission in request 112 is granted. form starts with every field
- * null.
+ * empty.
  */
 public final class RegisterActivity extends AppCompatActivity {
     public ForgotPasswordData form;

@@ -1,0 +1,127 @@
+package com.dortedex.axisgrosir.menu.landenix.buyConfirmation;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dortedex.axisgrosir.R;
+import com.dortedex.axisgrosir.menu.base.BaseActivity;
+import com.dortedex.axisgrosir.model.Profile;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import app.landenix.cart.CartItemAdapter;
+import app.landenix.purchase.BuyConfirmationCheckoutKt;
+import app.landenix.purchase.BuyConfirmationViewModel;
+import app.landenix.purchase.CheckoutObserver;
+import app.landenix.purchase.GopayPaymentObserver;
+import app.landenix.purchase.PaymentMethodObserver;
+import app.landenix.purchase.PurchaseResultObserver;
+import app.model.Grosir;
+import app.payment.method.PaymentMethod;
+import app.payment.method.PaymentMethodAdapter;
+import kotlin.reflect.KProperty;
+
+/**
+ * Checkout and payment screen. It is opened either with the cart of BuyStockActivity
+ * ("KEY_CART_ITEMS", bought to the dealer's own stock) or with one product to inject directly
+ * ("KEY_SELECTED_STOCK" with "KEY_INJECTED_NUMBER", "KEY_INJECTED_TYPE" and "KEY_DIRECT_PURCHASE").
+ * It lists the products and the total, lets the dealer pick the payment method and sends the
+ * purchase; the observers open the next screen or show the error.
+ */
+public final class BuyConfirmationActivity extends BaseActivity implements PaymentMethodAdapter.OnPaymentMethodSelectedListener {
+    public static final KProperty[] propertyRefs = new KProperty[0];
+    /** The products being bought: the cart items, or the one selected product. */
+    public List<Grosir> selectedProducts = new ArrayList<>();
+    private BuyConfirmationViewModel viewModel;
+
+    public final BuyConfirmationViewModel getViewModel() {
+        if (viewModel == null) {
+            viewModel = new ViewModelProvider(this).get(BuyConfirmationViewModel.class);
+        }
+        return viewModel;
+    }
+
+    public final View findCachedView(int id) {
+        return findViewById(id);
+    }
+
+    public final Grosir getSelectedStock() {
+        return getIntent().getParcelableExtra("KEY_SELECTED_STOCK");
+    }
+
+    public final String getInjectedPhoneNumber() {
+        return getIntent().getStringExtra("KEY_INJECTED_NUMBER");
+    }
+
+    public final int getInjectType() {
+        return getIntent().getIntExtra("KEY_INJECTED_TYPE", 0);
+    }
+
+    public final boolean isDirectPurchase() {
+        return getIntent().getBooleanExtra("KEY_DIRECT_PURCHASE", false);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_buy_confirmation);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setNavigationIcon(R.drawable.ic_close_white);
+        toolbar.setNavigationOnClickListener(v -> finish());
+
+        List<Grosir> cartItems = getIntent().getParcelableArrayListExtra("KEY_CART_ITEMS");
+        if (cartItems != null) {
+            selectedProducts = cartItems;
+        } else if (getSelectedStock() != null) {
+            selectedProducts.add(getSelectedStock());
+        }
+        Profile profile = getProfile();
+        getViewModel().profile = profile;
+        getViewModel().setCartItems(selectedProducts);
+
+        CartItemAdapter cartAdapter = new CartItemAdapter();
+        cartAdapter.items = selectedProducts;
+        RecyclerView products = findViewById(R.id.rv_products);
+        products.setLayoutManager(new LinearLayoutManager(this));
+        products.setAdapter(cartAdapter);
+        ((TextView) findViewById(R.id.text_total_tagihan)).setText(
+                String.format(Locale.US, "Rp.%,d", getViewModel().getGrandTotal()).replace(",", "."));
+        TextView target = findViewById(R.id.v_nomor_inject);
+        target.setVisibility(getInjectedPhoneNumber() != null ? View.VISIBLE : View.GONE);
+        target.setText(getInjectedPhoneNumber());
+
+        if (profile != null) {
+            RecyclerView methods = findViewById(R.id.rv_payment_method);
+            methods.setLayoutManager(new LinearLayoutManager(this));
+            methods.setAdapter(new PaymentMethodAdapter(profile, this));
+        }
+        getViewModel().paymentMethod.observe(this, new PaymentMethodObserver<>(this));
+        getViewModel().cartState.observe(this, new CheckoutObserver<>(this));
+        getViewModel().purchaseResult.observe(this, new PurchaseResultObserver<>(this));
+        getViewModel().submitState.observe(this, new GopayPaymentObserver<>(this));
+        getViewModel().paymentMethod.setValue(new PaymentMethod(1, R.drawable.ic_payment_pulsa, "Pulsa"));
+
+        findViewById(R.id.button_checkout).setOnClickListener(v -> {
+            if (profile == null) {
+                return;
+            }
+            v.setEnabled(false);
+            showProgress(true);
+            needsTokenCheck = false;
+            BuyConfirmationCheckoutKt.checkout(getViewModel(), profile, getInjectedPhoneNumber(), isDirectPurchase());
+        });
+    }
+
+    @Override
+    public void onPaymentMethodSelected(PaymentMethod method) {
+        getViewModel().paymentMethod.setValue(method);
+    }
+}
