@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class StringNoOpLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
-     * Selects the branch in d. Only 0 to 99 have a branch; any other value makes every call to d
+     * Selects the branch in invoke. Only 0 to 99 have a branch; any other value makes every call to invoke
      * throw.
      */
     public final int index;
@@ -116,7 +116,7 @@ public static final StringNoOpLambda INSTANCE_98 = new StringNoOpLambda(98);
 public static final StringNoOpLambda INSTANCE_99 = new StringNoOpLambda(99);
 
     /**
-     * Public, so any int is accepted here. An index outside 0 to 99 is not rejected until d runs.
+     * Public, so any int is accepted here. An index outside 0 to 99 is not rejected until invoke runs.
      */
     public StringNoOpLambda(int i) {
         super(1);

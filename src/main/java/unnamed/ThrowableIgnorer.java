@@ -1,14 +1,14 @@
 package unnamed;
 
-import w0.x.b.l;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import w0.x.c.i;
-import w0.x.c.j;
 
 /**
  * Both kinds behave the same: a non-null throwable is discarded and null returned, while a null
  * argument ends in a throw.
  */
-public final class ThrowableIgnorer extends j implements l {
+public final class ThrowableIgnorer extends Lambda implements Function1 {
     public static final ThrowableIgnorer ignoreInstance = new ThrowableIgnorer(0);
     public static final ThrowableIgnorer ignoreInstanceAlt = new ThrowableIgnorer(1);
     // Selects which of the merged lambda bodies runs
@@ -20,7 +20,7 @@ public final class ThrowableIgnorer extends j implements l {
     }
 
     @Override
-    public final Object d(Object throwable) {
+    public final Object invoke(Object throwable) {
         int kind = this.kind;
         if (kind != 0) {
             if (kind != 1) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class UnitProvider extends w0.x.c.j implements w0.x.b.a<w0.s> {
+public final class UnitProvider extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public static final UnitProvider ONE = new UnitProvider(1);
     public static final UnitProvider ZERO = new UnitProvider(0);
     public final int type;
@@ -11,8 +11,8 @@ public final class UnitProvider extends w0.x.c.j implements w0.x.b.a<w0.s> {
     }
 
     @Override
-    public final w0.s invoke() {
-        w0.s unit = w0.s.a;
+    public final kotlin.Unit invoke() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int type = this.type;
         if (type != 0) {
             if (type == 1) {
