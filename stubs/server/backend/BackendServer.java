@@ -39,6 +39,8 @@ public final class BackendServer {
         public final Map<String, String> params = new HashMap<>();
         public JsonObject body = new JsonObject();
         public String bearer;
+        /** The Authorization value the app set itself (nice-number, upgrade and daily-OTP calls), if any. */
+        public String authorization;
 
         public String param(String name) {
             return params.get(name);
@@ -53,13 +55,29 @@ public final class BackendServer {
     public final Store store = new Store();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final Gson gson = new Gson();
-    private HttpsServer server;
+    /** One listener for all starts: the app builds its HTTP client once per process, for one address. */
+    private static HttpsServer server;
+    private static volatile BackendServer current;
 
-    /** Starts a server with the store's seed data and points the app at it. */
+    /** Starts a server with fresh seed data (it answers from now on) and points the app at it. */
     public static BackendServer start() throws Exception {
         BackendServer backend = new BackendServer();
         AccountApi.register(backend);
-        backend.listen();
+        OtpApi.register(backend);
+        HomeApi.register(backend);
+        StockApi.register(backend);
+        PurchaseApi.register(backend);
+        TransferApi.register(backend);
+        HistoryApi.register(backend);
+        NiceNumberApi.register(backend);
+        UpgradeApi.register(backend);
+        DailyOtpApi.register(backend);
+        synchronized (BackendServer.class) {
+            if (server == null) {
+                listen();
+            }
+            current = backend;
+        }
         System.setProperty("axisgrosir.api.url", backend.url());
         return backend;
     }
@@ -72,7 +90,7 @@ public final class BackendServer {
         return "https://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    private void listen() throws Exception {
+    private static void listen() throws Exception {
         KeyStore keys = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream("stubs/server/backend/backend.p12")) {
             keys.load(in, "backend".toCharArray());
@@ -83,12 +101,25 @@ public final class BackendServer {
         ssl.init(kmf.getKeyManagers(), null, null);
         server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
-        server.createContext("/", this::handle);
+        server.createContext("/", exchange -> {
+            BackendServer backend = current;
+            if (backend == null) {
+                exchange.sendResponseHeaders(503, -1);
+                exchange.close();
+            } else {
+                backend.handle(exchange);
+            }
+        });
         server.start();
     }
 
+    /** This server stops answering (the listener stays for the next start). */
     public void stop() {
-        server.stop(0);
+        synchronized (BackendServer.class) {
+            if (current == this) {
+                current = null;
+            }
+        }
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -120,9 +151,13 @@ public final class BackendServer {
     private Call read(HttpExchange exchange) throws Exception {
         Call call = new Call();
         parseFields(exchange.getRequestURI().getRawQuery(), call.params);
-        String auth = exchange.getRequestHeaders().getFirst("Authorization");
-        if (auth != null && auth.startsWith("Bearer ")) {
-            call.bearer = auth.substring(7);
+        // AuthInterceptor adds "Bearer <token>" to every call; some calls also set their own value
+        for (String auth : exchange.getRequestHeaders().getOrDefault("Authorization", new java.util.ArrayList<>())) {
+            if (auth.startsWith("Bearer ")) {
+                call.bearer = auth.substring(7);
+            } else {
+                call.authorization = auth;
+            }
         }
         String text = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8).trim();
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));

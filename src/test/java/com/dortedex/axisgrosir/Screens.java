@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.net.service.CommonUtils;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,9 +31,18 @@ public final class Screens {
     private Screens() {
     }
 
-    /** Starts the activity that the manifest declares for MAIN/LAUNCHER. */
+    /**
+     * Starts the activity that the manifest declares for MAIN/LAUNCHER, in a fresh process as far as the app's
+     * cached service clients go (Robolectric keeps static fields from one test to the next).
+     */
     @SuppressWarnings("unchecked")
     public static Activity launch() throws ClassNotFoundException {
+        CommonUtils.apiService = null;
+        CommonUtils.transportApi = null;
+        CommonUtils.analyticsApi = null;
+        CommonUtils.serviceApi = null;
+        CommonUtils.paymentApi = null;
+        CommonUtils.historyApi = null;
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
