@@ -11,11 +11,11 @@ import java.util.Calendar;
 import java.util.Date;
 
 final class HomeApi {
-    /** Level names and the units a dealer must buy in a month to reach them. */
-    static final String[] LEVELS = {"SILVER", "GOLD", "PLATINUM"};
-    static final long[] THRESHOLDS = {0L, 100L, 300L};
+    /** Level names and what a dealer must buy in a month (rupiah) to reach them. */
+    static final String[] LEVELS = {"Regular", "Silver", "Gold", "Platinum", "Diamond"};
+    static final long[] THRESHOLDS = {0L, 5_000_000L, 10_000_000L, 25_000_000L, 50_000_000L};
     /** The discount per unit each level gets on the catalogue price. */
-    static final long[] DISCOUNTS = {0L, 500L, 1_000L};
+    static final long[] DISCOUNTS = {0L, 250L, 500L, 750L, 1_000L};
 
     private HomeApi() {
     }
@@ -49,12 +49,12 @@ final class HomeApi {
                     Calendar month = Calendar.getInstance();
                     month.add(Calendar.MONTH, -back);
                     month.set(Calendar.DAY_OF_MONTH, 1);
-                    long units = bought(store, dealer, back);
+                    long spent = bought(store, dealer, back);
                     JsonObject achievement = new JsonObject();
-                    achievement.addProperty("levelName", LEVELS[levelOf(units)]);
+                    achievement.addProperty("levelName", LEVELS[levelOf(spent)]);
                     achievement.addProperty("monthName", Gateway.format("MMMM", month.getTime()));
                     achievement.addProperty("periodStartDate", Gateway.format("yyyy-MM-dd", month.getTime()));
-                    achievement.addProperty("achievement", units);
+                    achievement.addProperty("achievement", spent);
                     achievement.addProperty("campaignId", 1);
                     months.add(achievement);
                 }
@@ -98,11 +98,11 @@ final class HomeApi {
         });
     }
 
-    /** The dealer's level this month: from the units bought (the seeded level is the floor). */
+    /** The dealer's level this month: from what it bought (the seeded level is the floor). */
     static int level(Store store, Store.Dealer dealer) {
         int level = levelOf(bought(store, dealer, 0));
         for (int i = 0; i < LEVELS.length; i++) {
-            if (LEVELS[i].equals(dealer.level) && i > level) {
+            if (LEVELS[i].equalsIgnoreCase(dealer.level) && i > level) {
                 level = i;
             }
         }
@@ -113,27 +113,27 @@ final class HomeApi {
         return product.price - DISCOUNTS[level];
     }
 
-    private static int levelOf(long units) {
+    private static int levelOf(long spent) {
         int level = 0;
         for (int i = 0; i < THRESHOLDS.length; i++) {
-            if (units >= THRESHOLDS[i]) {
+            if (spent >= THRESHOLDS[i]) {
                 level = i;
             }
         }
         return level;
     }
 
-    /** Units the dealer bought (bg transactions) in the month monthsBack months ago. */
+    /** What the dealer paid for stock (bg transactions, rupiah) in the month monthsBack months ago. */
     private static long bought(Store store, Store.Dealer dealer, int monthsBack) {
         Calendar month = Calendar.getInstance();
         month.add(Calendar.MONTH, -monthsBack);
         String key = Gateway.format("yyyy-MM", month.getTime());
-        long units = 0;
+        long spent = 0;
         for (Store.Trx trx : store.trxs) {
             if (trx.dealer == dealer && "bg".equals(trx.kind) && "03".equals(trx.status) && key.equals(Gateway.format("yyyy-MM", trx.created))) {
-                units += trx.quantity;
+                spent += trx.price;
             }
         }
-        return units;
+        return spent;
     }
 }

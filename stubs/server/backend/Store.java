@@ -41,7 +41,8 @@ public final class Store {
         public String vallevoPin = "";
         /** Daily OTP: "ACTIVE" or "NOT_ACTIVE". */
         public String dalleVoStatus = "NOT_ACTIVE";
-        public String level = "SILVER";
+        /** The lowest level the dealer holds whatever this month's purchases (Regular, Silver, Gold, Platinum, Diamond). */
+        public String level = "Regular";
         public String sessionId;
         public String sessionImei;
         /** The session's random salt (the app keeps it as its session key). */
@@ -252,7 +253,6 @@ public final class Store {
         spot.district = "KOTA BANDUNG";
         spot.subdistrict = "SUMUR BANDUNG";
         spot.role = "AXISPOT";
-        spot.level = "GOLD";
         spot.balance = 2_000_000L;
         add(spot);
         addStock(spot, product(102), 10, 30);
