@@ -1,8 +1,11 @@
 /*
  * Part of the API-gateway stand-in (see BackendServer): the OTP endpoints — send an OTP to a number (the SMS
- * lands in Store.sms), send one to a dealer named by username (forgotten password), and validate one.
+ * lands in Store.sms), send one to a dealer named by username (forgotten password; the answer names the
+ * dealer's number), and validate one.
  */
 package backend;
+
+import com.google.gson.JsonObject;
 
 final class OtpApi {
     private OtpApi() {
@@ -28,7 +31,10 @@ final class OtpApi {
                 return Gateway.common("01", "Username tidak terdaftar");
             }
             store.issueOtp(dealer.msisdn, AccountApi.text(call.body, "channel"));
-            return Gateway.common("00", "Success");
+            // the forgot-password screens learn the dealer's number from this answer's "object"
+            JsonObject sent = Gateway.common("00", "Success");
+            sent.addProperty("object", dealer.msisdn);
+            return sent;
         });
         server.on("examplegw/otp/validateotp", call -> {
             String msisdn = AccountApi.text(call.body, "msisdn");
