@@ -160,7 +160,7 @@ final class StockApi {
                 JsonObject voucher = new JsonObject();
                 JsonObject headerRs = new JsonObject();
                 voucher.addProperty("serialNumber", serial);
-                voucher.addProperty("requestDateTime", Gateway.format("yyyy-MM-dd HH:mm:ss", new Date()));
+                voucher.addProperty("requestDateTime", Gateway.format("dd-MM-yyyy HH:mm:ss", new Date()));
                 voucher.addProperty("referenceId", String.valueOf(System.currentTimeMillis()));
                 if (card == null) {
                     headerRs.addProperty("responseCode", "14");

@@ -102,7 +102,7 @@ public final class Store {
         public int extensionFee = 1000;
     }
 
-    /** A physical AIGO voucher card: FREE (empty, msisdn "|", or filled with a package) or USED. */
+    /** A physical AIGO voucher card: FREE (empty, msisdn "|", or filled with a package) or USED; validity is the package's expiry date. */
     public static final class AigoCard {
         public String serialNumber;
         public String status = "FREE";
@@ -279,7 +279,7 @@ public final class Store {
         used.status = "USED";
         used.msisdn = "6283811110000";
         used.serviceId = "SRV-AG2";
-        used.validity = "7";
+        used.validity = day(2);
         used.aoName = "dealer1";
         used.trxDate = day(-5);
         used.usedDate = day(-4);
@@ -500,11 +500,11 @@ public final class Store {
         return number.startsWith("0") ? "62" + number.substring(1) : number;
     }
 
-    /** A day offset from today as yyyy-MM-dd HH:mm:ss. */
+    /** A day offset from today as dd-MM-yyyy HH:mm:ss (the AIGO card dates). */
     public static String day(int offset) {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_MONTH, offset);
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(calendar.getTime());
+        return new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ENGLISH).format(calendar.getTime());
     }
 
     private void region(String province, String district, String... subdistricts) {

@@ -10,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -188,9 +189,13 @@ final class TransferApi {
     static void fill(Store.AigoCard card, Store.Dealer dealer, Store.Product product, Store.Trx trx) {
         card.msisdn = Store.normalize(dealer.msisdn);
         card.serviceId = product.serviceId;
-        card.validity = String.valueOf(product.validityDays);
+        // the app reads the card's dates as dd-MM-yyyy HH:mm:ss; validity is the package's expiry
+        Calendar expiry = Calendar.getInstance();
+        expiry.setTime(trx.created);
+        expiry.add(Calendar.DAY_OF_MONTH, product.validityDays);
+        card.validity = Gateway.format("dd-MM-yyyy HH:mm:ss", expiry.getTime());
         card.aoName = dealer.username;
-        card.trxDate = Gateway.format("yyyy-MM-dd HH:mm:ss", trx.created);
+        card.trxDate = Gateway.format("dd-MM-yyyy HH:mm:ss", trx.created);
     }
 
     /** The paket reply: the outcome's message and, when refused, the reason. */

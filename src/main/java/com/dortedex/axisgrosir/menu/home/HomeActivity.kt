@@ -383,24 +383,27 @@ class HomeActivity : BaseActivity(), ProductRequest.Callback, UserRequest.Callba
         if (button_extend != null) {
             button_extend.setOnClickListener {
                 hasEducated = true
+                unnamed.HomeClickListener(0, this).onClick(it)
             }
         }
 
         if (button_later != null) {
             button_later.setOnClickListener {
                 hasEducated = false
+                unnamed.HomeClickListener(1, this).onClick(it)
             }
         }
 
         if (img_close != null) {
             img_close.setOnClickListener {
                 hasEducated = false
+                unnamed.HomeClickListener(2, this).onClick(it)
             }
         }
 
 
-        // This runs after the click listeners are attached but before any click. The clicks change
-        // only this field and never write the preference back.
+        // This runs after the click listeners are attached but before any click. The clicks never
+        // write the preference back.
         hasEducated = getSharedPreferences("axis_shared_preference", MODE_PRIVATE).getBoolean("hasEducated", false)
 
         // Fetches the product into levelInfo after the session is restored from the profile.
@@ -468,7 +471,7 @@ class HomeActivity : BaseActivity(), ProductRequest.Callback, UserRequest.Callba
     // On failure or a null product, the previous levelInfo is kept.
     override fun onProducts(success: Boolean, product: Product?, message: String) {
         if(success){
-            product?.let { levelInfo = it }
+            product?.let { levelInfo = it; VM_HOME.loading.value = VM_HOME.loading.value }
         }
     }
 

@@ -1,0 +1,73 @@
+package com.dortedex.axisgrosir.buy;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.dortedex.axisgrosir.R;
+import com.dortedex.axisgrosir.Screens;
+import com.dortedex.axisgrosir.Session;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+import backend.Store;
+
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** E2: buy one product from the stock screen straight onto a customer's number. */
+@RunWith(RobolectricTestRunner.class)
+public class DirectPurchaseTest {
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    static Activity next(Activity from) throws Exception {
+        Intent[] next = new Intent[1];
+        Session.await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        Activity started = Robolectric.buildActivity(Session.classOf(next[0]), next[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return started;
+    }
+
+    @Test
+    public void buysOneProductOntoANumber() throws Exception {
+        Activity home = Session.login("dealer1", "Rahasia123");
+        home.findViewById(R.id.beli_stok).performClick();
+        Activity buy = next(home);
+        Session.await(() -> buy.findViewById(R.id.button_select_stock) != null);
+        buy.findViewById(R.id.button_select_stock).performClick();
+        Activity inject = next(buy);
+        ((EditText) inject.findViewById(R.id.input_phone_number)).setText("083899990001");
+        inject.findViewById(R.id.button_positive).performClick();
+        Activity confirm = next(inject);
+        assertTrue(Screens.texts(confirm).contains("Rp.24.000"));
+        confirm.findViewById(R.id.button_checkout).performClick();
+        Activity summary = next(confirm);
+
+        Store.Trx trx = server.store.trxs.get(server.store.trxs.size() - 1);
+        assertEquals("6283899990001", trx.targets.get(0));
+        assertEquals(5_000_000L - 24_000L, server.store.dealer("dealer1").balance);
+        List<String> shown = Screens.texts(summary);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList(trx.trxId, "6283899990001", "SP AXIS 5GB 30 Hari", "Rp.24.000")));
+    }
+}
