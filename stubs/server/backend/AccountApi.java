@@ -171,12 +171,12 @@ final class AccountApi {
                 if (dealer == null || !Store.normalize(dealer.msisdn).equals(Store.normalize(phone))) {
                     return reply("01", "Username atau nomor HP tidak sesuai", null);
                 }
-                if ("change-password".equals(command) && !validatedOtp(store, phone, Gateway.string(form, "otp"))) {
-                    return reply("01", "Kode OTP salah", null);
-                }
                 String password = Gateway.string(form, "password");
                 if (password == null || password.length() < 8) {
                     return reply("80", "Password not strong", null);
+                }
+                if ("change-password".equals(command) && !store.checkOtp(phone, Gateway.string(form, "otp"))) {
+                    return reply("01", "Kode OTP salah", null);
                 }
                 dealer.password = password;
                 return reply("00", "Password berhasil diubah", null);
@@ -298,17 +298,6 @@ final class AccountApi {
         data.addProperty("address", dealer.address);
         data.addProperty("ownerName", dealer.fullname);
         return data;
-    }
-
-    /** Whether code is an OTP sent to the number: the one just validated, or still good. */
-    private static boolean validatedOtp(Store store, String msisdn, String code) {
-        for (int i = store.otps.size() - 1; i >= 0; i--) {
-            Store.Otp otp = store.otps.get(i);
-            if (otp.msisdn.equals(Store.normalize(msisdn))) {
-                return otp.code.equals(code) && (otp.validated || otp.expires > System.currentTimeMillis());
-            }
-        }
-        return false;
     }
 
     private static String pick(String value, String otherwise) {

@@ -1,7 +1,7 @@
 /*
  * Part of the API-gateway stand-in (see BackendServer): the OTP endpoints — send an OTP to a number (the SMS
  * lands in Store.sms), send one to a dealer named by username (forgotten password; the answer names the
- * dealer's number), and validate one.
+ * dealer's number), and validate one (Store.validateOtp: the request that follows may carry it once more).
  */
 package backend;
 
@@ -38,7 +38,7 @@ final class OtpApi {
         });
         server.on("examplegw/otp/validateotp", call -> {
             String msisdn = AccountApi.text(call.body, "msisdn");
-            if (msisdn == null || !store.checkOtp(msisdn, AccountApi.text(call.body, "otp"))) {
+            if (msisdn == null || !store.validateOtp(msisdn, AccountApi.text(call.body, "otp"))) {
                 return Gateway.common("01", "Kode OTP salah atau sudah kadaluarsa");
             }
             return Gateway.common("00", "Success");

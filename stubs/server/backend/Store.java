@@ -2,9 +2,23 @@
  * Part of the API-gateway stand-in (see BackendServer): the server's own data — dealers with their balances,
  * the client tokens it issued, the sessions, the SMS it "sent" (readable by a test), the product catalogue,
  * each dealer's stock, AIGO voucher cards, transactions, OTPs, nice numbers, SIM cards, regions and agents.
+ * Its seed data comes from the plain data file SEED (seed.json next to this file).
  */
 package backend;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -133,13 +147,17 @@ public final class Store {
         public String newExpDate = "";
     }
 
-    /** An OTP the server generated for a number on a channel. */
+    /**
+     * An OTP the server generated for a number on a channel. Only the number's newest OTP counts; it is good
+     * until expires, and once: validated (otp/validateotp) keeps it for the request that follows, used spends it.
+     */
     public static final class Otp {
         public String msisdn;
         public String channel;
         public String code;
         public long expires;
         public boolean validated;
+        public boolean used;
     }
 
     /** A nice number: free, RESERVED (booked by a dealer until effTo), PAID or PAIR (on a SIM). */
@@ -209,116 +227,94 @@ public final class Store {
     public String traffic = "GREEN";
     /** Vallevo reload denominations: value -> price. */
     public final Map<Long, Long> denominations = new LinkedHashMap<>();
+    /** The seed data file, relative to the project directory (where mvn runs the tests and the start command). */
+    public static final String SEED = "stubs/server/backend/seed.json";
+    /** How long an OTP is good: from its sending, and again from its validation. */
+    public static final long OTP_LIFETIME = 300_000L;
     private final Random random = new Random();
     private int nextId = 1;
 
+    /** Builds the store from the seed data file (see its "_comment"). */
     public Store() {
-        clients.put(clientId, clientSecret);
-        clients.put("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET");
+        this(Paths.get(SEED));
+    }
 
-        products.add(new Product(101, "SP AXIS 5GB 30 Hari", "SP", 24_000L, "TRS", "SPAX5", "SRV-SP5", 30));
-        products.add(new Product(102, "SP AXIS 10GB 30 Hari", "SP", 43_000L, "TRS", "SPAX10", "SRV-SP10", 30));
-        products.add(new Product(201, "AIGO 2GB 7 Hari", "AIGO", 11_500L, "VSF", "AIGO2", "SRV-AG2", 7));
-        products.add(new Product(202, "AIGO 8GB 30 Hari", "AIGO", 38_000L, "VSF", "AIGO8", "SRV-AG8", 30));
-
-        Dealer dealer = new Dealer();
-        dealer.id = 1;
-        dealer.username = "dealer1";
-        dealer.password = "Rahasia123";
-        dealer.msisdn = "083812345678";
-        dealer.email = "dealer1@mail.example";
-        dealer.address = "Jl. Merdeka 1, Jakarta";
-        dealer.fullname = "Budi Santoso";
-        dealer.province = "DKI JAKARTA";
-        dealer.district = "JAKARTA PUSAT";
-        dealer.subdistrict = "GAMBIR";
-        dealer.balance = 5_000_000L;
-        dealer.vallevoBalance = 250_000L;
-        dealer.vallevoId = "6283812345678";
-        dealer.vallevoPin = "1234";
-        add(dealer);
-        addStock(dealer, product(101), 20, 30);
-        addStock(dealer, product(201), 15, 7);
-        addStock(dealer, product(202), 5, -3);
-
-        Dealer spot = new Dealer();
-        spot.id = 2;
-        spot.username = "spot1";
-        spot.password = "Rahasia123";
-        spot.msisdn = "083898765432";
-        spot.email = "spot1@mail.example";
-        spot.address = "Jl. Asia Afrika 8, Bandung";
-        spot.fullname = "Sari Wulandari";
-        spot.province = "JAWA BARAT";
-        spot.district = "KOTA BANDUNG";
-        spot.subdistrict = "SUMUR BANDUNG";
-        spot.role = "AXISPOT";
-        spot.balance = 2_000_000L;
-        add(spot);
-        addStock(spot, product(102), 10, 30);
-
-        Trx in = new Trx();
-        in.kind = "trf-in";
-        in.dealer = dealer;
-        in.product = product(101);
-        in.quantity = 20;
-        in.price = 24_000L * 20;
-        in.priceNormal = 25_000L * 20;
-        in.sourceMsisdn = "6281122334455";
-        in.targets.add(normalize(dealer.msisdn));
-        in.description = "Terima stok " + in.product.name;
-        record(in);
-
-        for (int i = 1; i <= 5; i++) {
-            AigoCard card = new AigoCard();
-            card.serialNumber = "100020003000400" + i;
+    public Store(Path seedFile) {
+        JsonObject seed;
+        try (Reader in = Files.newBufferedReader(seedFile, StandardCharsets.UTF_8)) {
+            seed = JsonParser.parseReader(in).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException("no seed data at " + seedFile.toAbsolutePath(), e);
+        }
+        Gson gson = new Gson();
+        for (Map.Entry<String, JsonElement> client : seed.getAsJsonObject("clients").entrySet()) {
+            clients.put(client.getKey(), client.getValue().getAsString());
+        }
+        for (JsonElement element : seed.getAsJsonArray("products")) {
+            JsonObject p = element.getAsJsonObject();
+            products.add(new Product(p.get("bucketId").getAsInt(), p.get("name").getAsString(), p.get("category").getAsString(), p.get("price").getAsLong(),
+                    p.get("allowType").getAsString(), p.get("voucherTypeCode").getAsString(), p.get("serviceId").getAsString(), p.get("validityDays").getAsInt()));
+        }
+        for (JsonElement element : seed.getAsJsonArray("dealers")) {
+            JsonObject d = element.getAsJsonObject().deepCopy();
+            JsonArray lines = d.remove("stock").getAsJsonArray();
+            Dealer dealer = gson.fromJson(d, Dealer.class);
+            add(dealer);
+            for (JsonElement line : lines) {
+                JsonObject l = line.getAsJsonObject();
+                addStock(dealer, product(l.get("bucketId").getAsInt()), l.get("quantity").getAsInt(), l.get("days").getAsInt());
+            }
+        }
+        for (JsonElement element : seed.getAsJsonArray("transactions")) {
+            JsonObject t = element.getAsJsonObject();
+            Trx trx = new Trx();
+            trx.kind = t.get("kind").getAsString();
+            trx.dealer = dealer(t.get("dealer").getAsString());
+            trx.product = product(t.get("bucketId").getAsInt());
+            trx.quantity = t.get("quantity").getAsInt();
+            trx.price = t.get("price").getAsLong();
+            trx.priceNormal = t.get("priceNormal").getAsLong();
+            trx.sourceMsisdn = t.get("sourceMsisdn").getAsString();
+            for (JsonElement target : t.getAsJsonArray("targets")) {
+                trx.targets.add(target.getAsString());
+            }
+            trx.description = t.get("description").getAsString();
+            record(trx);
+        }
+        for (JsonElement element : seed.getAsJsonArray("aigoCards")) {
+            JsonObject c = element.getAsJsonObject().deepCopy();
+            JsonElement validity = c.remove("validityDay");
+            JsonElement trxDay = c.remove("trxDay");
+            JsonElement usedDay = c.remove("usedDay");
+            AigoCard card = gson.fromJson(c, AigoCard.class);
+            card.validity = validity != null ? day(validity.getAsInt()) : card.validity;
+            card.trxDate = trxDay != null ? day(trxDay.getAsInt()) : card.trxDate;
+            card.usedDate = usedDay != null ? day(usedDay.getAsInt()) : card.usedDate;
             aigoCards.add(card);
         }
-        AigoCard used = new AigoCard();
-        used.serialNumber = "1000200030009999";
-        used.status = "USED";
-        used.msisdn = "6283811110000";
-        used.serviceId = "SRV-AG2";
-        used.validity = day(2);
-        used.aoName = "dealer1";
-        used.trxDate = day(-5);
-        used.usedDate = day(-4);
-        aigoCards.add(used);
-
-        String[][] nice = {
-                {"083811112222", "REGULAR"}, {"083812121212", "REGULAR"}, {"083833334444", "REGULAR"},
-                {"083855556789", "CAT18"}, {"083877778888", "CAT18"}, {"083888888888", "CAT17"}, {"083811111111", "CAT17"}};
-        for (String[] n : nice) {
-            NiceNumber number = new NiceNumber();
-            number.msisdn = n[0];
-            number.category = n[1];
-            number.price = "CAT17".equals(n[1]) ? 150_000L : "CAT18".equals(n[1]) ? 100_000L : 50_000L;
-            niceNumbers.add(number);
+        for (JsonElement element : seed.getAsJsonArray("niceNumbers")) {
+            niceNumbers.add(gson.fromJson(element, NiceNumber.class));
         }
-
-        simCards.add(new SimCard("6283899990001", "8962116000000000011", false, true));
-        simCards.add(new SimCard("6283899990002", "8962116000000000022", false, true));
-        simCards.add(new SimCard("6283877770001", "8962116000000000101", true, false));
-        simCards.add(new SimCard("6283877770002", "8962116000000000102", true, false));
-        simCards.add(new SimCard("6283866660001", "8962116000000000201", true, true));
-        simCards.add(new SimCard("6283855500001", "8962116000000000301", true, false));
-        simCards.add(new SimCard("6283855500002", "8962116000000000302", true, false));
-
-        region("DKI JAKARTA", "JAKARTA PUSAT", "GAMBIR", "MENTENG", "TANAH ABANG");
-        region("DKI JAKARTA", "JAKARTA SELATAN", "KEBAYORAN BARU", "TEBET");
-        region("JAWA BARAT", "KOTA BANDUNG", "SUMUR BANDUNG", "COBLONG");
-        region("JAWA BARAT", "KOTA BOGOR", "BOGOR TENGAH");
-        region("JAWA TIMUR", "KOTA SURABAYA", "GUBENG", "WONOKROMO");
-
-        agent("6281311112222", "Andi Pratama", "DKI JAKARTA", "JAKARTA PUSAT", "GAMBIR", "JKT01", "Jakarta Pusat");
-        agent("6281322223333", "Rina Kusuma", "JAWA BARAT", "KOTA BANDUNG", "SUMUR BANDUNG", "BDG01", "Bandung Kota");
-        agent("6281333334444", "Dedi Saputra", "JAWA TIMUR", "KOTA SURABAYA", "GUBENG", "SBY01", "Surabaya Timur");
-
-        denominations.put(5_000L, 6_000L);
-        denominations.put(10_000L, 11_000L);
-        denominations.put(25_000L, 25_500L);
-        denominations.put(50_000L, 50_000L);
-        denominations.put(100_000L, 99_000L);
+        for (JsonElement element : seed.getAsJsonArray("simCards")) {
+            JsonObject c = element.getAsJsonObject();
+            simCards.add(new SimCard(c.get("msisdn").getAsString(), c.get("iccid").getAsString(), c.get("is4g").getAsBoolean(), c.get("activated").getAsBoolean()));
+        }
+        for (Map.Entry<String, JsonElement> province : seed.getAsJsonObject("regions").entrySet()) {
+            for (Map.Entry<String, JsonElement> district : province.getValue().getAsJsonObject().entrySet()) {
+                List<String> subdistricts = new ArrayList<>();
+                for (JsonElement subdistrict : district.getValue().getAsJsonArray()) {
+                    subdistricts.add(subdistrict.getAsString());
+                }
+                regions.computeIfAbsent(province.getKey(), p -> new LinkedHashMap<>()).put(district.getKey(), subdistricts);
+            }
+        }
+        for (JsonElement element : seed.getAsJsonArray("agents")) {
+            agents.add(gson.fromJson(element, Agent.class));
+        }
+        traffic = seed.get("traffic").getAsString();
+        for (Map.Entry<String, JsonElement> denomination : seed.getAsJsonObject("denominations").entrySet()) {
+            denominations.put(Long.parseLong(denomination.getKey()), denomination.getValue().getAsLong());
+        }
     }
 
     public synchronized void add(Dealer dealer) {
@@ -381,29 +377,49 @@ public final class Store {
         return null;
     }
 
-    /** Makes a 6-digit OTP for the number (valid 5 minutes) and sends it by SMS. */
+    /** Makes a 6-digit OTP for the number (valid OTP_LIFETIME, 5 minutes) and sends it by SMS. */
     public synchronized Otp issueOtp(String msisdn, String channel) {
         Otp otp = new Otp();
         otp.msisdn = normalize(msisdn);
         otp.channel = channel;
         otp.code = String.format(Locale.ENGLISH, "%06d", random.nextInt(1_000_000));
-        otp.expires = System.currentTimeMillis() + 300_000L;
+        otp.expires = System.currentTimeMillis() + OTP_LIFETIME;
         otps.add(otp);
         send(msisdn, "JANGAN BERIKAN KODE INI KE SIAPAPUN. Kode OTP Anda: " + otp.code + ". Berlaku 5 menit.");
         return otp;
     }
 
-    /** Whether code is the newest unexpired OTP of the number; a matching one is marked validated. */
+    /**
+     * otp/validateotp: whether code is the number's newest OTP, unused and unexpired. A matching one is marked
+     * validated and stays good (OTP_LIFETIME from now) for the one request that follows and carries it again.
+     */
+    public synchronized boolean validateOtp(String msisdn, String code) {
+        Otp otp = newestOtp(msisdn);
+        if (otp == null || otp.used || !otp.code.equals(code) || otp.expires <= System.currentTimeMillis()) {
+            return false;
+        }
+        otp.validated = true;
+        otp.expires = System.currentTimeMillis() + OTP_LIFETIME;
+        return true;
+    }
+
+    /** A request that rests on an OTP: whether code is the number's newest OTP, unused and unexpired; a matching one is used up. */
     public synchronized boolean checkOtp(String msisdn, String code) {
+        Otp otp = newestOtp(msisdn);
+        if (otp == null || otp.used || !otp.code.equals(code) || otp.expires <= System.currentTimeMillis()) {
+            return false;
+        }
+        otp.used = true;
+        return true;
+    }
+
+    private Otp newestOtp(String msisdn) {
         for (int i = otps.size() - 1; i >= 0; i--) {
-            Otp otp = otps.get(i);
-            if (otp.msisdn.equals(normalize(msisdn))) {
-                boolean ok = otp.code.equals(code) && otp.expires > System.currentTimeMillis();
-                otp.validated |= ok;
-                return ok;
+            if (otps.get(i).msisdn.equals(normalize(msisdn))) {
+                return otps.get(i);
             }
         }
-        return false;
+        return null;
     }
 
     public synchronized Product product(int bucketId) {
@@ -505,29 +521,5 @@ public final class Store {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_MONTH, offset);
         return new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ENGLISH).format(calendar.getTime());
-    }
-
-    private void region(String province, String district, String... subdistricts) {
-        List<String> list = new ArrayList<>();
-        for (String subdistrict : subdistricts) {
-            list.add(subdistrict);
-        }
-        regions.computeIfAbsent(province, p -> new LinkedHashMap<>()).put(district, list);
-    }
-
-    private void agent(String phone, String name, String province, String district, String subdistrict, String cluster, String clusterName) {
-        Agent agent = new Agent();
-        agent.phoneNumber = phone;
-        agent.headOfSales = name;
-        agent.email = name.toLowerCase(Locale.ENGLISH).replace(' ', '.') + "@sales.example";
-        agent.hosCode = "HOS-" + cluster;
-        agent.clusterId = cluster;
-        agent.clusterName = clusterName;
-        agent.microClusterId = cluster + "-M1";
-        agent.microClusterName = subdistrict;
-        agent.province = province;
-        agent.district = district;
-        agent.subdistrict = subdistrict;
-        agents.add(agent);
     }
 }
