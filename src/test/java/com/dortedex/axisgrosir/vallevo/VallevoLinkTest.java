@@ -1,0 +1,81 @@
+package com.dortedex.axisgrosir.vallevo;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dortedex.axisgrosir.R;
+import com.dortedex.axisgrosir.Session;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J2: a dealer without an e-wallet links one from the home screen's notice, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class VallevoLinkTest {
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start();
+        server.store.dealer("dealer1").vallevoId = "";
+        server.store.dealer("dealer1").vallevoBalance = 0L;
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void linkAnEWalletFromTheNotice() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.RECEIVE_SMS);
+        Activity home = Session.login("dealer1", "Rahasia123");
+        home.findViewById(R.id.checkstok).performClick();
+        Intent notice = shadowOf(home).getNextStartedActivity();
+        Activity notify = Robolectric.buildActivity(Session.classOf(notice), notice).setup().get();
+        notify.findViewById(R.id.btn_ya).performClick();
+        assertTrue(notify.isFinishing());
+        shadowOf(home).receiveResult(notice, shadowOf(notify).getResultCode(), shadowOf(notify).getResultIntent());
+
+        Intent next = shadowOf(home).getNextStartedActivity();
+        Activity register = Robolectric.buildActivity(Session.classOf(next), next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) register.findViewById(R.id.v_msisdn_vallevo)).setText("083855501234");
+        ((EditText) register.findViewById(R.id.v_pin_vallevo)).setText("654321");
+        ((CheckBox) register.findViewById(R.id.checkBox)).setChecked(true);
+        register.findViewById(R.id.btn_lanjut).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Session.await(() -> server.store.lastSms("083855501234") != null);
+        Matcher code = Pattern.compile("(\\d{6})").matcher(server.store.lastSms("083855501234"));
+        assertTrue(code.find());
+        int[] boxes = {R.id.vOTP1, R.id.vOTP2, R.id.vOTP3, R.id.vOTP4, R.id.vOTP5, R.id.vOTP6};
+        for (int i = 0; i < 6; i++) {
+            ((EditText) register.findViewById(boxes[i])).setText(code.group(1).substring(i, i + 1));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Session.await(() -> register.findViewById(R.id.btn_kembali) != null && register.findViewById(R.id.btn_kembali).isEnabled());
+
+        assertEquals("Selamat! Akun Vallevo Berhasil Disambungkan", ((TextView) register.findViewById(R.id.vSelamat)).getText().toString());
+        assertEquals("6283855501234", server.store.dealer("dealer1").vallevoId);
+        assertEquals("654321", server.store.dealer("dealer1").vallevoPin);
+    }
+}
