@@ -94,6 +94,12 @@ final class HistoryApi {
         JsonObject item = new JsonObject();
         String created = Gateway.format("yyyy-MM-dd HH:mm:ss", trx.created);
         String status = "03".equals(trx.status) ? "SUCCESS" : "FAILED";
+        // transfers in answer the two-digit status code, tembak multi and AIGO injects the one-digit one
+        if ("trf-in".equals(trx.kind)) {
+            status = trx.status;
+        } else if ("tb".equals(trx.kind) || "pv".equals(trx.kind)) {
+            status = trx.status.substring(1);
+        }
         item.addProperty("id", trx.trxId);
         item.addProperty("trxId", trx.trxId);
         item.addProperty("masterTrxId", trx.trxId);
@@ -116,8 +122,8 @@ final class HistoryApi {
         item.addProperty("qtyVallevo", "VALLEVO".equals(trx.sourceMsisdn) ? trx.quantity : 0);
         item.addProperty("countMsisdn", trx.targets.size());
         item.addProperty("price", trx.price);
-        item.addProperty("voucherPrice", trx.price);
-        item.addProperty("priceNormal", trx.priceNormal);
+        item.addProperty("voucherPrice", trx.price / Math.max(trx.quantity, 1));
+        item.addProperty("priceNormal", trx.priceNormal / Math.max(trx.quantity, 1));
         item.addProperty("priceDiscount", trx.priceNormal - trx.price);
         item.addProperty("fee", trx.product != null ? (long) trx.product.tembakFee * trx.targets.size() : 0L);
         item.addProperty("sourceMsisdn", "trf-in".equals(trx.kind) ? trx.sourceMsisdn : Store.normalize(trx.dealer.msisdn));

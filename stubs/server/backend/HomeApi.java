@@ -98,15 +98,9 @@ final class HomeApi {
         });
     }
 
-    /** The dealer's level this month: from what it bought (the seeded level is the floor). */
+    /** The dealer's level this month, from what it bought (rupiah), on the app's scale (PasswordStrength.getLevel). */
     static int level(Store store, Store.Dealer dealer) {
-        int level = levelOf(bought(store, dealer, 0));
-        for (int i = 0; i < LEVELS.length; i++) {
-            if (LEVELS[i].equalsIgnoreCase(dealer.level) && i > level) {
-                level = i;
-            }
-        }
-        return level;
+        return levelOf(bought(store, dealer, 0));
     }
 
     static long price(Store.Product product, int level) {

@@ -9,12 +9,17 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.HashMap;
+import java.util.Map;
+
 final class PurchaseApi {
     private PurchaseApi() {
     }
 
     static void register(BackendServer server) {
         Store store = server.store;
+        // wrong Vallevo PINs in a row per dealer: 5 block for a while, 10 for good
+        Map<Store.Dealer, Integer> wrongPins = new HashMap<>();
         server.on("examplegw/buyvoucher/buy/products", call -> {
             Store.Dealer dealer = Gateway.session(store, call);
             if (dealer == null) {
@@ -37,6 +42,24 @@ final class PurchaseApi {
                 }
                 if (vallevo && dealer.vallevoId.isEmpty()) {
                     return Gateway.envelope("01", "Akun Vallevo belum terdaftar", null);
+                }
+                if (vallevo) {
+                    String blocked = checkPin(wrongPins, dealer, Gateway.string(payload, "pin"));
+                    if (blocked != null) {
+                        return Gateway.envelope("01", blocked, null);
+                    }
+                    if (wrongPins.getOrDefault(dealer, 0) > 0) {
+                        JsonArray failed = new JsonArray();
+                        for (JsonElement order : orders) {
+                            JsonObject line = new JsonObject();
+                            line.addProperty("pName", Gateway.string(order.getAsJsonObject(), "orderType"));
+                            line.addProperty("notes", "transaction failed");
+                            failed.add(line);
+                        }
+                        JsonObject result = new JsonObject();
+                        result.add("buyTrxs", failed);
+                        return Gateway.envelope("00", "Success", result);
+                    }
                 }
                 if ((vallevo ? dealer.vallevoBalance : dealer.balance) < total) {
                     return Gateway.envelope("01", "Saldo " + (vallevo ? "Vallevo" : "pulsa") + " Anda tidak mencukupi", null);
@@ -96,8 +119,14 @@ final class PurchaseApi {
                 if (product == null || target == null || target.isEmpty()) {
                     return sellVoucher("", "failed transaction: produk atau tujuan tidak valid");
                 }
-                if (otp != null && !otp.isEmpty() && !"ACTIVE".equals(dealer.dalleVoStatus) && !store.checkOtp(dealer.msisdn, otp)) {
+                if (!"ACTIVE".equals(dealer.dalleVoStatus) && (otp == null || !store.checkOtp(dealer.msisdn, otp))) {
                     return sellVoucher("", "invalid_otp");
+                }
+                if (vallevo) {
+                    String blocked = checkPin(wrongPins, dealer, Gateway.string(payload, "pin"));
+                    if (blocked != null || wrongPins.getOrDefault(dealer, 0) > 0) {
+                        return Gateway.envelope("01", blocked != null ? blocked : "Pin Vallevo salah", null);
+                    }
                 }
                 long cost = HomeApi.price(product, HomeApi.level(store, dealer)) + product.tembakFee;
                 if ((vallevo ? dealer.vallevoBalance : dealer.balance) < cost) {
@@ -131,6 +160,23 @@ final class PurchaseApi {
                 return sellVoucher(trx.trxId, "success");
             }
         });
+    }
+
+    /**
+     * Checks the dealer's Vallevo PIN and counts the wrong ones in a row: null when the dealer may pay
+     * (the count tells whether this PIN was right), else "Blocked temporary" (after 5 wrong) or "Blocked permanent" (after 10).
+     */
+    private static String checkPin(Map<Store.Dealer, Integer> wrongPins, Store.Dealer dealer, String pin) {
+        int wrong = wrongPins.getOrDefault(dealer, 0);
+        if (wrong >= 10) {
+            return "Blocked permanent";
+        }
+        if (wrong >= 5) {
+            wrongPins.put(dealer, wrong + 1);
+            return "Blocked temporary";
+        }
+        wrongPins.put(dealer, dealer.vallevoPin.equals(pin) ? 0 : wrong + 1);
+        return null;
     }
 
     private static Store.Product product(Store store, JsonObject order) {

@@ -43,7 +43,7 @@ final class StockApi {
                 if (stock == null || stock.balance <= 0) {
                     return Gateway.echo(call, "01", "Stok tidak ditemukan", null);
                 }
-                long fee = (long) stock.extensionFee * stock.balance;
+                long fee = stock.extensionFee;
                 boolean vallevo = "VALLEVO".equalsIgnoreCase(Gateway.string(payload, "paymentMethod"));
                 if ((vallevo ? dealer.vallevoBalance : dealer.balance) < fee) {
                     return Gateway.echo(call, "01", "Saldo tidak mencukupi", null);

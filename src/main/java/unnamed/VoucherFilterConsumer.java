@@ -76,8 +76,8 @@ public final class VoucherFilterConsumer<T> implements androidx.lifecycle.Observ
           Voucher voucher = (Voucher) item;
           // Stock must be above zero, so vouchers with zero or negative stock are dropped even
           // when their type code is accepted.
-          if ((w0.x.c.i.a(voucher.getVoucherTypeCode(), "VSF") || w0.x.c.i.a(voucher.getVoucherTypeCode(), "VS")
-                  || w0.x.c.i.a(voucher.getVoucherTypeCode(), "VSFU") || w0.x.c.i.a(voucher.getVoucherTypeCode(), "VSU"))
+          if ((w0.x.c.i.a(voucher.getAllowType(), "VSF") || w0.x.c.i.a(voucher.getAllowType(), "VS")
+                  || w0.x.c.i.a(voucher.getAllowType(), "VSFU") || w0.x.c.i.a(voucher.getAllowType(), "VSU"))
                   && voucher.getVoucherBalance() > 0) {
                available.add(item);
           }
@@ -123,8 +123,8 @@ public final class VoucherFilterConsumer<T> implements androidx.lifecycle.Observ
      // keep only stocked vouchers of the selected kinds
      for (Object item : filtered) {
           Voucher voucher = (Voucher) item;
-          if ((w0.x.c.i.a(voucher.getVoucherTypeCode(), "TRS") || w0.x.c.i.a(voucher.getVoucherTypeCode(), "TRVS")
-                  || w0.x.c.i.a(voucher.getVoucherTypeCode(), "TRSU") || w0.x.c.i.a(voucher.getVoucherTypeCode(), "TRVSU"))
+          if ((w0.x.c.i.a(voucher.getAllowType(), "TRS") || w0.x.c.i.a(voucher.getAllowType(), "TRVS")
+                  || w0.x.c.i.a(voucher.getAllowType(), "TRSU") || w0.x.c.i.a(voucher.getAllowType(), "TRVSU"))
                   && voucher.getVoucherBalance() > 0) {
                available.add(item);
           }

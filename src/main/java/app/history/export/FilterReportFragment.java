@@ -143,11 +143,11 @@ public final class FilterReportFragment extends Fragment {
         });
 
         ((TextView) findCachedViewById(R.id.tvStart)).setOnClickListener(v -> showDatePicker(viewModel.startDate, date -> {
-            viewModel.startDate = date;
+            new ExportObserver(this).invoke(date);
             return Unit.INSTANCE;
         }));
         ((TextView) findCachedViewById(R.id.tvEnd)).setOnClickListener(v -> showDatePicker(viewModel.endDate, date -> {
-            viewModel.endDate = date;
+            new ExportErrorObserver(this).invoke(date);
             return Unit.INSTANCE;
         }));
 

@@ -6,7 +6,7 @@ import app.model.Grosir;
 
 /**
  * Holds the product given at bind time. Each rebind installs a new listener, so a recycled row
- * reports its current item.
+ * reports its current item. A tap adds one unit of it to the cart.
  */
 public final class ProductSelectClickListener implements View.OnClickListener {
     public final Grosir product;
@@ -20,6 +20,7 @@ public final class ProductSelectClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         com.orhanobut.logger.Logger.log(4, "ProdAdapter", "Masuk", null);
+        product.setQuantity(product.getQuantity() + 1);
         listener.onSelect(product);
     }
 }

@@ -17,15 +17,16 @@ import kotlinx.coroutines.launch
  * injected at once into target, a number or a voucher code) goes through the direct-purchase call
  * and its result reaches purchaseResult; a cart bought to the dealer's own stock goes through the
  * stock purchase call ("buy-grosir") and its result reaches cartState. A failed call ends as a
- * Failure with its message.
+ * Failure with its message. pin is the Vallevo PIN, otp the transaction OTP (null when not asked).
  */
-fun BuyConfirmationViewModel.checkout(profile: Profile, target: String?, direct: Boolean) {
+fun BuyConfirmationViewModel.checkout(profile: Profile, target: String?, direct: Boolean, pin: String?, otp: String?) {
     val method = paymentMethod.value?.id ?: 1
     val orders = (cartItems ?: emptyList()).map {
         Order(it.bucketId.toString(), (if (it.quantity > 0) it.quantity else 1).toLong())
     }
-    val payload = Gson().toJsonTree(PayloadDirectPurchase("DIRECT-BUY", target, null, orders)).asJsonObject
+    val payload = Gson().toJsonTree(PayloadDirectPurchase("DIRECT-BUY", target, otp, orders)).asJsonObject
     payload.addProperty("paymentMethod", method)
+    if (pin != null) payload.addProperty("pin", pin)
     val command = if (direct) "direct-purchase" else "buy-grosir"
     val body = RequestAxis.Companion.RAW.createEncryptedBody(
         RequestAxis.Companion.RAW.buildRequestJson(profile, command, payload)

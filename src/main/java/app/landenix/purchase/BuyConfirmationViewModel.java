@@ -67,9 +67,7 @@ public final class BuyConfirmationViewModel extends ViewModel {
         Iterable<Grosir> items = this.cartItems;
         if (items != null) {
             for (Grosir item : items) {
-                // Each item's price counts once. The multiplication by 1L keeps the sum in long
-                // arithmetic.
-                total += item.getPrice() * 1L;
+                total += item.getPrice() * item.getQuantity();
             }
         }
 

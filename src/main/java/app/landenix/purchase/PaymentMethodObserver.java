@@ -65,7 +65,7 @@ public final class PaymentMethodObserver<T> implements Observer {
                 case 2: {
                     Profile profile = this.activity.getProfile();
                     // Unlike method 1, a missing profile gives null here instead of 0.
-                    Long balance = profile != null ? Long.valueOf(profile.getLastSync()) : null;
+                    Long balance = profile != null ? Long.valueOf(profile.getVallevoBalance()) : null;
                     Locale locale = Locale.US;
                     w0.x.c.i.b(locale, "Locale.US");
                     text = StringFormatter.formatAndReplace(new Object[]{balance}, 1, locale, "Rp.%,d", "java.lang.String.format(locale, format, *args)", ",", ".", false, 4);

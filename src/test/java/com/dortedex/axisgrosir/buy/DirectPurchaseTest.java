@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E2: buy one product from the stock screen straight onto a customer's number. */
+/** E2: buy one product from the stock screen straight onto a customer's number (daily OTP on: no transaction OTP). */
 @RunWith(RobolectricTestRunner.class)
 public class DirectPurchaseTest {
     private BackendServer server;
@@ -51,6 +51,7 @@ public class DirectPurchaseTest {
 
     @Test
     public void buysOneProductOntoANumber() throws Exception {
+        server.store.dealer("dealer1").dalleVoStatus = "ACTIVE";
         Activity home = Session.login("dealer1", "Rahasia123");
         home.findViewById(R.id.beli_stok).performClick();
         Activity buy = next(home);
@@ -68,6 +69,6 @@ public class DirectPurchaseTest {
         assertEquals("6283899990001", trx.targets.get(0));
         assertEquals(5_000_000L - 24_000L, server.store.dealer("dealer1").balance);
         List<String> shown = Screens.texts(summary);
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList(trx.trxId, "6283899990001", "SP AXIS 5GB 30 Hari", "Rp.24.000")));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList(trx.trxId, "6283899990001", "SP AXIS 5GB 30 Hari", "Rp.24.000", "Subtotal Rp.24.000")));
     }
 }

@@ -79,5 +79,8 @@ public class HistoryTest {
         assertEquals("Beli stok SP AXIS 5GB 30 Hari", ((TextView) dialog.findViewById(R.id.vPaketName)).getText().toString());
         assertEquals("Sukses", ((TextView) dialog.findViewById(R.id.tstatus)).getText().toString());
         assertEquals("10", ((TextView) dialog.findViewById(R.id.qtyv)).getText().toString());
+        assertEquals("Rp. 24.000", ((TextView) dialog.findViewById(R.id.pricesatuan)).getText().toString());
+        assertEquals("Rp. 25.000", ((TextView) dialog.findViewById(R.id.pricenormal)).getText().toString());
+        assertEquals("Rp. 240.000", ((TextView) dialog.findViewById(R.id.totalprice)).getText().toString());
     }
 }

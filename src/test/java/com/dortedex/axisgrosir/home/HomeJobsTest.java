@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
+import backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -67,18 +68,25 @@ public class HomeJobsTest {
         assertEquals("Rp. 12.500", text(home, R.id.v_balance_vallevo));
     }
 
-    /** C3: the level tile opens the level screen with the level the dashboard shows. */
+    /** C3: a dealer who bought Rp 12.000.000 of stock this month is Gold on the dashboard and on the level screen. */
     @Test
     public void levelTileOpensTheLevelScreen() throws Exception {
+        Store.Trx bought = new Store.Trx();
+        bought.kind = "bg";
+        bought.dealer = server.store.dealer("dealer1");
+        bought.product = server.store.product(202);
+        bought.quantity = 316;
+        bought.price = 12_000_000L;
+        server.store.record(bought);
         Activity home = Session.login("dealer1", "Rahasia123");
-        Session.await(() -> !"-".equals(text(home, R.id.v_level_name)));
-        String level = text(home, R.id.v_level_name);
+        Session.await(() -> "Gold".equals(text(home, R.id.v_level_name)));
 
         home.findViewById(R.id.lay_level).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(LevelActivity.class.getName(), next.getComponent().getClassName());
         Activity screen = Robolectric.buildActivity(Session.classOf(next), next).setup().get();
 
-        assertEquals(level, text(screen, R.id.v_level_desc));
+        assertEquals("Gold", text(screen, R.id.v_level_desc));
+        assertTrue(text(screen, R.id.v_message).startsWith("Ayo belanja Rp. 13.000.000 lagi untuk naik ke "));
     }
 }

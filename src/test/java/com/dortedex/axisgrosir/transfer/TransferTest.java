@@ -45,7 +45,7 @@ public class TransferTest {
         server.stop();
     }
 
-    private static Activity next(Activity from, Class<?> expected) throws Exception {
+    static Activity next(Activity from, Class<?> expected) throws Exception {
         Intent[] next = new Intent[1];
         Session.await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
         assertEquals(expected.getName(), next[0].getComponent().getClassName());
@@ -53,7 +53,7 @@ public class TransferTest {
     }
 
     /** The SP list's last tab ("lainnya") holds the seeded "SP AXIS 5GB 30 Hari"; returns its list. */
-    private static RecyclerView spList(Activity vouchers) throws Exception {
+    static RecyclerView spList(Activity vouchers) throws Exception {
         ViewPager pager = vouchers.findViewById(R.id.viewPager);
         pager.setCurrentItem(3);
         RecyclerView[] list = new RecyclerView[1];

@@ -62,6 +62,7 @@ public final class GantiAlamatActivity extends BaseActivity
         transaction.replace(R.id.FrameGantiAlamatFragment,new AddressResultFragment());
         transaction.addToBackStack(null);
         transaction.commit();
+        showFormFragment();
     }
 
     public final void showFormFragment()

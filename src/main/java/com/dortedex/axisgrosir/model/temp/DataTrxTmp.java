@@ -191,13 +191,14 @@ public class DataTrxTmp extends RealmObject {
     }
 
     // Readers by meaning, following the constructor's argument order (see InfoTrxViewModel): the
-    // code shown is the master transaction id, the int "code" slot holds the unit price, "count"
-    // the normal price, "retryCount" the transaction type and "priority" the quantity.
+    // code shown is the master transaction id, the int "code" slot holds the item's price (an
+    // extension's fee), "count" its discount, "retryCount" the transaction type, "successCount" the
+    // voucher's unit price, "flagCount" its normal price and "priority" the quantity.
     public String getMasterTrxId() { return masterTrxId; }
     public String getCode() { return masterTrxId; }
     public String getStokId() { return stokId; }
-    public int getPrice() { return code; }
-    public int getNormalPrice() { return count; }
+    public int getPrice() { return successCount; }
+    public int getNormalPrice() { return flagCount; }
     public String getDescription() { return description; }
     public String getPaketName() { return description; }
     public String getMsisdn() { return aMsisdn; }
@@ -207,6 +208,6 @@ public class DataTrxTmp extends RealmObject {
     public String getStatus() { return statusDetail; }
     public int getType() { return retryCount; }
     public int getStatusCode() { return retryCount; }
-    public int getExtendFee() { return successCount; }
+    public int getExtendFee() { return code; }
     public int getQty() { return priority; }
 }

@@ -1,5 +1,7 @@
 package com.dortedex.axisgrosir.menu.landenix.buyConfirmation;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -11,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortedex.axisgrosir.R;
 import com.dortedex.axisgrosir.menu.base.BaseActivity;
+import com.dortedex.axisgrosir.menu.payment.askPinVallevo.AskPinVallevoActivity;
+import com.dortedex.axisgrosir.menu.sellro.OTPActivity;
 import com.dortedex.axisgrosir.model.Profile;
 
 import java.util.ArrayList;
@@ -25,6 +29,9 @@ import app.landenix.purchase.GopayPaymentObserver;
 import app.landenix.purchase.PaymentMethodObserver;
 import app.landenix.purchase.PurchaseResultObserver;
 import app.model.Grosir;
+import app.model.PinVallevo;
+import app.net.service.CommonUtils;
+import app.repository.otp.DalleVoRepositoryImpl;
 import app.payment.method.PaymentMethod;
 import app.payment.method.PaymentMethodAdapter;
 import kotlin.reflect.KProperty;
@@ -34,10 +41,16 @@ import kotlin.reflect.KProperty;
  * ("KEY_CART_ITEMS", bought to the dealer's own stock) or with one product to inject directly
  * ("KEY_SELECTED_STOCK" with "KEY_INJECTED_NUMBER", "KEY_INJECTED_TYPE" and "KEY_DIRECT_PURCHASE").
  * It lists the products and the total, lets the dealer pick the payment method and sends the
- * purchase; the observers open the next screen or show the error.
+ * purchase; the observers open the next screen or show the error. Paying with Vallevo asks for its
+ * PIN first (AskPinVallevoActivity); a direct purchase asks for a transaction OTP (OTPActivity)
+ * unless the daily OTP is active.
  */
 public final class BuyConfirmationActivity extends BaseActivity implements PaymentMethodAdapter.OnPaymentMethodSelectedListener {
     public static final KProperty[] propertyRefs = new KProperty[0];
+    private static final int REQUEST_PIN = 41;
+    private static final int REQUEST_OTP = 42;
+    /** The Vallevo PIN entered for the payment under way. */
+    private String vallevoPin;
     /** The products being bought: the cart items, or the one selected product. */
     public List<Grosir> selectedProducts = new ArrayList<>();
     private BuyConfirmationViewModel viewModel;
@@ -85,6 +98,8 @@ public final class BuyConfirmationActivity extends BaseActivity implements Payme
         }
         Profile profile = getProfile();
         getViewModel().profile = profile;
+        getViewModel().dalleVoRepository = new DalleVoRepositoryImpl(CommonUtils.getServiceApi(),
+                getSharedPreferences("axis_shared_preference", Context.MODE_PRIVATE).getString("accessToken", ""), CommonUtils.getApiService());
         getViewModel().setCartItems(selectedProducts);
 
         CartItemAdapter cartAdapter = new CartItemAdapter();
@@ -106,6 +121,7 @@ public final class BuyConfirmationActivity extends BaseActivity implements Payme
         getViewModel().paymentMethod.observe(this, new PaymentMethodObserver<>(this));
         getViewModel().cartState.observe(this, new CheckoutObserver<>(this));
         getViewModel().purchaseResult.observe(this, new PurchaseResultObserver<>(this));
+        getViewModel().purchaseResult.observe(this, result -> findViewById(R.id.button_checkout).setEnabled(true));
         getViewModel().submitState.observe(this, new GopayPaymentObserver<>(this));
         getViewModel().paymentMethod.setValue(new PaymentMethod(1, R.drawable.ic_payment_pulsa, "Pulsa"));
 
@@ -116,8 +132,62 @@ public final class BuyConfirmationActivity extends BaseActivity implements Payme
             v.setEnabled(false);
             showProgress(true);
             needsTokenCheck = false;
-            BuyConfirmationCheckoutKt.checkout(getViewModel(), profile, getInjectedPhoneNumber(), isDirectPurchase());
+            submit();
         });
+    }
+
+    /** Asks for what the payment still needs (the Vallevo PIN, the transaction OTP), then pays. */
+    private void submit() {
+        PaymentMethod method = getViewModel().paymentMethod.getValue();
+        if (method != null && method.id == 2 && vallevoPin == null) {
+            startActivityForResult(new Intent(this, AskPinVallevoActivity.class), REQUEST_PIN);
+            return;
+        }
+        if (!isDirectPurchase()) {
+            pay(null);
+            return;
+        }
+        String deviceId = getSharedPreferences("com.dortedex.axisgrosir", Context.MODE_PRIVATE).getString("device_id", "");
+        new Thread(() -> {
+            boolean active;
+            try {
+                active = getViewModel().isOtpActive(deviceId);
+            } catch (Exception e) {
+                active = false;
+            }
+            boolean dailyOtp = active;
+            runOnUiThread(() -> {
+                if (dailyOtp) {
+                    pay(null);
+                } else {
+                    startActivityForResult(new Intent(this, OTPActivity.class), REQUEST_OTP);
+                }
+            });
+        }).start();
+    }
+
+    private void pay(String otp) {
+        BuyConfirmationCheckoutKt.checkout(getViewModel(), getProfile(), getInjectedPhoneNumber(), isDirectPurchase(), vallevoPin, otp);
+        vallevoPin = null;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_PIN && requestCode != REQUEST_OTP) {
+            return;
+        }
+        if (resultCode != RESULT_OK || data == null) {
+            vallevoPin = null;
+            findViewById(R.id.button_checkout).setEnabled(true);
+            showProgress(false);
+            needsTokenCheck = true;
+        } else if (requestCode == REQUEST_PIN) {
+            vallevoPin = ((PinVallevo) data.getSerializableExtra("key_pin_vallevo")).pin;
+            submit();
+        } else {
+            pay(data.getStringExtra("KEY_OTP"));
+        }
     }
 
     @Override

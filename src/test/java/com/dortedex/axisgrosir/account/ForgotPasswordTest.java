@@ -1,0 +1,71 @@
+package com.dortedex.axisgrosir.account;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dortedex.axisgrosir.R;
+import com.dortedex.axisgrosir.Screens;
+import com.dortedex.axisgrosir.Session;
+import com.dortedex.axisgrosir.utils.SmsBroadCastRecieverNew;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** B3: reset a forgotten password from the launcher with the OTP sent to the dealer's number. */
+@RunWith(RobolectricTestRunner.class)
+public class ForgotPasswordTest {
+    private static final int[] OTP_FIELDS = {R.id.vOTP1, R.id.vOTP2, R.id.vOTP3, R.id.vOTP4, R.id.vOTP5, R.id.vOTP6};
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void resetPasswordThroughTheOtp() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SmsBroadCastRecieverNew.SMS_PERMISSIONS);
+        Activity login = Screens.launch();
+        login.findViewById(R.id.vlupa_password).performClick();
+        Intent next = shadowOf(login).getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity(Session.classOf(next), next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((EditText) screen.findViewById(R.id.vUserNama)).setText("dealer1");
+        screen.findViewById(R.id.btn_lanjut).performClick();
+        Session.await(() -> screen.findViewById(R.id.vMsgOTP) != null
+                && ((TextView) screen.findViewById(R.id.vMsgOTP)).getText().toString().startsWith("Kode telah dikirimkan"));
+        String code = server.store.lastSms("083812345678").replaceAll("\\D*(\\d{6}).*", "$1");
+        for (int i = 0; i < 6; i++) {
+            ((EditText) screen.findViewById(OTP_FIELDS[i])).setText(code.substring(i, i + 1));
+        }
+        Session.await(() -> screen.findViewById(R.id.vPasswordBaru) != null);
+
+        ((EditText) screen.findViewById(R.id.vPasswordBaru)).setText("Baru#Sandi99");
+        ((EditText) screen.findViewById(R.id.vPasswordConfirm)).setText("Baru#Sandi99");
+        screen.findViewById(R.id.btn_lanjut).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Session.await(() -> screen.findViewById(R.id.vSelamat) != null
+                && "Selamat pasword telah berhasil dirubah".equals(((TextView) screen.findViewById(R.id.vSelamat)).getText().toString()));
+        assertEquals("Baru#Sandi99", server.store.dealer("dealer1").password);
+    }
+}
