@@ -1,6 +1,7 @@
 /*
  * Part of the API-gateway stand-in (see BackendServer): the daily OTP ("DalleVo") — switching it on needs the
- * OTP just sent to the dealer's number; switching it off needs none. Its state shows in user/oauth/details.
+ * OTP just sent to the dealer's number on the daily-OTP channel (AWG-DAILY); switching it off needs none. Its
+ * state shows in user/oauth/details.
  */
 package backend;
 
@@ -22,7 +23,7 @@ final class DailyOtpApi {
             String result;
             synchronized (store) {
                 if ("ACTIVE".equals(status)) {
-                    if (store.checkOtp(dealer.msisdn, Gateway.string(payload, "otp"))) {
+                    if (dailyChannel(store, dealer.msisdn) && store.checkOtp(dealer.msisdn, Gateway.string(payload, "otp"))) {
                         dealer.dalleVoStatus = "ACTIVE";
                         result = "Success";
                     } else {
@@ -41,5 +42,15 @@ final class DailyOtpApi {
             reply.add("dalleVo", dalleVo);
             return Gateway.envelope("00", "Success", reply);
         });
+    }
+
+    /** Whether the number's newest OTP was sent on the daily-OTP channel. */
+    private static boolean dailyChannel(Store store, String msisdn) {
+        for (int i = store.otps.size() - 1; i >= 0; i--) {
+            if (store.otps.get(i).msisdn.equals(Store.normalize(msisdn))) {
+                return "AWG-DAILY".equals(store.otps.get(i).channel);
+            }
+        }
+        return false;
     }
 }

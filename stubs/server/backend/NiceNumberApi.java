@@ -17,6 +17,8 @@ final class NiceNumberApi {
     private NiceNumberApi() {
     }
 
+    static final int PAGE_SIZE = 10;
+
     static void register(BackendServer server) {
         Store store = server.store;
         server.on("examplegw/nice/number/oauth/list", call -> {
@@ -27,7 +29,8 @@ final class NiceNumberApi {
             JsonObject payload = Gateway.payload(call);
             String category = Gateway.string(payload, "category");
             String pattern = Gateway.string(payload, "pattern");
-            long limit = Gateway.number(payload, "page");
+            // "page" is the page number (from 1) of PAGE_SIZE free numbers per category
+            long skip = (Math.max(Gateway.number(payload, "page"), 1) - 1) * PAGE_SIZE;
             synchronized (store) {
                 expire(store);
                 JsonArray numbers = new JsonArray();
@@ -36,7 +39,7 @@ final class NiceNumberApi {
                     if (number.category.equals(category)) {
                         price = number.price;
                         if ("FREE".equals(number.status) && (pattern == null || pattern.isEmpty() || number.msisdn.contains(pattern))
-                                && (limit <= 0 || numbers.size() < limit)) {
+                                && skip-- <= 0 && numbers.size() < PAGE_SIZE) {
                             numbers.add(number.msisdn);
                         }
                     }

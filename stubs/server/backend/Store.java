@@ -55,8 +55,6 @@ public final class Store {
         public String vallevoPin = "";
         /** Daily OTP: "ACTIVE" or "NOT_ACTIVE". */
         public String dalleVoStatus = "NOT_ACTIVE";
-        /** The lowest level the dealer holds whatever this month's purchases (Regular, Silver, Gold, Platinum, Diamond). */
-        public String level = "Regular";
         public String sessionId;
         public String sessionImei;
         /** The session's random salt (the app keeps it as its session key). */

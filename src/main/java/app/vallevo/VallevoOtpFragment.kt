@@ -85,8 +85,8 @@ class VallevoOtpFragment : Fragment(), StatusCallback, SmsBroadCastRecieverNew.S
 
         val registerVallevoActivity = this.activity as RegisterVallevoActivity
         msisdn = registerVallevoActivity.vallevoNumber
-        if (msisdn.substring(1, 1) == "0") {
-            msisdn = "+62" + msisdn.substring(2)
+        if (msisdn.substring(0, 1) == "0") {
+            msisdn = "+62" + msisdn.substring(1)
         }
 
         requestOtp()

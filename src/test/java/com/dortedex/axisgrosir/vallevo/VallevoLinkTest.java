@@ -65,6 +65,7 @@ public class VallevoLinkTest {
         register.findViewById(R.id.btn_lanjut).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Session.await(() -> server.store.lastSms("083855501234") != null);
+        Session.await(() -> ((TextView) register.findViewById(R.id.vMsgOTP)).getText().toString().equals("Kode telah dikirimkan ke +6283855501234"));
         Matcher code = Pattern.compile("(\\d{6})").matcher(server.store.lastSms("083855501234"));
         assertTrue(code.find());
         int[] boxes = {R.id.vOTP1, R.id.vOTP2, R.id.vOTP3, R.id.vOTP4, R.id.vOTP5, R.id.vOTP6};
