@@ -48,8 +48,9 @@ public final class SmsBroadCastRecieverNew extends BroadcastReceiver {
                     Logger.d("SmsBroadcastReceiver - onSuccess register");
                     // The receiver is registered only after the task succeeds; on failure it stays
                     // unregistered and only onFailure is reported.
-                    context.registerReceiver(SmsBroadCastRecieverNew.this,
-                            new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
+                    IntentFilter filter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
+                    if (android.os.Build.VERSION.SDK_INT >= 33) context.registerReceiver(SmsBroadCastRecieverNew.this, filter, Context.RECEIVER_EXPORTED);
+                    else context.registerReceiver(SmsBroadCastRecieverNew.this, filter);
                     registered = true;
                 }
             };

@@ -1,0 +1,85 @@
+package com.dortedex.axisgrosir.account;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dortedex.axisgrosir.R;
+import com.dortedex.axisgrosir.Screens;
+import com.dortedex.axisgrosir.Session;
+import com.dortedex.axisgrosir.utils.SmsBroadCastRecieverNew;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** B2: register a new dealer from the launcher, with the regions and the OTP from the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterTest {
+    private static final int[] OTP_FIELDS = {R.id.vOTP1, R.id.vOTP2, R.id.vOTP3, R.id.vOTP4, R.id.vOTP5, R.id.vOTP6};
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void newDealerIsRegisteredThroughTheOtp() throws Exception {
+        Activity login = Screens.launch();
+        login.findViewById(R.id.vReg).performClick();
+        Intent next = shadowOf(login).getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity(Session.classOf(next), next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((EditText) screen.findViewById(R.id.v_Username)).setText("dealer9");
+        ((EditText) screen.findViewById(R.id.vNamaLengkap)).setText("Budi Santoso");
+        ((EditText) screen.findViewById(R.id.v_NomorHP)).setText("083811223344");
+        ((EditText) screen.findViewById(R.id.vEmail)).setText("budi@mail.example");
+        ((EditText) screen.findViewById(R.id.v_Alamat)).setText("Jl. Melati 3");
+        for (int id : new int[]{R.id.vProvinsi, R.id.vKotaKab, R.id.vKecamatan}) {
+            AutoCompleteTextView picker = screen.findViewById(id);
+            Session.await(() -> picker.getAdapter() != null && picker.getAdapter().getCount() > 0);
+            picker.setText(picker.getAdapter().getItem(0).toString(), false);
+        }
+        screen.findViewById(R.id.btn_lanjut).performClick();
+        assertEquals(112, shadowOf(screen).getLastRequestedPermission().requestCode);
+        screen.onRequestPermissionsResult(112, SmsBroadCastRecieverNew.SMS_PERMISSIONS, new int[]{0, 0});
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Session.await(() -> screen.findViewById(R.id.vMsgOTP) != null
+                && ((TextView) screen.findViewById(R.id.vMsgOTP)).getText().toString().startsWith("Kode telah dikirimkan"));
+        String code = server.store.lastSms("083811223344").replaceAll("\\D*(\\d{6}).*", "$1");
+        for (int i = 0; i < 6; i++) {
+            ((EditText) screen.findViewById(OTP_FIELDS[i])).setText(code.substring(i, i + 1));
+        }
+        Session.await(() -> screen.findViewById(R.id.vPasswordBaru) != null);
+
+        ((EditText) screen.findViewById(R.id.vPasswordBaru)).setText("Budi#Sandi77");
+        ((EditText) screen.findViewById(R.id.vPasswordConfirm)).setText("Budi#Sandi77");
+        screen.findViewById(R.id.checkBox).performClick();
+        screen.findViewById(R.id.btn_lanjut).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Session.await(() -> screen.findViewById(R.id.vSelamat) != null
+                && "Selamat! Akun Anda Berhasil Dibuat".equals(((TextView) screen.findViewById(R.id.vSelamat)).getText().toString()));
+        assertEquals("Budi#Sandi77", server.store.dealer("dealer9").password);
+        assertEquals("083811223344", server.store.dealer("dealer9").msisdn);
+    }
+}

@@ -1,0 +1,94 @@
+package com.dortedex.axisgrosir.buy;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.dortedex.axisgrosir.R;
+import com.dortedex.axisgrosir.Session;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+import backend.Store;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.dortedex.axisgrosir.buy.DirectPurchaseTest.next;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The purchase rules: only Axis numbers take a direct purchase; a cart beyond the balance is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseRulesTest {
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    @Test
+    public void refusesOtherNumbersAndAShortBalance() throws Exception {
+        Store.Dealer dealer = server.store.dealer("dealer1");
+        Activity home = Session.login("dealer1", "Rahasia123");
+        home.findViewById(R.id.beli_stok).performClick();
+        Activity buy = next(home);
+        Session.await(() -> buy.findViewById(R.id.button_select_stock) != null);
+        buy.findViewById(R.id.button_select_stock).performClick();
+        Activity inject = next(buy);
+        ((EditText) inject.findViewById(R.id.input_phone_number)).setText("081234567890");
+        inject.findViewById(R.id.button_positive).performClick();
+        assertNull(shadowOf(inject).peekNextStartedActivity());
+        assertTrue(texts(Session.dialog().getWindow().getDecorView()).contains("Harap masukkan inject number Axis"));
+        Session.dialog().dismiss();
+        inject.findViewById(R.id.button_cancel).performClick();
+
+        int units = 0;
+        for (Store.Stock stock : dealer.stock) {
+            units += stock.balance;
+        }
+        dealer.balance = 10_000L;
+        buy.findViewById(R.id.button_checkout).performClick();
+        Activity confirm = next(buy);
+        confirm.findViewById(R.id.button_checkout).performClick();
+        Session.await(() -> Session.dialog() instanceof AlertDialog && Session.dialog().isShowing());
+        assertTrue(texts(Session.dialog().getWindow().getDecorView()).contains("Saldo pulsa Anda tidak mencukupi"));
+        assertNull(shadowOf(confirm).peekNextStartedActivity());
+        assertTrue(confirm.findViewById(R.id.button_checkout).isEnabled());
+        assertEquals(10_000L, dealer.balance);
+        for (Store.Stock stock : dealer.stock) {
+            units -= stock.balance;
+        }
+        assertEquals(0, units);
+    }
+}
