@@ -99,8 +99,8 @@ class OtpFragment : Fragment(), StatusCallback, FlagCallback, SmsBroadCastReciev
             .filters = arrayOf<InputFilter>(InputFilter.AllCaps())
         // The same number is sent with both the send and the validate request.
         phoneNumber = (activity as GantiPasswordActivity).passwordForm.msisdn
-        if ((phoneNumber.substring(1, 1)) == "0") {
-            phoneNumber = "+62" + phoneNumber.substring(2)
+        if ((phoneNumber.substring(0, 1)) == "0") {
+            phoneNumber = "+62" + phoneNumber.substring(1)
         }
         // This runs every time the view is created, so recreating the view requests a new code.
         sendOtp()

@@ -122,8 +122,8 @@ class RegisterOtpFragment : Fragment(), StatusCallback, SmsBroadCastRecieverNew.
 
         phoneNumber = (activity as RegisterActivity).form.msisdn
         if (phoneNumber.isNotEmpty()) {
-            if (phoneNumber.substring(1, 1) == "0") {
-                phoneNumber = StringBuilder("+62").append(phoneNumber.substring(2)).toString()
+            if (phoneNumber.substring(0, 1) == "0") {
+                phoneNumber = StringBuilder("+62").append(phoneNumber.substring(1)).toString()
             }
             requestOtp()
 
