@@ -225,6 +225,8 @@ public final class Store {
     public String traffic = "GREEN";
     /** Vallevo reload denominations: value -> price. */
     public final Map<Long, Long> denominations = new LinkedHashMap<>();
+    /** The Vallevo e-wallet accounts a dealer may link: number (62...) -> the balance it holds. */
+    public final Map<String, Long> vallevoAccounts = new HashMap<>();
     /** The seed data file, relative to the project directory (where mvn runs the tests and the start command). */
     public static final String SEED = "stubs/server/backend/seed.json";
     /** How long an OTP is good: from its sending, and again from its validation. */
@@ -312,6 +314,9 @@ public final class Store {
         traffic = seed.get("traffic").getAsString();
         for (Map.Entry<String, JsonElement> denomination : seed.getAsJsonObject("denominations").entrySet()) {
             denominations.put(Long.parseLong(denomination.getKey()), denomination.getValue().getAsLong());
+        }
+        for (Map.Entry<String, JsonElement> account : seed.getAsJsonObject("vallevoAccounts").entrySet()) {
+            vallevoAccounts.put(account.getKey(), account.getValue().getAsLong());
         }
     }
 

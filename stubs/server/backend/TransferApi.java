@@ -173,6 +173,10 @@ final class TransferApi {
                 if (!store.checkOtp(number, Gateway.string(payload, "otp"))) {
                     return Gateway.envelope("01", "Kode OTP salah", null);
                 }
+                Long balance = store.vallevoAccounts.get(number);
+                if (balance == null) {
+                    return Gateway.envelope("01", "Nomor Vallevo tidak terdaftar", null);
+                }
                 for (Store.Dealer other : store.dealers.values()) {
                     if (other != dealer && number.equals(other.vallevoId)) {
                         return Gateway.envelope("01", "Nomor Vallevo sudah terhubung dengan akun lain", null);
@@ -180,6 +184,7 @@ final class TransferApi {
                 }
                 dealer.vallevoId = number;
                 dealer.vallevoPin = pin;
+                dealer.vallevoBalance = balance;
                 return Gateway.envelope("00", "Akun Vallevo " + number + " berhasil terhubung", null);
             }
         });

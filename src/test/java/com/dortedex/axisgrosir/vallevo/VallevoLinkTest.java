@@ -4,11 +4,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dortedex.axisgrosir.R;
+import com.dortedex.axisgrosir.Screens;
 import com.dortedex.axisgrosir.Session;
 
 import org.junit.After;
@@ -28,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2: a dealer without an e-wallet links one from the home screen's notice, against the server stand-in. */
+/** J2: a dealer without an e-wallet links one from the home screen's notice, then tops up a number from it, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class VallevoLinkTest {
     private BackendServer server;
@@ -78,5 +82,30 @@ public class VallevoLinkTest {
         assertEquals("Selamat! Akun Vallevo Berhasil Disambungkan", ((TextView) register.findViewById(R.id.vSelamat)).getText().toString());
         assertEquals("6283855501234", server.store.dealer("dealer1").vallevoId);
         assertEquals("654321", server.store.dealer("dealer1").vallevoPin);
+
+        // back home, the refresh tile brings the linked e-wallet's balance; the top-up tile now opens the top-up
+        register.findViewById(R.id.btn_kembali).performClick();
+        shadowOf(home).receiveResult(next, shadowOf(register).getResultCode(), shadowOf(register).getResultIntent());
+        home.findViewById(R.id.btn_refresh).performClick();
+        Session.await(() -> "Rp. 150.000".equals(((TextView) home.findViewById(R.id.v_balance_vallevo)).getText().toString()));
+        home.findViewById(R.id.checkstok).performClick();
+        Intent topUpIntent = shadowOf(home).getNextStartedActivity();
+        Activity topUp = Robolectric.buildActivity(Session.classOf(topUpIntent), topUpIntent).setup().get();
+        RecyclerView balances = topUp.findViewById(R.id.rv_balance);
+        Session.await(() -> balances.getAdapter() != null && balances.getAdapter().getItemCount() == 5);
+        balances.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        balances.layout(0, 0, 1080, 1920);
+        ((EditText) topUp.findViewById(R.id.input_phone_number)).setText("083811223344");
+        balances.getChildAt(0).performClick();
+        topUp.findViewById(R.id.btn_lanjut).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        topUp.findViewById(R.id.btn_lanjut).performClick();
+        Session.await(() -> topUp.findViewById(R.id.lay_alvivo_sukses) != null && topUp.findViewById(R.id.lay_alvivo_sukses).isShown());
+        assertTrue(Screens.texts(topUp).toString(), Screens.texts(topUp).contains("083811223344"));
+        assertEquals(144_000L, server.store.dealer("dealer1").vallevoBalance);
+
+        topUp.findViewById(R.id.btn_ok).performClick();
+        shadowOf(home).receiveResult(topUpIntent, shadowOf(topUp).getResultCode(), shadowOf(topUp).getResultIntent());
+        Session.await(() -> "Rp. 144.000".equals(((TextView) home.findViewById(R.id.v_balance_vallevo)).getText().toString()));
     }
 }
