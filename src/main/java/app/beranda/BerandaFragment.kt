@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.navigation.PasswordStrength
+import app.pelvitro.TrafficCallback
 import app.net.service.CommonUtils
 import com.dortedex.axisgrosir.R
 import com.dortedex.axisgrosir.menu.cek_stok.PelviTroViewModel
@@ -43,6 +44,7 @@ class BerandaFragment : Fragment() {
         viewModel.vouchers.observe(viewLifecycleOwner, ExpiredStockObserver<Any>(this))
         viewModel.trafficIndicator.observe(viewLifecycleOwner, TrafficObserver<Any>(this))
         viewModel.getVouchers()
+        CommonUtils.getApiService().getColor("YOUR_API_KEY").enqueue(TrafficCallback(viewModel))
     }
 
     /** Shows the session's pulsa and vallevo balances. */

@@ -1,0 +1,70 @@
+package com.dortedex.axisgrosir.home;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dortedex.axisgrosir.R;
+import com.dortedex.axisgrosir.Session;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+import backend.Store;
+
+import static org.junit.Assert.assertEquals;
+
+/** C1's rules: the AXISPOT tile follows the dealer's role; the traffic card follows the server's traffic load. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeRulesTest {
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The tile is gated by the role the account brings, not by the dealer: a role changed on the server shows after a refresh. */
+    @Test
+    public void theAxispotTileFollowsTheRoleAfterARefresh() throws Exception {
+        Store.Dealer dealer = server.store.dealer("dealer1");
+        Activity home = Session.login("dealer1", "Rahasia123");
+        View tile = home.findViewById(R.id.axis_spot);
+        Session.await(() -> !"-".equals(text(home, R.id.v_level_name)));
+        assertEquals(View.INVISIBLE, tile.getVisibility());
+
+        dealer.role = "AXISPOT";
+        home.findViewById(R.id.btn_refresh).performClick();
+        Session.await(() -> tile.getVisibility() == View.VISIBLE);
+
+        dealer.role = "RO";
+        home.findViewById(R.id.btn_refresh).performClick();
+        Session.await(() -> tile.getVisibility() == View.INVISIBLE);
+    }
+
+    /** GREEN and YELLOW have their own titles; any other load reads as busy. */
+    @Test
+    public void theTrafficCardShowsTheServersLoad() throws Exception {
+        String[][] cases = {{"GREEN", "Traffic Sangat Lancar"}, {"YELLOW", "Traffic Lancar"}, {"RED", "Traffic Ramai"}};
+        for (String[] c : cases) {
+            server.store.traffic = c[0];
+            Activity home = Session.login("dealer1", "Rahasia123");
+            Session.await(() -> !"Indikator Traffic".equals(text(home, R.id.txt_title_traffic)));
+            assertEquals(c[0], c[1], text(home, R.id.txt_title_traffic));
+            assertEquals(c[0], 19, text(home, R.id.txt_traffic_lastupdate).length());
+        }
+    }
+}
