@@ -12,7 +12,8 @@ import java.util.Calendar;
 import java.util.Date;
 
 final class NiceNumberApi {
-    static final int BOOKING_LIMIT = 3;
+    /** Numbers a dealer may book in one day (the app's message: "maksimal 10 nomor" a day). */
+    static final int BOOKING_LIMIT = 10;
 
     private NiceNumberApi() {
     }
@@ -67,13 +68,14 @@ final class NiceNumberApi {
                 if (!"FREE".equals(number.status)) {
                     return transaction("Can't Reserve because Nice Number Already Booked", null, null);
                 }
-                int reserved = 0;
+                int bookedToday = 0;
+                String today = Gateway.format("yyyyMMdd", new Date());
                 for (Store.NiceNumber other : store.niceNumbers) {
-                    if (other.dealer == dealer && "RESERVED".equals(other.status)) {
-                        reserved++;
+                    if (other.dealer == dealer && other.trxDate != null && today.equals(Gateway.format("yyyyMMdd", other.trxDate))) {
+                        bookedToday++;
                     }
                 }
-                if (reserved >= BOOKING_LIMIT) {
+                if (bookedToday >= BOOKING_LIMIT) {
                     return transaction("Anda sudah limit booking nomor", null, null);
                 }
                 Store.Trx trx = new Store.Trx();
