@@ -96,6 +96,8 @@ public class FeedbackTest {
         Activity help = open(login, R.id.vBantuan);
         Activity form = open(help, R.id.btn_email);
         assertTrue(form instanceof KritikSaranAwalActivity);
+        // the screen asks for a client token as it opens; the user sends once it has arrived
+        Session.await(() -> form.getSharedPreferences("axis_shared_preference", 0).getString("currentTime", null) != null);
         ((EditText) form.findViewById(R.id.vNamaLengkap)).setText("Budi Santoso");
         ((EditText) form.findViewById(R.id.vNomorHP)).setText("081298765432");
         ((EditText) form.findViewById(R.id.vEmail)).setText("budi@mail.example");
