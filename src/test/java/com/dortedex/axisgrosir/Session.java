@@ -52,6 +52,15 @@ public final class Session {
         return home;
     }
 
+    /** Taps the view and opens the screen that the tap starts. */
+    public static Activity open(Activity from, int viewId) throws ClassNotFoundException {
+        from.findViewById(viewId).performClick();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity(classOf(next), next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
     /** The dialog on screen now, or null. */
     public static Dialog dialog() {
         return ShadowDialog.getLatestDialog();

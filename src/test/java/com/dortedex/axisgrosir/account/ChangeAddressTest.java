@@ -42,10 +42,7 @@ public class ChangeAddressTest {
         Activity home = Session.login("dealer1", "Rahasia123");
         ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(4).select();
         shadowOf(Looper.getMainLooper()).idle();
-        home.findViewById(R.id.opt_ganti_alamat).performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        Activity screen = Robolectric.buildActivity(Session.classOf(next), next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity screen = Session.open(home, R.id.opt_ganti_alamat);
 
         Session.await(() -> screen.findViewById(R.id.vAlamat) != null
                 && "Jl. Merdeka 1, Jakarta".equals(((EditText) screen.findViewById(R.id.vAlamat)).getText().toString()));

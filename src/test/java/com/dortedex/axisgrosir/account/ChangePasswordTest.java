@@ -46,10 +46,7 @@ public class ChangePasswordTest {
         Activity home = Session.login("dealer1", "Rahasia123");
         ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(4).select();
         shadowOf(Looper.getMainLooper()).idle();
-        home.findViewById(R.id.opt_ganti_password).performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        Activity screen = Robolectric.buildActivity(Session.classOf(next), next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity screen = Session.open(home, R.id.opt_ganti_password);
         assertEquals("dealer1", ((TextView) screen.findViewById(R.id.vUserNama)).getText().toString());
 
         screen.findViewById(R.id.btn_lanjut).performClick();

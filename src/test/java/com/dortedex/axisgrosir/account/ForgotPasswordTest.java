@@ -44,10 +44,7 @@ public class ForgotPasswordTest {
     public void resetPasswordThroughTheOtp() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SmsBroadCastRecieverNew.SMS_PERMISSIONS);
         Activity login = Screens.launch();
-        login.findViewById(R.id.vlupa_password).performClick();
-        Intent next = shadowOf(login).getNextStartedActivity();
-        Activity screen = Robolectric.buildActivity(Session.classOf(next), next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity screen = Session.open(login, R.id.vlupa_password);
 
         ((EditText) screen.findViewById(R.id.vUserNama)).setText("dealer1");
         screen.findViewById(R.id.btn_lanjut).performClick();

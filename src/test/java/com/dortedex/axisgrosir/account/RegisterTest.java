@@ -43,10 +43,7 @@ public class RegisterTest {
     @Test
     public void newDealerIsRegisteredThroughTheOtp() throws Exception {
         Activity login = Screens.launch();
-        login.findViewById(R.id.vReg).performClick();
-        Intent next = shadowOf(login).getNextStartedActivity();
-        Activity screen = Robolectric.buildActivity(Session.classOf(next), next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity screen = Session.open(login, R.id.vReg);
 
         ((EditText) screen.findViewById(R.id.v_Username)).setText("dealer9");
         ((EditText) screen.findViewById(R.id.vNamaLengkap)).setText("Budi Santoso");

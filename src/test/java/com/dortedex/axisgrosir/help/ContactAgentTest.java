@@ -45,14 +45,6 @@ public class ContactAgentTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static Activity open(Activity from, int view) throws Exception {
-        from.findViewById(view).performClick();
-        Intent next = shadowOf(from).getNextStartedActivity();
-        Activity screen = Robolectric.buildActivity(Session.classOf(next), next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return screen;
-    }
-
     /** Types the region into the three fields, leaving each until the next field offers its list (built from the server's). */
     private static void chooseRegion(Activity screen, String province, String district, String subdistrict) throws Exception {
         AutoCompleteTextView provinsi = screen.findViewById(R.id.vProvinsi);
@@ -79,7 +71,7 @@ public class ContactAgentTest {
         Activity home = Session.login("dealer1", "Rahasia123");
         ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(3).select();
         shadowOf(Looper.getMainLooper()).idle();
-        Activity screen = open(home, R.id.btn_hubagen);
+        Activity screen = Session.open(home, R.id.btn_hubagen);
         assertTrue(screen instanceof HubungiAgenActivity);
         Session.await(() -> "Andi Pratama".equals(text(screen, R.id.v_NamaAgen)));
         assertEquals("DKI JAKARTA", text(screen, R.id.v_Provinsi));
@@ -95,8 +87,8 @@ public class ContactAgentTest {
     @Test
     public void guestFindsTheAgentOfTheChosenRegionAndChats() throws Exception {
         Activity login = Screens.launch();
-        Activity help = open(login, R.id.vBantuan);
-        Activity screen = open(help, R.id.btn_hubagen);
+        Activity help = Session.open(login, R.id.vBantuan);
+        Activity screen = Session.open(help, R.id.btn_hubagen);
         assertTrue(screen instanceof HubungiAgenAwalActivity);
 
         chooseRegion(screen, "JAWA BARAT", "KOTA BANDUNG", "SUMUR BANDUNG");

@@ -54,14 +54,6 @@ public class FeedbackTest {
         server.stop();
     }
 
-    private static Activity open(Activity from, int view) throws Exception {
-        from.findViewById(view).performClick();
-        Intent next = shadowOf(from).getNextStartedActivity();
-        Activity screen = Robolectric.buildActivity(Session.classOf(next), next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return screen;
-    }
-
     /** Picks the topic, types the message, sends, and waits for the thank-you dialog. */
     private void send(Activity form, String message) throws Exception {
         ((Spinner) form.findViewById(R.id.vTopik)).setSelection(2);
@@ -78,7 +70,7 @@ public class FeedbackTest {
         Activity home = Session.login("dealer1", "Rahasia123");
         ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(3).select();
         shadowOf(Looper.getMainLooper()).idle();
-        Activity form = open(home, R.id.btn_email);
+        Activity form = Session.open(home, R.id.btn_email);
         assertTrue(form instanceof KritikSaranActivity);
         assertEquals("083812345678", ((TextView) form.findViewById(R.id.vNomorHP)).getText().toString());
 
@@ -93,8 +85,8 @@ public class FeedbackTest {
     @Test
     public void guestsFeedbackReachesTheSuggestionBox() throws Exception {
         Activity login = Screens.launch();
-        Activity help = open(login, R.id.vBantuan);
-        Activity form = open(help, R.id.btn_email);
+        Activity help = Session.open(login, R.id.vBantuan);
+        Activity form = Session.open(help, R.id.btn_email);
         assertTrue(form instanceof KritikSaranAwalActivity);
         // the screen asks for a client token as it opens; the user sends once it has arrived
         Session.await(() -> form.getSharedPreferences("axis_shared_preference", 0).getString("currentTime", null) != null);
@@ -114,7 +106,7 @@ public class FeedbackTest {
     /** The form's own checks: a number of 10 digits is refused, then a missing topic; nothing is sent. */
     @Test
     public void formRefusesShortNumberAndMissingTopic() throws Exception {
-        Activity form = open(open(Screens.launch(), R.id.vBantuan), R.id.btn_email);
+        Activity form = Session.open(Session.open(Screens.launch(), R.id.vBantuan), R.id.btn_email);
         EditText phone = form.findViewById(R.id.vNomorHP);
         ((EditText) form.findViewById(R.id.vNamaLengkap)).setText("Budi Santoso");
         phone.setText("0812345678");

@@ -93,10 +93,7 @@ public class ExportHistoryTest {
     static Activity openExport() throws Exception {
         Activity home = Session.login("dealer1", "Rahasia123");
         HistoryTest.openHistory(home);
-        home.findViewById(R.id.button_download_history).performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        Activity export = Robolectric.buildActivity(Session.classOf(next), next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity export = Session.open(home, R.id.button_download_history);
         return export;
     }
 

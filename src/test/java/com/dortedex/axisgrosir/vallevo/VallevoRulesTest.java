@@ -71,10 +71,7 @@ public class VallevoRulesTest {
         server.store.dealer("dealer1").vallevoId = "";
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.RECEIVE_SMS);
         Activity home = Session.login("dealer1", "Rahasia123");
-        home.findViewById(R.id.btn_regdompul).performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        Activity register = Robolectric.buildActivity(Session.classOf(next), next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity register = Session.open(home, R.id.btn_regdompul);
         ((EditText) register.findViewById(R.id.v_msisdn_vallevo)).setText("083855501234");
         ((EditText) register.findViewById(R.id.v_pin_vallevo)).setText("654321");
         ((CheckBox) register.findViewById(R.id.checkBox)).setChecked(true);
