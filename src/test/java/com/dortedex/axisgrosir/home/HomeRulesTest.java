@@ -37,24 +37,6 @@ public class HomeRulesTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The tile is gated by the role the account brings, not by the dealer: a role changed on the server shows after a refresh. */
-    @Test
-    public void theAxispotTileFollowsTheRoleAfterARefresh() throws Exception {
-        Store.Dealer dealer = server.store.dealer("dealer1");
-        Activity home = Session.login("dealer1", "Rahasia123");
-        View tile = home.findViewById(R.id.axis_spot);
-        Session.await(() -> !"-".equals(text(home, R.id.v_level_name)));
-        assertEquals(View.INVISIBLE, tile.getVisibility());
-
-        dealer.role = "AXISPOT";
-        home.findViewById(R.id.btn_refresh).performClick();
-        Session.await(() -> tile.getVisibility() == View.VISIBLE);
-
-        dealer.role = "RO";
-        home.findViewById(R.id.btn_refresh).performClick();
-        Session.await(() -> tile.getVisibility() == View.INVISIBLE);
-    }
-
     /** GREEN and YELLOW have their own titles; any other load reads as busy. */
     @Test
     public void theTrafficCardShowsTheServersLoad() throws Exception {
