@@ -51,7 +51,7 @@ final class AccountApi {
                     still.addProperty("timer", "30 menit");
                     return reply("02", "We detect you still active on another device", still);
                 }
-                store.openSession(dealer, imei, call.bearer);
+                store.openSession(dealer, imei);
                 return reply("00", "Success", login(dealer));
             }
         });

@@ -18,8 +18,8 @@ final class Gateway {
 
     /**
      * The logged-in dealer making the call: the bearer token must be one the gateway issued, and the dealer
-     * (named by the envelope header's session or uName, the body's username/sessionId, or the token it logged
-     * in with) must hold a session. Null otherwise.
+     * (named by the envelope header's session or uName, or the body's username/sessionId) must hold a session.
+     * Null otherwise.
      */
     static Store.Dealer session(Store store, BackendServer.Call call) {
         if (!store.validToken(call.bearer)) {
@@ -39,9 +39,6 @@ final class Gateway {
             }
             if (dealer == null) {
                 dealer = store.bySession(AccountApi.text(call.body, "sessionId"));
-            }
-            if (dealer == null) {
-                dealer = store.tokenOwners.get(call.bearer);
             }
             return dealer != null && dealer.sessionId != null ? dealer : null;
         }

@@ -205,7 +205,6 @@ public final class Store {
 
     public final Map<String, Dealer> dealers = new LinkedHashMap<>();
     public final List<String> clientTokens = new ArrayList<>();
-    public final Map<String, Dealer> tokenOwners = new HashMap<>();
     public final List<Sms> sms = new ArrayList<>();
     public String clientId = "CLIENT_ID_PLACEHOLDER";
     public String clientSecret = "CLIENT_SECRET_PLACEHOLDER";
@@ -346,14 +345,11 @@ public final class Store {
         return null;
     }
 
-    /** Logs the dealer in as user/login does: a new session (id and salt) tied to the client token. */
-    public synchronized void openSession(Dealer dealer, String imei, String token) {
+    /** Logs the dealer in as user/login does: a new session (id and salt). */
+    public synchronized void openSession(Dealer dealer, String imei) {
         dealer.sessionId = UUID.randomUUID().toString();
         dealer.sessionImei = imei;
         dealer.randomSalt = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
-        if (token != null) {
-            tokenOwners.put(token, dealer);
-        }
     }
 
     public synchronized String issueClientToken() {

@@ -6,12 +6,17 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import backend.Store;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +35,36 @@ public final class Session {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+    }
+
+    /** How many SMS the server stand-in has sent so far: the mark after which {@link #otpSentAfter} looks. */
+    public static int smsSent(Store store) {
+        synchronized (store) {
+            return store.sms.size();
+        }
+    }
+
+    /** Waits until the server has sent the number an SMS with a six-digit code after the mark; returns the newest code. */
+    public static String otpSentAfter(Store store, int mark, String msisdn) throws InterruptedException {
+        String[] code = new String[1];
+        await(() -> {
+            synchronized (store) {
+                for (int i = store.sms.size() - 1; i >= mark && code[0] == null; i--) {
+                    Matcher found = Pattern.compile("(?<!\\d)\\d{6}(?!\\d)").matcher(store.sms.get(i).text);
+                    if (Store.normalize(store.sms.get(i).msisdn).equals(Store.normalize(msisdn)) && found.find()) {
+                        code[0] = found.group();
+                    }
+                }
+            }
+            return code[0] != null;
+        });
+        return code[0];
+    }
+
+    /** Waits until the screen shows the view with this id, its text starting with the given words. */
+    public static void awaitText(Activity screen, int viewId, String start) throws InterruptedException {
+        await(() -> screen.findViewById(viewId) instanceof TextView
+                && ((TextView) screen.findViewById(viewId)).getText().toString().startsWith(start));
     }
 
     /** Types the credentials into the launcher's form and taps the log-in button; returns the launcher. */

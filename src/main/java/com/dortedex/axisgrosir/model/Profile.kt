@@ -92,6 +92,8 @@ open class Profile(
                 profile.romsisdn = user.msisdn
                 profile.username = user.username
                 profile.name = user.username
+                // createHeader and the user-details request send token as the dealer's user name (uName, username)
+                profile.token = user.username
                 profile.email = user.email
                 profile.password = user.password
                 profile.phone = user.msisdn

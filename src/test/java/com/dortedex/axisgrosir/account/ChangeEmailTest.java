@@ -38,7 +38,7 @@ public class ChangeEmailTest {
     }
 
     @Test
-    public void newAddressIsSavedAndConfirmed() throws Exception {
+    public void newEmailIsSavedAndConfirmed() throws Exception {
         Activity home = Session.login("dealer1", "Rahasia123");
         ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(4).select();
         shadowOf(Looper.getMainLooper()).idle();

@@ -49,10 +49,11 @@ public class ChangePasswordTest {
         Activity screen = Session.open(home, R.id.opt_ganti_password);
         assertEquals("dealer1", ((TextView) screen.findViewById(R.id.vUserNama)).getText().toString());
 
+        int mark = Session.smsSent(server.store);
         screen.findViewById(R.id.btn_lanjut).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Session.await(() -> !server.store.otps.isEmpty());
-        String code = server.store.otps.get(server.store.otps.size() - 1).code;
+        String code = Session.otpSentAfter(server.store, mark, "083812345678");
+        Session.awaitText(screen, R.id.vMsgOTP, "Kode telah dikirimkan");
         for (int i = 0; i < 6; i++) {
             ((EditText) screen.findViewById(OTP_FIELDS[i])).setText(code.substring(i, i + 1));
         }

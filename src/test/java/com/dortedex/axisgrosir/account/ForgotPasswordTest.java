@@ -47,10 +47,10 @@ public class ForgotPasswordTest {
         Activity screen = Session.open(login, R.id.vlupa_password);
 
         ((EditText) screen.findViewById(R.id.vUserNama)).setText("dealer1");
+        int mark = Session.smsSent(server.store);
         screen.findViewById(R.id.btn_lanjut).performClick();
-        Session.await(() -> screen.findViewById(R.id.vMsgOTP) != null
-                && ((TextView) screen.findViewById(R.id.vMsgOTP)).getText().toString().startsWith("Kode telah dikirimkan"));
-        String code = server.store.lastSms("083812345678").replaceAll("\\D*(\\d{6}).*", "$1");
+        Session.awaitText(screen, R.id.vMsgOTP, "Kode telah dikirimkan");
+        String code = Session.otpSentAfter(server.store, mark, "083812345678");
         for (int i = 0; i < 6; i++) {
             ((EditText) screen.findViewById(OTP_FIELDS[i])).setText(code.substring(i, i + 1));
         }

@@ -55,14 +55,14 @@ public class RegisterTest {
             Session.await(() -> picker.getAdapter() != null && picker.getAdapter().getCount() > 0);
             picker.setText(picker.getAdapter().getItem(0).toString(), false);
         }
+        int mark = Session.smsSent(server.store);
         screen.findViewById(R.id.btn_lanjut).performClick();
         assertEquals(112, shadowOf(screen).getLastRequestedPermission().requestCode);
         screen.onRequestPermissionsResult(112, SmsBroadCastRecieverNew.SMS_PERMISSIONS, new int[]{0, 0});
         shadowOf(Looper.getMainLooper()).idle();
 
-        Session.await(() -> screen.findViewById(R.id.vMsgOTP) != null
-                && ((TextView) screen.findViewById(R.id.vMsgOTP)).getText().toString().startsWith("Kode telah dikirimkan"));
-        String code = server.store.lastSms("083811223344").replaceAll("\\D*(\\d{6}).*", "$1");
+        Session.awaitText(screen, R.id.vMsgOTP, "Kode telah dikirimkan");
+        String code = Session.otpSentAfter(server.store, mark, "083811223344");
         for (int i = 0; i < 6; i++) {
             ((EditText) screen.findViewById(OTP_FIELDS[i])).setText(code.substring(i, i + 1));
         }

@@ -21,9 +21,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 import backend.BackendServer;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 import static com.dortedex.axisgrosir.buy.DirectPurchaseTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -64,12 +61,10 @@ public class TransactionOtpTest {
         Intent[] asked = new Intent[1];
         Session.await(() -> (asked[0] = shadowOf(confirm).getNextStartedActivity()) != null);
         assertEquals(OTPActivity.class, Session.classOf(asked[0]));
-        int sent = server.store.sms.size();
+        int mark = Session.smsSent(server.store);
         Activity otp = Robolectric.buildActivity(OTPActivity.class, asked[0]).setup().get();
-        Session.await(() -> server.store.sms.size() > sent);
-        Matcher found = Pattern.compile("([0-9]{6})").matcher(server.store.lastSms("083812345678"));
-        assertTrue(found.find());
-        String code = right ? found.group(1) : String.format("%06d", (Integer.parseInt(found.group(1)) + 1) % 1_000_000);
+        String sent = Session.otpSentAfter(server.store, mark, "083812345678");
+        String code = right ? sent : String.format("%06d", (Integer.parseInt(sent) + 1) % 1_000_000);
         int[] fields = {R.id.input_otp_1, R.id.input_otp_2, R.id.input_otp_3, R.id.input_otp_4, R.id.input_otp_5, R.id.input_otp_6};
         for (int i = 0; i < 6; i++) {
             ((EditText) otp.findViewById(fields[i])).setText(code.substring(i, i + 1));

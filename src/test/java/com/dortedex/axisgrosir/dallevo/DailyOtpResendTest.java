@@ -30,7 +30,6 @@ import backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 /** K2 rule: after the five-minute countdown the daily-OTP screen resends a code, and only the new code counts. */
@@ -60,13 +59,13 @@ public class DailyOtpResendTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+        int mark = Session.smsSent(server.store);
         ((ActivateDalleVoSheet) home.getSupportFragmentManager().findFragmentByTag("ACTIVATE_DAILY_OTP"))
                 .requireView().findViewById(R.id.button_aktivasi).performClick();
         Intent[] next = new Intent[1];
         Session.await(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null);
-        Session.await(() -> newestOtp() != null);
-        Store.Otp first = newestOtp();
-        first.expires = Long.MAX_VALUE;  // so only the resend can make it stop counting
+        String first = Session.otpSentAfter(server.store, mark, "083812345678");
+        newestOtp().expires = Long.MAX_VALUE;  // so only the resend can make it stop counting
         Activity input = Robolectric.buildActivity(Session.classOf(next[0]), next[0]).setup().get();
         View resend = input.findViewById(R.id.btn_resend_dotp);
         assertEquals(View.GONE, resend.getVisibility());
@@ -75,28 +74,27 @@ public class DailyOtpResendTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5).plusSeconds(1));
         assertEquals(View.VISIBLE, resend.getVisibility());
         assertEquals(View.GONE, input.findViewById(R.id.dotp_message_container).getVisibility());
+        mark = Session.smsSent(server.store);
         resend.performClick();
-        Session.await(() -> newestOtp() != first);
-        Store.Otp second = newestOtp();
-        assertNotSame(first, second);
+        String second = Session.otpSentAfter(server.store, mark, "083812345678");
         Session.await(() -> input.findViewById(R.id.dotp_message_container).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, resend.getVisibility());
 
-        type(input, first.code.equals(second.code) ? "000000".equals(first.code) ? "111111" : "000000" : first.code);
+        type(input, first.equals(second) ? "000000".equals(first) ? "111111" : "000000" : first);
         Session.await(() -> Session.dialog() != null && Session.dialog().isShowing());
         assertEquals("Kode otp yang anda masukkan salah", ((TextView) Session.dialog().findViewById(R.id.errmsg)).getText().toString());
         assertEquals("NOT_ACTIVE", server.store.dealer("dealer1").dalleVoStatus);
         assertFalse(input.isFinishing());
         Session.dialog().dismiss();
 
-        type(input, second.code);
+        type(input, second);
         Session.await(input::isFinishing);
         assertEquals("ACTIVE", server.store.dealer("dealer1").dalleVoStatus);
     }
 
     private Store.Otp newestOtp() {
         synchronized (server.store) {
-            return server.store.otps.isEmpty() ? null : server.store.otps.get(server.store.otps.size() - 1);
+            return server.store.otps.get(server.store.otps.size() - 1);
         }
     }
 

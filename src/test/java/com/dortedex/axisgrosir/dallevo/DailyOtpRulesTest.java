@@ -56,11 +56,12 @@ public class DailyOtpRulesTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         ActivateDalleVoSheet sheet = (ActivateDalleVoSheet) home.getSupportFragmentManager().findFragmentByTag("ACTIVATE_DAILY_OTP");
+        int mark = Session.smsSent(server.store);
         sheet.requireView().findViewById(R.id.button_aktivasi).performClick();
+        String wrong = Session.otpSentAfter(server.store, mark, "083812345678").equals("000000") ? "111111" : "000000";
         Intent[] next = new Intent[1];
         Session.await(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null);
         Activity input = Robolectric.buildActivity(Session.classOf(next[0]), next[0]).setup().get();
-        String wrong = server.store.lastSms("083812345678").contains("000000") ? "111111" : "000000";
         int[] fields = {R.id.input_dotp_1, R.id.input_dotp_2, R.id.input_dotp_3, R.id.input_dotp_4, R.id.input_dotp_5, R.id.input_dotp_6};
         for (int i = 0; i < 6; i++) {
             ((EditText) input.findViewById(fields[i])).setText(wrong.substring(i, i + 1));

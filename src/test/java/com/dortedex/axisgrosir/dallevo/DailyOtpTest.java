@@ -21,16 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 import app.dallevo.activate.ActivateDalleVoSheet;
 import app.dallevo.profile.ProfileMainFragment;
 import app.dallevo.unactivate.UnactivateDalleVoSheet;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** K1-K3: the daily OTP on the Akun tab, against the server stand-in. */
@@ -67,11 +63,13 @@ public class DailyOtpTest {
         toggle.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ActivateDalleVoSheet sheet = (ActivateDalleVoSheet) home.getSupportFragmentManager().findFragmentByTag("ACTIVATE_DAILY_OTP");
+        int mark = Session.smsSent(server.store);
         sheet.requireView().findViewById(R.id.button_aktivasi).performClick();
+        String otp = Session.otpSentAfter(server.store, mark, "083812345678");
         Intent[] next = new Intent[1];
         Session.await(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null);
         Activity input = Robolectric.buildActivity(Session.classOf(next[0]), next[0]).setup().get();
-        type(input, otp());
+        type(input, otp);
         input.findViewById(R.id.btn_continue).performClick();
         Session.await(input::isFinishing);
 
@@ -112,12 +110,6 @@ public class DailyOtpTest {
     private static boolean shows(ImageView toggle, int drawable) {
         return toggle.getBackground() != null && toggle.getBackground().getConstantState()
                 .equals(ContextCompat.getDrawable(toggle.getContext(), drawable).getConstantState());
-    }
-
-    private String otp() {
-        Matcher code = Pattern.compile("([0-9]{6})").matcher(server.store.lastSms("083812345678"));
-        assertTrue(code.find());
-        return code.group(1);
     }
 
     private static void type(Activity input, String otp) {

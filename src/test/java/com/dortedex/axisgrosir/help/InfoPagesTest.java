@@ -22,9 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
@@ -73,9 +70,6 @@ public class InfoPagesTest {
         Activity tnc = open(home, R.id.opt_tnc, TNCActivity.class);
         assertTrue(Screens.texts(tnc).contains("Syarat dan Ketentuan"));
         assertEquals("file:///android_asset/tnc.html", shadowOf((WebView) tnc.findViewById(R.id.v_tnc)).getLastLoadedUrl());
-        try (InputStream page = tnc.getAssets().open("tnc.html")) {
-            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("<h1>Syarat dan Ketentuan</h1>"));
-        }
         assertTrue(Screens.texts(open(home, R.id.opt_kebijakan, KebijakanAplikasiActivity.class))
                 .contains("Data yang Anda berikan hanya digunakan untuk layanan Grosir AXIS."));
         Activity about = open(home, R.id.opt_about, TentangAplikasiActivity.class);

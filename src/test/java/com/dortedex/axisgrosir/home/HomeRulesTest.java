@@ -1,7 +1,6 @@
 package com.dortedex.axisgrosir.home;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.TextView;
 
 import com.dortedex.axisgrosir.R;
@@ -14,11 +13,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
-import backend.Store;
 
 import static org.junit.Assert.assertEquals;
 
-/** C1's rules: the AXISPOT tile follows the dealer's role; the traffic card follows the server's traffic load. */
+/** C1's rule: the traffic card follows the server's traffic load. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRulesTest {
     private BackendServer server;

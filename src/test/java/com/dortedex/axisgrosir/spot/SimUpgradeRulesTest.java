@@ -20,9 +20,11 @@ import backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I1's refusals: a number already on 4G, and a wrong customer OTP. */
+/** I1's refusals: an unknown number and a number already on 4G at check-number, and a wrong customer OTP. */
 @RunWith(RobolectricTestRunner.class)
 public class SimUpgradeRulesTest {
     private BackendServer server;
@@ -58,7 +60,18 @@ public class SimUpgradeRulesTest {
     }
 
     @Test
+    public void anUnknownNumberIsRefusedWithItsNumber() throws Exception {
+        Activity upgrade = checkNumber("083800000009");
+        Session.await(() -> Session.dialog() != null && Session.dialog().isShowing() && Session.dialog().findViewById(R.id.txt_msg) != null);
+        String message = dialogText(R.id.txt_msg);
+        assertTrue(message, message.startsWith("Data nomor ") && message.replaceAll("\\D", "").contains("83800000009")
+                && message.endsWith(" tidak ditemukan, pastikan nomor yang anda masukkan sudah benar"));
+        assertNull(upgrade.findViewById(R.id.new_phone_number_ed));
+    }
+
+    @Test
     public void aWrongCustomerOtpFailsAndLeavesTheSim() throws Exception {
+        int mark = Session.smsSent(server.store);
         Activity upgrade = checkNumber("083899990001");
         Session.await(() -> upgrade.findViewById(R.id.new_phone_number_ed) != null);
         shadowOf(Looper.getMainLooper()).idle();
@@ -69,16 +82,7 @@ public class SimUpgradeRulesTest {
         SimUpgradeTest.near(upgrade.findViewById(R.id.agreement_cb), R.id.btn_continue).performClick();
         Session.await(() -> upgrade.findViewById(R.id.input_otp_1) != null);
         shadowOf(Looper.getMainLooper()).idle();
-        String wrong;
-        synchronized (server.store) {
-            String sent = null;
-            for (Store.Otp otp : server.store.otps) {
-                if (otp.msisdn.equals("6283899990001")) {
-                    sent = otp.code;
-                }
-            }
-            wrong = sent.equals("000000") ? "111111" : "000000";
-        }
+        String wrong = Session.otpSentAfter(server.store, mark, "083899990001").equals("000000") ? "111111" : "000000";
         int[] boxes = {R.id.input_otp_1, R.id.input_otp_2, R.id.input_otp_3, R.id.input_otp_4, R.id.input_otp_5, R.id.input_otp_6};
         for (int i = 0; i < 6; i++) {
             ((EditText) upgrade.findViewById(boxes[i])).setText(wrong.substring(i, i + 1));

@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
-import backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,18 +41,6 @@ public class SimUpgradeTest {
         server.stop();
     }
 
-    private String lastOtp(String msisdn) {
-        synchronized (server.store) {
-            Store.Otp last = null;
-            for (Store.Otp otp : server.store.otps) {
-                if (otp.msisdn.equals(Store.normalize(msisdn))) {
-                    last = otp;
-                }
-            }
-            return last.code;
-        }
-    }
-
     /** The view with this id in the same page as the anchor (the flow's pages stack up, each with its own button). */
     static View near(View anchor, int id) {
         View page = anchor;
@@ -69,6 +56,7 @@ public class SimUpgradeTest {
         spot.findViewById(R.id.as_sim_card_upgrade).performClick();
         Activity upgrade = NiceNumberTest.next(spot);
         ((EditText) upgrade.findViewById(R.id.input_number)).setText("083899990001");
+        int mark = Session.smsSent(server.store);
         upgrade.findViewById(R.id.btn_continue).performClick();
         Session.await(() -> upgrade.findViewById(R.id.new_phone_number_ed) != null);
         shadowOf(Looper.getMainLooper()).idle();
@@ -80,7 +68,7 @@ public class SimUpgradeTest {
         near(upgrade.findViewById(R.id.agreement_cb), R.id.btn_continue).performClick();
         Session.await(() -> upgrade.findViewById(R.id.input_otp_1) != null);
         shadowOf(Looper.getMainLooper()).idle();
-        String otp = lastOtp("083899990001");
+        String otp = Session.otpSentAfter(server.store, mark, "083899990001");
         int[] boxes = {R.id.input_otp_1, R.id.input_otp_2, R.id.input_otp_3, R.id.input_otp_4, R.id.input_otp_5, R.id.input_otp_6};
         for (int i = 0; i < 6; i++) {
             ((EditText) upgrade.findViewById(boxes[i])).setText(otp.substring(i, i + 1));

@@ -26,13 +26,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A4: the SMS Retriever hands the OTP message to the running OTP screen, which fills the code in. */
@@ -70,11 +66,11 @@ public class SmsOtpTest {
         ((EditText) register.findViewById(R.id.v_msisdn_vallevo)).setText("083855501234");
         ((EditText) register.findViewById(R.id.v_pin_vallevo)).setText("654321");
         ((CheckBox) register.findViewById(R.id.checkBox)).setChecked(true);
+        int mark = Session.smsSent(server.store);
         register.findViewById(R.id.btn_lanjut).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Session.await(() -> server.store.lastSms("083855501234") != null);
-        Matcher sent = Pattern.compile("(\\d{6})").matcher(server.store.lastSms("083855501234"));
-        assertTrue(sent.find());
+        String sent = Session.otpSentAfter(server.store, mark, "083855501234");
+        Session.awaitText(register, R.id.vMsgOTP, "Kode telah dikirimkan");
         int[] boxes = {R.id.vOTP1, R.id.vOTP2, R.id.vOTP3, R.id.vOTP4, R.id.vOTP5, R.id.vOTP6};
         EditText[] fields = new EditText[6];
         for (int i = 0; i < 6; i++) {
@@ -83,7 +79,7 @@ public class SmsOtpTest {
 
         Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION);
         sms.putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS));
-        sms.putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#>Masukkan kode berikut untuk pairing VALLEVO di Web Grosir AXIS. Kode OTP:" + sent.group(1) + " FA+9qCX9VSu");
+        sms.putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#>Masukkan kode berikut untuk pairing VALLEVO di Web Grosir AXIS. Kode OTP:" + sent + " FA+9qCX9VSu");
         RuntimeEnvironment.getApplication().sendBroadcast(sms);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -91,7 +87,7 @@ public class SmsOtpTest {
         for (EditText field : fields) {
             filled.append(field.getText());
         }
-        assertEquals(sent.group(1), filled.toString());
+        assertEquals(sent, filled.toString());
         Session.await(() -> register.findViewById(R.id.btn_kembali) != null && register.findViewById(R.id.btn_kembali).isEnabled());
         assertEquals("6283855501234", server.store.dealer("dealer1").vallevoId);
     }

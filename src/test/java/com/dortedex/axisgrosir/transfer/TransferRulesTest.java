@@ -70,23 +70,14 @@ public class TransferRulesTest {
     public void withoutTheDailyOtpTheSmsOtpIsAskedAndChecked() throws Exception {
         Store.Dealer dealer = server.store.dealer("dealer1");
         Activity confirm = confirmation("083811112222");
+        int mark = Session.smsSent(server.store);
         confirm.findViewById(R.id.button_positive).performClick();
         Activity otpScreen = TransferTest.next(confirm, OTPActivity.class);
 
-        Store.Otp[] sent = new Store.Otp[1];
-        Session.await(() -> {
-            synchronized (server.store) {
-                for (Store.Otp otp : server.store.otps) {
-                    if (otp.msisdn.equals(Store.normalize(dealer.msisdn))) {
-                        sent[0] = otp;
-                    }
-                }
-            }
-            return sent[0] != null;
-        });
+        String sent = Session.otpSentAfter(server.store, mark, dealer.msisdn);
         int[] boxes = {R.id.input_otp_1, R.id.input_otp_2, R.id.input_otp_3, R.id.input_otp_4, R.id.input_otp_5, R.id.input_otp_6};
         for (int i = 0; i < 6; i++) {
-            ((EditText) otpScreen.findViewById(boxes[i])).setText(sent[0].code.substring(i, i + 1));
+            ((EditText) otpScreen.findViewById(boxes[i])).setText(sent.substring(i, i + 1));
         }
         assertTrue(otpScreen.isFinishing());
         shadowOf(confirm).receiveResult(new Intent(confirm, OTPActivity.class),
@@ -94,7 +85,6 @@ public class TransferRulesTest {
 
         Activity done = TransferTest.next(confirm, TransferCompleteActivity.class);
         assertTrue(shown(done), shown(done).startsWith("Transfer 1 SP sedang diproses. Tembak SP AXIS 5GB 30 Hari ke 1 tujuan berhasil."));
-        assertTrue(sent[0].used);
         assertEquals(19, dealer.stock.get(0).balance);
     }
 

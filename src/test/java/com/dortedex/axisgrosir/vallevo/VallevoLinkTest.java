@@ -23,9 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
@@ -66,15 +63,14 @@ public class VallevoLinkTest {
         ((EditText) register.findViewById(R.id.v_msisdn_vallevo)).setText("083855501234");
         ((EditText) register.findViewById(R.id.v_pin_vallevo)).setText("654321");
         ((CheckBox) register.findViewById(R.id.checkBox)).setChecked(true);
+        int mark = Session.smsSent(server.store);
         register.findViewById(R.id.btn_lanjut).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Session.await(() -> server.store.lastSms("083855501234") != null);
-        Session.await(() -> ((TextView) register.findViewById(R.id.vMsgOTP)).getText().toString().equals("Kode telah dikirimkan ke +6283855501234"));
-        Matcher code = Pattern.compile("(\\d{6})").matcher(server.store.lastSms("083855501234"));
-        assertTrue(code.find());
+        String code = Session.otpSentAfter(server.store, mark, "083855501234");
+        Session.awaitText(register, R.id.vMsgOTP, "Kode telah dikirimkan ke +6283855501234");
         int[] boxes = {R.id.vOTP1, R.id.vOTP2, R.id.vOTP3, R.id.vOTP4, R.id.vOTP5, R.id.vOTP6};
         for (int i = 0; i < 6; i++) {
-            ((EditText) register.findViewById(boxes[i])).setText(code.group(1).substring(i, i + 1));
+            ((EditText) register.findViewById(boxes[i])).setText(code.substring(i, i + 1));
         }
         shadowOf(Looper.getMainLooper()).idle();
         Session.await(() -> register.findViewById(R.id.btn_kembali) != null && register.findViewById(R.id.btn_kembali).isEnabled());

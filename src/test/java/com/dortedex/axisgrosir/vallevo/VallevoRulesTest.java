@@ -75,10 +75,11 @@ public class VallevoRulesTest {
         ((EditText) register.findViewById(R.id.v_msisdn_vallevo)).setText("083855501234");
         ((EditText) register.findViewById(R.id.v_pin_vallevo)).setText("654321");
         ((CheckBox) register.findViewById(R.id.checkBox)).setChecked(true);
+        int mark = Session.smsSent(server.store);
         register.findViewById(R.id.btn_lanjut).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Session.await(() -> server.store.lastSms("083855501234") != null);
-        String wrong = server.store.lastSms("083855501234").contains("000000") ? "111111" : "000000";
+        String wrong = Session.otpSentAfter(server.store, mark, "083855501234").equals("000000") ? "111111" : "000000";
+        Session.awaitText(register, R.id.vMsgOTP, "Kode telah dikirimkan");
         int[] boxes = {R.id.vOTP1, R.id.vOTP2, R.id.vOTP3, R.id.vOTP4, R.id.vOTP5, R.id.vOTP6};
         for (int i = 0; i < 6; i++) {
             ((EditText) register.findViewById(boxes[i])).setText(wrong.substring(i, i + 1));
