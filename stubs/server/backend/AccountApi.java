@@ -93,12 +93,15 @@ final class AccountApi {
         server.on("examplegw/userdata/oauth/edituserdata", call -> {
             Store.Dealer dealer = Gateway.session(store, call);
             JsonObject data = Gateway.object(Gateway.payload(call), "userdata");
+            // a refusal has an HTTP error status: the app's UpdateUserDataCallback counts any answer with a body as done
             if (dealer == null || data == null) {
+                call.status = dealer == null ? 401 : 400;
                 return Gateway.echo(call, "99", dealer == null ? "Sesi Anda berakhir" : "Data tidak lengkap", null);
             }
             synchronized (store) {
                 String email = Gateway.string(data, "email");
                 if (email != null && !email.isEmpty() && !email.contains("@")) {
+                    call.status = 400;
                     return Gateway.echo(call, "01", "Format email tidak valid", null);
                 }
                 dealer.email = pick(email, dealer.email);

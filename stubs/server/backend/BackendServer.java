@@ -41,6 +41,8 @@ public final class BackendServer {
         public String bearer;
         /** The Authorization value the app set itself (nice-number, upgrade and daily-OTP calls), if any. */
         public String authorization;
+        /** The HTTP status of the answer: 200 unless the endpoint refuses the call with another. */
+        public int status = 200;
 
         public String param(String name) {
             return params.get(name);
@@ -134,6 +136,7 @@ public final class BackendServer {
             } else {
                 Call call = read(exchange);
                 Object answer = endpoint.answer(call);
+                status = call.status;
                 reply = answer instanceof String ? (String) answer : gson.toJson(answer);
             }
         } catch (Exception e) {

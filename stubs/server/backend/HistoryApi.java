@@ -94,10 +94,11 @@ final class HistoryApi {
         JsonObject item = new JsonObject();
         String created = Gateway.format("yyyy-MM-dd HH:mm:ss", trx.created);
         String status = "03".equals(trx.status) ? "SUCCESS" : "FAILED";
-        // transfers in answer the two-digit status code, tembak multi and AIGO injects the one-digit one
+        // as the app reads each kind: transfers in answer the two-digit status code, tembak satuan and inject user
+        // the one-digit one, the others SUCCESS or FAILED
         if ("trf-in".equals(trx.kind)) {
             status = trx.status;
-        } else if ("tb".equals(trx.kind) || "pv".equals(trx.kind)) {
+        } else if ("ts".equals(trx.kind) || "tf".equals(trx.kind)) {
             status = trx.status.substring(1);
         }
         item.addProperty("id", trx.trxId);

@@ -1,6 +1,6 @@
 /*
  * Part of the API-gateway stand-in (see BackendServer): nice numbers for AXISPOT dealers — list the free
- * numbers of a price category, book one (RESERVED for 24 hours, at most 3 at a time), pay it from the balance
+ * numbers of a price category, book one (RESERVED for 24 hours; at most ten bookings a day), pay it from the balance
  * (PAID), pair it onto a starter-pack SIM by its ICCID (PAIR), and list the dealer's booked numbers.
  */
 package backend;

@@ -18,7 +18,7 @@ final class PurchaseApi {
 
     static void register(BackendServer server) {
         Store store = server.store;
-        // wrong Vallevo PINs in a row per dealer: 5 block for a while, 10 for good
+        // wrong Vallevo PINs in a row per dealer: from 5 every payment is refused (each try still counts), from 10 for good
         Map<Store.Dealer, Integer> wrongPins = new HashMap<>();
         server.on("examplegw/buyvoucher/buy/products", call -> {
             Store.Dealer dealer = Gateway.session(store, call);

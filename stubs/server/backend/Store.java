@@ -231,6 +231,17 @@ public final class Store {
     public static final String SEED = "stubs/server/backend/seed.json";
     /** How long an OTP is good: from its sending, and again from its validation. */
     public static final long OTP_LIFETIME = 300_000L;
+    /**
+     * The OTP SMS of each channel whose screen reads its SMS, in the wording that screen looks for, with the code
+     * where its parser takes it (after the first ':'): registration, password (change and forgotten), the
+     * transaction OTP and Vallevo pairing. Other channels get OTP_SMS_PLAIN.
+     */
+    static final Map<String, String> OTP_SMS = Map.of(
+            "AXISWG1", "<#>Masukkan kode verifikasi berikut untuk registrasi di Grosir AXIS: %s. JANGAN BERIKAN KODE INI KE SIAPAPUN.",
+            "AXISWG2", "<#>Masukkan kode berikut untuk reset PASSWORD di Web Grosir AXIS. Kode OTP:%s. JANGAN BERIKAN KODE INI KE SIAPAPUN.",
+            "ACMEWG3", "<#>Masukkan kode berikut untuk tembak paket di Web Grosir ACME. Kode OTP:%s. JANGAN BERIKAN KODE INI KE SIAPAPUN.",
+            "AXISWG5", "<#>Masukkan kode berikut untuk pairing VALLEVO di Web Grosir AXIS. Kode OTP:%s. JANGAN BERIKAN KODE INI KE SIAPAPUN.");
+    static final String OTP_SMS_PLAIN = "JANGAN BERIKAN KODE INI KE SIAPAPUN. Kode OTP Anda: %s. Berlaku 5 menit.";
     private final Random random = new Random();
     private int nextId = 1;
 
@@ -380,7 +391,7 @@ public final class Store {
         return null;
     }
 
-    /** Makes a 6-digit OTP for the number (valid OTP_LIFETIME, 5 minutes) and sends it by SMS. */
+    /** Makes a 6-digit OTP for the number (valid OTP_LIFETIME, 5 minutes) and sends it by SMS in its channel's wording. */
     public synchronized Otp issueOtp(String msisdn, String channel) {
         Otp otp = new Otp();
         otp.msisdn = normalize(msisdn);
@@ -388,7 +399,7 @@ public final class Store {
         otp.code = String.format(Locale.ENGLISH, "%06d", random.nextInt(1_000_000));
         otp.expires = System.currentTimeMillis() + OTP_LIFETIME;
         otps.add(otp);
-        send(msisdn, "JANGAN BERIKAN KODE INI KE SIAPAPUN. Kode OTP Anda: " + otp.code + ". Berlaku 5 menit.");
+        send(msisdn, String.format(OTP_SMS.getOrDefault(String.valueOf(channel), OTP_SMS_PLAIN), otp.code));
         return otp;
     }
 
@@ -434,7 +445,10 @@ public final class Store {
         return null;
     }
 
-    /** Adds a stock line of quantity units to the dealer, expiring in days days. */
+    /**
+     * Adds a stock line of quantity units to the dealer, expiring in days days (negative: expired that many days
+     * ago), dated its product's validity before that (today at the latest).
+     */
     public synchronized Stock addStock(Dealer dealer, Product product, int quantity, int days) {
         for (Stock stock : dealer.stock) {
             if (stock.product == product && stock.expiry.after(new Date()) && days > 0) {
@@ -452,7 +466,7 @@ public final class Store {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_MONTH, Math.min(0, days - product.validityDays));
         stock.effective = calendar.getTime();
-        calendar.add(Calendar.DAY_OF_MONTH, days > 0 ? days : product.validityDays);
+        calendar.add(Calendar.DAY_OF_MONTH, Math.max(days, product.validityDays));
         stock.expiry = calendar.getTime();
         dealer.stock.add(stock);
         return stock;

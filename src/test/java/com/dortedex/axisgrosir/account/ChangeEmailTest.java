@@ -42,8 +42,18 @@ public class ChangeEmailTest {
         Activity home = Session.login("dealer1", "Rahasia123");
         ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(4).select();
         shadowOf(Looper.getMainLooper()).idle();
-        Activity screen = Session.open(home, R.id.opt_ganti_email);
+        // a malformed address is refused: the screen shows no success and nothing changes
+        Activity refused = Session.open(home, R.id.opt_ganti_email);
+        EditText malformed = refused.findViewById(R.id.vEmail);
+        Session.await(() -> "dealer1@mail.example".equals(malformed.getText().toString()));
+        malformed.setText("baru.mail.example");
+        refused.findViewById(R.id.btn_lanjut).performClick();
+        Session.await(() -> refused.findViewById(R.id.vSelamat) != null
+                && "Coba set email kembali nanti".equals(((TextView) refused.findViewById(R.id.vSelamat)).getText().toString()));
+        assertEquals("dealer1@mail.example", server.store.dealer("dealer1").email);
+        refused.findViewById(R.id.btn_kembali).performClick();
 
+        Activity screen = Session.open(home, R.id.opt_ganti_email);
         EditText field = screen.findViewById(R.id.vEmail);
         Session.await(() -> "dealer1@mail.example".equals(field.getText().toString()));
         field.setText("baru@mail.example");

@@ -89,6 +89,20 @@ public class ExportHistoryTest {
         return null;
     }
 
+    /** A tembak of one SP unit onto a customer's number: kind ts (tembak satuan) or tf (inject user). */
+    static Store.Trx shot(Store store, String kind) {
+        Store.Trx trx = new Store.Trx();
+        trx.kind = kind;
+        trx.dealer = store.dealer("dealer1");
+        trx.product = store.product(101);
+        trx.quantity = 1;
+        trx.price = 24_000L;
+        trx.priceNormal = 25_000L;
+        trx.targets.add("6283899990001");
+        trx.description = "Tembak " + trx.product.name;
+        return store.record(trx);
+    }
+
     /** Opens the export screen from the history tab. */
     static Activity openExport() throws Exception {
         Activity home = Session.login("dealer1", "Rahasia123");
@@ -121,6 +135,8 @@ public class ExportHistoryTest {
     public void exportWritesTheRangesTransactionsToAWorkbook() throws Exception {
         Store.Trx trx = HistoryTest.purchase(server.store);
         Store.Trx received = server.store.trxs.stream().filter(t -> "trf-in".equals(t.kind)).findFirst().get();
+        Store.Trx single = shot(server.store, "ts");
+        Store.Trx injected = shot(server.store, "tf");
         Activity export = openExportFromYesterday();
         export.findViewById(R.id.set_phone_location_tv).performClick();
         export.findViewById(R.id.btn_send_report).performClick();
@@ -131,7 +147,7 @@ public class ExportHistoryTest {
         NotificationManager notifications = export.getSystemService(NotificationManager.class);
         assertEquals("Download Report History", shadowOf(notifications).getNotification(1).extras.getString(Notification.EXTRA_TITLE));
         try (XSSFWorkbook workbook = new XSSFWorkbook(new FileInputStream(files[0]))) {
-            assertEquals(2, workbook.getNumberOfSheets());
+            assertEquals(4, workbook.getNumberOfSheets());
             Sheet added = workbook.getSheet("Tambah Stok");
             assertEquals(2, added.getPhysicalNumberOfRows());
             List<String> purchase = row(added, trx.trxId);
@@ -140,6 +156,8 @@ public class ExportHistoryTest {
             List<String> transfer = row(workbook.getSheet("Transfer Stock"), received.trxId);
             assertEquals("Sukses", transfer.get(5));
             assertEquals("20", transfer.get(6));
+            assertEquals("Sukses", row(workbook.getSheet("Tembak Satuan"), single.trxId).get(8));
+            assertEquals("SUCCESS", row(workbook.getSheet("Inject User"), injected.trxId).get(7));
         }
     }
 

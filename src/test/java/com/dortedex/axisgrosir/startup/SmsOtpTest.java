@@ -83,7 +83,7 @@ public class SmsOtpTest {
 
         Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION);
         sms.putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS));
-        sms.putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#>Masukkan kode berikut untuk pairing VALLEVO di Web Grosir AXIS. Kode OTP:" + sent.group(1) + " FA+9qCX9VSu");
+        sms.putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, server.store.lastSms("083855501234"));
         RuntimeEnvironment.getApplication().sendBroadcast(sms);
         shadowOf(Looper.getMainLooper()).idle();
 
