@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** B2: register a new dealer from the launcher, with the regions and the OTP from the server stand-in. */
@@ -70,6 +71,8 @@ public class RegisterTest {
 
         ((EditText) screen.findViewById(R.id.vPasswordBaru)).setText("Budi#Sandi77");
         ((EditText) screen.findViewById(R.id.vPasswordConfirm)).setText("Budi#Sandi77");
+        screen.findViewById(R.id.btn_lanjut).performClick();
+        assertTrue(Screens.texts(screen).contains("Anda belum menyetujui Syarat dan Ketentuan"));
         screen.findViewById(R.id.checkBox).performClick();
         screen.findViewById(R.id.btn_lanjut).performClick();
         shadowOf(Looper.getMainLooper()).idle();

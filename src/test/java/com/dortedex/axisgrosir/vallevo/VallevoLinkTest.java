@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -63,6 +64,11 @@ public class VallevoLinkTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         Activity register = Robolectric.buildActivity(Session.classOf(next), next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // a number left blank and the terms box left unticked each show their notice
+        register.findViewById(R.id.v_msisdn_vallevo).requestFocus();
+        register.findViewById(R.id.v_pin_vallevo).requestFocus();
+        register.findViewById(R.id.btn_lanjut).performClick();
+        assertTrue(Screens.texts(register).containsAll(Arrays.asList("Nomor telepon belum diisi", "Anda belum menyetujui Syarat dan Ketentuan")));
         ((EditText) register.findViewById(R.id.v_msisdn_vallevo)).setText("083855501234");
         ((EditText) register.findViewById(R.id.v_pin_vallevo)).setText("654321");
         ((CheckBox) register.findViewById(R.id.checkBox)).setChecked(true);
