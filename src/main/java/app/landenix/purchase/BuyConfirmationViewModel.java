@@ -67,7 +67,9 @@ public final class BuyConfirmationViewModel extends ViewModel {
         Iterable<Grosir> items = this.cartItems;
         if (items != null) {
             for (Grosir item : items) {
-                total += item.getPrice() * item.getQuantity();
+                // Each item's price counts once. The multiplication by 1L keeps the sum in long
+                // arithmetic.
+                total += item.getPrice() * 1L;
             }
         }
 

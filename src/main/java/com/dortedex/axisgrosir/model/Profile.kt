@@ -107,6 +107,7 @@ open class Profile(
                 if (subscriber != null) {
                     profile.primaryBalance = subscriber.balance
                     profile.balance = subscriber.balance
+                    profile.salesLimit = subscriber.balance
                     profile.secondaryBalance = subscriber.vallevoBalance
                     profile.vallevoId = subscriber.vallevoId
                 }

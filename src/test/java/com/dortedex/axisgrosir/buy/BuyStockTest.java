@@ -2,10 +2,15 @@ package com.dortedex.axisgrosir.buy;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.dortedex.axisgrosir.R;
 import com.dortedex.axisgrosir.Screens;
 import com.dortedex.axisgrosir.Session;
+
+import app.landenix.cart.TabPagerAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,13 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 import backend.BackendServer;
 import backend.Store;
 
+import java.util.Arrays;
 import java.util.List;
 
 import static com.dortedex.axisgrosir.buy.DirectPurchaseTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** E1: put a product twice into the cart, check out and pay with the pulsa balance; the stock lands in the store. */
+/** E1: put a product twice and another once into the cart, check out and pay with the pulsa balance; the stock lands in the store. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyStockTest {
     private BackendServer server;
@@ -54,7 +60,8 @@ public class BuyStockTest {
         Activity home = Session.login("dealer1", "Rahasia123");
         home.findViewById(R.id.beli_stok).performClick();
         Activity buy = next(home);
-        Session.await(() -> buy.findViewById(R.id.button_select_stock) != null);
+        // both pages' lists are in (a later answer would replace the products, and the cart with them)
+        Session.await(() -> Screens.texts(buy).containsAll(Arrays.asList("SP AXIS 5GB 30 Hari", "AIGO 2GB 7 Hari")));
         for (int i = 0; i < 2; i++) {
             buy.findViewById(R.id.button_select_stock).performClick();
             Activity inject = next(buy);
@@ -64,16 +71,22 @@ public class BuyStockTest {
         assertEquals(View.VISIBLE, buy.findViewById(R.id.layout_footer).getVisibility());
         List<String> footer = Screens.texts(buy);
         assertTrue(footer.toString(), footer.contains("2 item") && footer.contains("Rp.48.000"));
+        // and one AIGO (Rp 11.500, whose tembak fee a stock purchase does not charge)
+        View aigo = ((TabPagerAdapter) ((ViewPager) buy.findViewById(R.id.view_pager)).getAdapter()).getItem(1).requireView();
+        aigo.findViewById(R.id.button_select_stock).performClick();
+        next(buy).findViewById(R.id.button_cancel).performClick();
 
         buy.findViewById(R.id.button_checkout).performClick();
         Activity confirm = next(buy);
         List<String> shown = Screens.texts(confirm);
-        assertTrue(shown.toString(), shown.contains("Subtotal Rp.48.000") && shown.contains("Rp.48.000"));
+        assertTrue(shown.toString(), shown.contains("Subtotal Rp.48.000") && shown.contains("Subtotal Rp.11.500"));
+        assertEquals("Rp.59.500", ((TextView) confirm.findViewById(R.id.text_total_tagihan)).getText().toString());
+        assertEquals("Rp.5.000.000", ((TextView) confirm.findViewById(R.id.text_payment_method_balance)).getText().toString());
         confirm.findViewById(R.id.button_checkout).performClick();
         Activity result = next(confirm);
 
         assertTrue(Screens.texts(result).contains("Transaksi Sedang Diproses"));
         assertEquals(before + 2, units(dealer, 101));
-        assertEquals(5_000_000L - 48_000L, dealer.balance);
+        assertEquals(5_000_000L - 59_500L, dealer.balance);
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dortedex.axisgrosir.R;
 import com.dortedex.axisgrosir.Screens;
@@ -26,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E2: buy one product from the stock screen straight onto a customer's number (daily OTP on: no transaction OTP). */
+/** E2: buy one product (also in the cart) from the stock screen straight onto a customer's number (daily OTP on: no transaction OTP). */
 @RunWith(RobolectricTestRunner.class)
 public class DirectPurchaseTest {
     private BackendServer server;
@@ -55,13 +56,17 @@ public class DirectPurchaseTest {
         Activity home = Session.login("dealer1", "Rahasia123");
         home.findViewById(R.id.beli_stok).performClick();
         Activity buy = next(home);
-        Session.await(() -> buy.findViewById(R.id.button_select_stock) != null);
+        // both pages' lists are in (a later answer would replace the products, and the cart with them)
+        Session.await(() -> Screens.texts(buy).containsAll(Arrays.asList("SP AXIS 5GB 30 Hari", "AIGO 2GB 7 Hari")));
+        // the product is in the cart already
+        buy.findViewById(R.id.button_select_stock).performClick();
+        next(buy).findViewById(R.id.button_cancel).performClick();
         buy.findViewById(R.id.button_select_stock).performClick();
         Activity inject = next(buy);
         ((EditText) inject.findViewById(R.id.input_phone_number)).setText("083899990001");
         inject.findViewById(R.id.button_positive).performClick();
         Activity confirm = next(inject);
-        assertTrue(Screens.texts(confirm).contains("Rp.24.000"));
+        assertEquals("Rp.24.000", ((TextView) confirm.findViewById(R.id.text_total_tagihan)).getText().toString());
         confirm.findViewById(R.id.button_checkout).performClick();
         Activity summary = next(confirm);
 

@@ -94,6 +94,8 @@ public final class BuyConfirmationActivity extends BaseActivity implements Payme
         if (cartItems != null) {
             selectedProducts = cartItems;
         } else if (getSelectedStock() != null) {
+            // A direct purchase injects one unit, whatever the cart holds of the same product.
+            getSelectedStock().setQuantity(1);
             selectedProducts.add(getSelectedStock());
         }
         Profile profile = getProfile();
@@ -107,8 +109,14 @@ public final class BuyConfirmationActivity extends BaseActivity implements Payme
         RecyclerView products = findViewById(R.id.rv_products);
         products.setLayoutManager(new LinearLayoutManager(this));
         products.setAdapter(cartAdapter);
-        ((TextView) findViewById(R.id.text_total_tagihan)).setText(
-                String.format(Locale.US, "Rp.%,d", getViewModel().getGrandTotal()).replace(",", "."));
+        // The total is what the purchase charges: a direct purchase the one product and its tembak
+        // fee, the cart's stock purchase each item's price times its quantity.
+        long cartTotal = 0L;
+        for (Grosir item : selectedProducts) {
+            cartTotal += item.getPrice() * item.getQuantity();
+        }
+        ((TextView) findViewById(R.id.text_total_tagihan)).setText(String.format(Locale.US, "Rp.%,d",
+                isDirectPurchase() ? getViewModel().getGrandTotal() : cartTotal).replace(",", "."));
         TextView target = findViewById(R.id.v_nomor_inject);
         target.setVisibility(getInjectedPhoneNumber() != null ? View.VISIBLE : View.GONE);
         target.setText(getInjectedPhoneNumber());
