@@ -53,7 +53,8 @@ public class SearchProductsTest {
         Activity home = Session.login("dealer1", "Rahasia123");
         home.findViewById(R.id.beli_stok).performClick();
         BuyStockActivity buy = (BuyStockActivity) next(home);
-        Session.await(() -> buy.findViewById(R.id.button_select_stock) != null);
+        // both pages' lists are in (a later answer would replace the products, and the cart with them)
+        Session.await(() -> Screens.texts(buy).containsAll(Arrays.asList("SP AXIS 5GB 30 Hari", "AIGO 2GB 7 Hari")));
         buy.findViewById(R.id.button_select_stock).performClick();
         next(buy).findViewById(R.id.button_cancel).performClick();
 

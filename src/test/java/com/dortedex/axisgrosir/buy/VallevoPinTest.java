@@ -28,6 +28,7 @@ import backend.BackendServer;
 import backend.Store;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static com.dortedex.axisgrosir.buy.DirectPurchaseTest.next;
@@ -88,7 +89,8 @@ public class VallevoPinTest {
         Activity home = Session.login("dealer1", "Rahasia123");
         home.findViewById(R.id.beli_stok).performClick();
         Activity buy = next(home);
-        Session.await(() -> buy.findViewById(R.id.button_select_stock) != null);
+        // both pages' lists are in (a later answer would replace the products, and the cart with them)
+        Session.await(() -> Screens.texts(buy).containsAll(Arrays.asList("SP AXIS 5GB 30 Hari", "AIGO 2GB 7 Hari")));
         buy.findViewById(R.id.button_select_stock).performClick();
         next(buy).findViewById(R.id.button_cancel).performClick();
         buy.findViewById(R.id.button_checkout).performClick();
