@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -99,6 +100,24 @@ public final class Session {
     /** The dialog on screen now, or null. */
     public static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    /**
+     * Waits for a dialog on screen whose view with this id shows the text (any, when null), whatever else shows
+     * beside it (such as the nice-number list's notice that no further page came); returns it.
+     */
+    public static Dialog dialogWith(int viewId, String text) throws InterruptedException {
+        Dialog[] found = new Dialog[1];
+        await(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                View view = dialog.isShowing() ? dialog.findViewById(viewId) : null;
+                if (view != null && (text == null || text.equals(((TextView) view).getText().toString()))) {
+                    found[0] = dialog;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     @SuppressWarnings("unchecked")

@@ -1,7 +1,7 @@
 package com.dortedex.axisgrosir.spot;
 
 import android.app.Activity;
-import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,9 +21,8 @@ import java.util.List;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-/** H1's list: the pages the list loads as it is scrolled show each free number once. */
+/** H1's list: the pages the list loads as it is scrolled to its end show each free number once. */
 @RunWith(RobolectricTestRunner.class)
 public class NiceNumberListTest {
     private BackendServer server;
@@ -44,12 +44,12 @@ public class NiceNumberListTest {
         Activity jalveRia = NiceNumberTest.next(spot);
         RecyclerView list = jalveRia.findViewById(R.id.rv_nn);
         Session.await(() -> list.getAdapter() != null && list.getChildCount() > 0);
-        for (int i = 0; i < 20; i++) {
+        // scrolled to its end until the app tells that no further page came
+        Session.await(() -> {
             list.scrollBy(0, 10_000);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+            return ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog.isShowing() && dialog.findViewById(R.id.txt_msg) != null
+                    && "Maaf, tidak dapat memuat data selanjutnya dari server".equals(((TextView) dialog.findViewById(R.id.txt_msg)).getText().toString()));
+        });
         List<Object> items = new ArrayList<>();
         for (Object item : ((app.filter.adapter.JalveRiaAdapter) list.getAdapter()).items) {
             if (!(item instanceof kotlin.Unit)) {

@@ -71,10 +71,6 @@ public class NiceNumberRulesTest {
         return numbers;
     }
 
-    private static String dialogText(int id) {
-        return ((TextView) Session.dialog().findViewById(id)).getText().toString();
-    }
-
     @Test
     public void theCategoryFilterListsOnlyTheChosenCategory() throws Exception {
         Activity jalveRia = niceNumbers();
@@ -118,8 +114,7 @@ public class NiceNumberRulesTest {
         }
         Activity jalveRia = niceNumbers();
         bookFirst(jalveRia);
-        Session.await(() -> Session.dialog() != null && Session.dialog().isShowing() && Session.dialog().findViewById(R.id.txt_msg) != null);
-        assertEquals("Maaf, dalam 1 hari anda hanya bisa bertransaksi maksimal 10 nomor. Tolong coba lagi esok.", dialogText(R.id.txt_msg));
+        Session.dialogWith(R.id.txt_msg, "Maaf, dalam 1 hari anda hanya bisa bertransaksi maksimal 10 nomor. Tolong coba lagi esok.");
         assertEquals("FREE", server.store.niceNumber("083811112222").status);
     }
 
@@ -128,8 +123,7 @@ public class NiceNumberRulesTest {
         server.store.dealers.get("spot1").balance = 49_999L;
         Activity jalveRia = niceNumbers();
         bookFirst(jalveRia);
-        Session.await(() -> Session.dialog() != null && Session.dialog().isShowing());
-        Session.dialog().findViewById(R.id.btn_oke).performClick();
+        Session.dialogWith(R.id.btn_oke, null).findViewById(R.id.btn_oke).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         jalveRia.findViewById(R.id.btn_bayar).performClick();
         Session.await(() -> jalveRia.findViewById(R.id.detail_nice_number_gagal) != null && jalveRia.findViewById(R.id.detail_nice_number_gagal).isShown());
@@ -143,8 +137,7 @@ public class NiceNumberRulesTest {
     public void anIccidOutside18To20DigitsIsRefusedBeforePairing() throws Exception {
         Activity jalveRia = niceNumbers();
         bookFirst(jalveRia);
-        Session.await(() -> Session.dialog() != null && Session.dialog().isShowing());
-        Session.dialog().findViewById(R.id.btn_oke).performClick();
+        Session.dialogWith(R.id.btn_oke, null).findViewById(R.id.btn_oke).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         jalveRia.findViewById(R.id.btn_bayar).performClick();
         Session.await(() -> jalveRia.findViewById(R.id.btn_tembak_nomor) != null && jalveRia.findViewById(R.id.btn_tembak_nomor).isShown());
@@ -155,9 +148,7 @@ public class NiceNumberRulesTest {
             ((EditText) jalveRia.findViewById(R.id.txt_no_hp)).setText("083855500001");
             ((EditText) jalveRia.findViewById(R.id.txt_kode_produksi_sim)).setText(iccid);
             jalveRia.findViewById(R.id.btn_lanjut).performClick();
-            Session.await(() -> Session.dialog() != null && Session.dialog().isShowing() && Session.dialog().findViewById(R.id.errmsg) != null);
-            assertEquals(iccid, refused, dialogText(R.id.errmsg));
-            Session.dialog().dismiss();
+            Session.dialogWith(R.id.errmsg, refused).dismiss();
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("PAID", server.store.niceNumber("083811112222").status);

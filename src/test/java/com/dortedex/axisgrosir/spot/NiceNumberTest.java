@@ -72,13 +72,13 @@ public class NiceNumberTest {
         list.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         jalveRia.findViewById(R.id.btn_lanjut).performClick();
-        Session.await(() -> Session.dialog() != null && Session.dialog().isShowing());
+        Session.dialogWith(R.id.btn_oke, null);
         return jalveRia;
     }
 
     private static Activity pay(Activity home) throws Exception {
         Activity jalveRia = book(home);
-        Session.dialog().findViewById(R.id.btn_oke).performClick();
+        Session.dialogWith(R.id.btn_oke, null).findViewById(R.id.btn_oke).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         jalveRia.findViewById(R.id.btn_bayar).performClick();
         Session.await(() -> jalveRia.findViewById(R.id.btn_tembak_nomor) != null && jalveRia.findViewById(R.id.btn_tembak_nomor).isShown());
@@ -93,7 +93,7 @@ public class NiceNumberTest {
     public void bookANiceNumber() throws Exception {
         Activity jalveRia = book(home());
         Screens.record(jalveRia, "h1-booked");
-        String number = ((TextView) Session.dialog().findViewById(R.id.txt_number)).getText().toString();
+        String number = ((TextView) Session.dialogWith(R.id.txt_number, null).findViewById(R.id.txt_number)).getText().toString();
         Store.NiceNumber booked = server.store.niceNumber("083811112222");
         assertEquals("RESERVED", booked.status);
         assertEquals("spot1", booked.dealer.username);
