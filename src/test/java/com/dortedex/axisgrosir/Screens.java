@@ -53,8 +53,13 @@ public final class Screens {
 
     /** The texts (and the hints of empty fields) of the visible views, top to bottom. */
     public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The same for the views under root (a dialog's window, say). */
+    public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(root, out);
         return out;
     }
 

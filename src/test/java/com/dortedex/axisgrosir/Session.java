@@ -68,6 +68,13 @@ public final class Session {
                 && ((TextView) screen.findViewById(viewId)).getText().toString().startsWith(start));
     }
 
+    /** Types the code into the screen's fields, one character each, in order. */
+    public static void type(Activity screen, String code, int... fields) {
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) screen.findViewById(fields[i])).setText(code.substring(i, i + 1));
+        }
+    }
+
     /** Types the credentials into the launcher's form and taps the log-in button; returns the launcher. */
     public static Activity submit(String username, String password) throws Exception {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");

@@ -88,9 +88,7 @@ public class AccountRulesTest {
         shadowOf(Looper.getMainLooper()).idle();
         String code = Session.otpSentAfter(server.store, mark, "083812345678");
         Session.awaitText(screen, R.id.vMsgOTP, "Kode telah dikirimkan");
-        for (int i = 0; i < 6; i++) {
-            ((EditText) screen.findViewById(OTP_FIELDS[i])).setText(code.substring(i, i + 1));
-        }
+        Session.type(screen, code, OTP_FIELDS);
         Session.await(() -> screen.findViewById(R.id.vPasswordBaru) != null);
         Fragment form = screen.getSupportFragmentManager().findFragmentById(R.id.fra_ganti_password);
         EditText fresh = form.requireView().findViewById(R.id.vPasswordBaru);

@@ -1,7 +1,6 @@
 package com.dortedex.axisgrosir.account;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,7 +14,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -54,9 +52,7 @@ public class ChangePasswordTest {
         shadowOf(Looper.getMainLooper()).idle();
         String code = Session.otpSentAfter(server.store, mark, "083812345678");
         Session.awaitText(screen, R.id.vMsgOTP, "Kode telah dikirimkan");
-        for (int i = 0; i < 6; i++) {
-            ((EditText) screen.findViewById(OTP_FIELDS[i])).setText(code.substring(i, i + 1));
-        }
+        Session.type(screen, code, OTP_FIELDS);
         Session.await(() -> screen.findViewById(R.id.vPasswordBaru) != null);
 
         ((EditText) screen.findViewById(R.id.vPasswordBaru)).setText("Baru#Sandi99");

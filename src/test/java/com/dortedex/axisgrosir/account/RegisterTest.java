@@ -1,7 +1,6 @@
 package com.dortedex.axisgrosir.account;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -16,7 +15,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
@@ -64,9 +62,7 @@ public class RegisterTest {
 
         Session.awaitText(screen, R.id.vMsgOTP, "Kode telah dikirimkan");
         String code = Session.otpSentAfter(server.store, mark, "083811223344");
-        for (int i = 0; i < 6; i++) {
-            ((EditText) screen.findViewById(OTP_FIELDS[i])).setText(code.substring(i, i + 1));
-        }
+        Session.type(screen, code, OTP_FIELDS);
         Session.await(() -> screen.findViewById(R.id.vPasswordBaru) != null);
 
         ((EditText) screen.findViewById(R.id.vPasswordBaru)).setText("Budi#Sandi77");

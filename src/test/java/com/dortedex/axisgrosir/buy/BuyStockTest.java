@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import backend.BackendServer;
 import backend.Store;
 
-import java.util.Arrays;
 import java.util.List;
 
 import static com.dortedex.axisgrosir.buy.DirectPurchaseTest.next;
@@ -58,10 +57,7 @@ public class BuyStockTest {
         Store.Dealer dealer = server.store.dealer("dealer1");
         int before = units(dealer, 101);
         Activity home = Session.login("dealer1", "Rahasia123");
-        home.findViewById(R.id.beli_stok).performClick();
-        Activity buy = next(home);
-        // both pages' lists are in (a later answer would replace the products, and the cart with them)
-        Session.await(() -> Screens.texts(buy).containsAll(Arrays.asList("SP AXIS 5GB 30 Hari", "AIGO 2GB 7 Hari")));
+        Activity buy = DirectPurchaseTest.stockScreen(home);
         for (int i = 0; i < 2; i++) {
             buy.findViewById(R.id.button_select_stock).performClick();
             Activity inject = next(buy);

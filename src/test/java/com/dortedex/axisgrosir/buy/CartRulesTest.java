@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -30,7 +29,6 @@ import backend.BackendServer;
 import backend.Store;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import static com.dortedex.axisgrosir.buy.DirectPurchaseTest.next;
@@ -56,10 +54,7 @@ public class CartRulesTest {
 
     private static Activity openCart() throws Exception {
         Activity home = Session.login("dealer1", "Rahasia123");
-        home.findViewById(R.id.beli_stok).performClick();
-        Activity buy = next(home);
-        // both pages' lists are in (a later answer would replace the products, and the cart with them)
-        Session.await(() -> Screens.texts(buy).containsAll(Arrays.asList("SP AXIS 5GB 30 Hari", "AIGO 2GB 7 Hari")));
+        Activity buy = DirectPurchaseTest.stockScreen(home);
         return buy;
     }
 
@@ -87,10 +82,7 @@ public class CartRulesTest {
         Intent[] asked = new Intent[1];
         Session.await(() -> (asked[0] = shadowOf(confirm).getNextStartedActivity()) != null);
         Activity pinScreen = Robolectric.buildActivity(AskPinVallevoActivity.class, asked[0]).setup().get();
-        int[] fields = {R.id.input_pin_1, R.id.input_pin_2, R.id.input_pin_3, R.id.input_pin_4};
-        for (int i = 0; i < 4; i++) {
-            ((EditText) pinScreen.findViewById(fields[i])).setText(pin.substring(i, i + 1));
-        }
+        Session.type(pinScreen, pin, R.id.input_pin_1, R.id.input_pin_2, R.id.input_pin_3, R.id.input_pin_4);
         pinScreen.findViewById(R.id.btn_continue).performClick();
         ShadowActivity shadow = shadowOf(pinScreen);
         shadowOf(confirm).receiveResult(asked[0], shadow.getResultCode(), shadow.getResultIntent());

@@ -50,14 +50,19 @@ public class DirectPurchaseTest {
         return started;
     }
 
+    /** Opens the stock screen from the home tile, once both its pages' lists are in (a later answer would replace the products, and the cart with them). */
+    static Activity stockScreen(Activity home) throws Exception {
+        home.findViewById(R.id.beli_stok).performClick();
+        Activity buy = next(home);
+        Session.await(() -> Screens.texts(buy).containsAll(Arrays.asList("SP AXIS 5GB 30 Hari", "AIGO 2GB 7 Hari")));
+        return buy;
+    }
+
     @Test
     public void buysOneProductOntoANumber() throws Exception {
         server.store.dealer("dealer1").dalleVoStatus = "ACTIVE";
         Activity home = Session.login("dealer1", "Rahasia123");
-        home.findViewById(R.id.beli_stok).performClick();
-        Activity buy = next(home);
-        // both pages' lists are in (a later answer would replace the products, and the cart with them)
-        Session.await(() -> Screens.texts(buy).containsAll(Arrays.asList("SP AXIS 5GB 30 Hari", "AIGO 2GB 7 Hari")));
+        Activity buy = stockScreen(home);
         // the product is in the cart already
         buy.findViewById(R.id.button_select_stock).performClick();
         next(buy).findViewById(R.id.button_cancel).performClick();

@@ -1,14 +1,12 @@
 package com.dortedex.axisgrosir.buy;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.dortedex.axisgrosir.R;
+import com.dortedex.axisgrosir.Screens;
 import com.dortedex.axisgrosir.Session;
 
 import org.junit.After;
@@ -20,8 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import backend.BackendServer;
 import backend.Store;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import static com.dortedex.axisgrosir.buy.DirectPurchaseTest.next;
 import static org.junit.Assert.assertEquals;
@@ -44,19 +40,6 @@ public class PurchaseRulesTest {
         server.stop();
     }
 
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
-
     @Test
     public void refusesOtherNumbersAndAShortBalance() throws Exception {
         Store.Dealer dealer = server.store.dealer("dealer1");
@@ -69,7 +52,7 @@ public class PurchaseRulesTest {
         ((EditText) inject.findViewById(R.id.input_phone_number)).setText("081234567890");
         inject.findViewById(R.id.button_positive).performClick();
         assertNull(shadowOf(inject).peekNextStartedActivity());
-        assertTrue(texts(Session.dialog().getWindow().getDecorView()).contains("Harap masukkan inject number Axis"));
+        assertTrue(Screens.texts(Session.dialog().getWindow().getDecorView()).contains("Harap masukkan inject number Axis"));
         Session.dialog().dismiss();
         inject.findViewById(R.id.button_cancel).performClick();
 
@@ -82,7 +65,7 @@ public class PurchaseRulesTest {
         Activity confirm = next(buy);
         confirm.findViewById(R.id.button_checkout).performClick();
         Session.await(() -> Session.dialog() instanceof AlertDialog && Session.dialog().isShowing());
-        assertTrue(texts(Session.dialog().getWindow().getDecorView()).contains("Saldo pulsa Anda tidak mencukupi"));
+        assertTrue(Screens.texts(Session.dialog().getWindow().getDecorView()).contains("Saldo pulsa Anda tidak mencukupi"));
         assertNull(shadowOf(confirm).peekNextStartedActivity());
         assertTrue(confirm.findViewById(R.id.button_checkout).isEnabled());
         assertEquals(10_000L, dealer.balance);

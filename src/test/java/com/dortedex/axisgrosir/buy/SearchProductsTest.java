@@ -51,10 +51,7 @@ public class SearchProductsTest {
     @Test
     public void searchesProducts() throws Exception {
         Activity home = Session.login("dealer1", "Rahasia123");
-        home.findViewById(R.id.beli_stok).performClick();
-        BuyStockActivity buy = (BuyStockActivity) next(home);
-        // both pages' lists are in (a later answer would replace the products, and the cart with them)
-        Session.await(() -> Screens.texts(buy).containsAll(Arrays.asList("SP AXIS 5GB 30 Hari", "AIGO 2GB 7 Hari")));
+        BuyStockActivity buy = (BuyStockActivity) DirectPurchaseTest.stockScreen(home);
         buy.findViewById(R.id.button_select_stock).performClick();
         next(buy).findViewById(R.id.button_cancel).performClick();
 

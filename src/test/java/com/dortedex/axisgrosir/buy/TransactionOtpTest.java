@@ -65,10 +65,7 @@ public class TransactionOtpTest {
         Activity otp = Robolectric.buildActivity(OTPActivity.class, asked[0]).setup().get();
         String sent = Session.otpSentAfter(server.store, mark, "083812345678");
         String code = right ? sent : String.format("%06d", (Integer.parseInt(sent) + 1) % 1_000_000);
-        int[] fields = {R.id.input_otp_1, R.id.input_otp_2, R.id.input_otp_3, R.id.input_otp_4, R.id.input_otp_5, R.id.input_otp_6};
-        for (int i = 0; i < 6; i++) {
-            ((EditText) otp.findViewById(fields[i])).setText(code.substring(i, i + 1));
-        }
+        Session.type(otp, code, R.id.input_otp_1, R.id.input_otp_2, R.id.input_otp_3, R.id.input_otp_4, R.id.input_otp_5, R.id.input_otp_6);
         assertTrue(otp.isFinishing());
         ShadowActivity shadow = shadowOf(otp);
         shadowOf(confirm).receiveResult(asked[0], shadow.getResultCode(), shadow.getResultIntent());

@@ -2,9 +2,6 @@ package com.dortedex.axisgrosir.buy;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -27,9 +24,6 @@ import org.robolectric.shadows.ShadowActivity;
 import backend.BackendServer;
 import backend.Store;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import static com.dortedex.axisgrosir.buy.DirectPurchaseTest.next;
 import static org.junit.Assert.assertEquals;
@@ -59,10 +53,7 @@ public class VallevoPinTest {
         Session.await(() -> (asked[0] = shadowOf(confirm).getNextStartedActivity()) != null);
         assertEquals(AskPinVallevoActivity.class, Session.classOf(asked[0]));
         Activity pinScreen = Robolectric.buildActivity(AskPinVallevoActivity.class, asked[0]).setup().get();
-        int[] fields = {R.id.input_pin_1, R.id.input_pin_2, R.id.input_pin_3, R.id.input_pin_4};
-        for (int i = 0; i < 4; i++) {
-            ((EditText) pinScreen.findViewById(fields[i])).setText(pin.substring(i, i + 1));
-        }
+        Session.type(pinScreen, pin, R.id.input_pin_1, R.id.input_pin_2, R.id.input_pin_3, R.id.input_pin_4);
         assertTrue(pinScreen.findViewById(R.id.btn_continue).isEnabled());
         pinScreen.findViewById(R.id.btn_continue).performClick();
         assertTrue(pinScreen.isFinishing());
@@ -70,27 +61,11 @@ public class VallevoPinTest {
         shadowOf(confirm).receiveResult(asked[0], shadow.getResultCode(), shadow.getResultIntent());
     }
 
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
-
     @Test
     public void paysTheCartWithTheVallevoPin() throws Exception {
         Store.Dealer dealer = server.store.dealer("dealer1");
         Activity home = Session.login("dealer1", "Rahasia123");
-        home.findViewById(R.id.beli_stok).performClick();
-        Activity buy = next(home);
-        // both pages' lists are in (a later answer would replace the products, and the cart with them)
-        Session.await(() -> Screens.texts(buy).containsAll(Arrays.asList("SP AXIS 5GB 30 Hari", "AIGO 2GB 7 Hari")));
+        Activity buy = DirectPurchaseTest.stockScreen(home);
         buy.findViewById(R.id.button_select_stock).performClick();
         next(buy).findViewById(R.id.button_cancel).performClick();
         buy.findViewById(R.id.button_checkout).performClick();
@@ -102,8 +77,8 @@ public class VallevoPinTest {
 
         payWithPin(confirm, "9999");
         Session.await(() -> Session.dialog() instanceof AlertDialog && Session.dialog().isShowing());
-        assertTrue(texts(Session.dialog().getWindow().getDecorView()).toString(),
-                texts(Session.dialog().getWindow().getDecorView()).contains("Terjadi kesalahan, pastikan pin vallevo yang anda masukan sudah benar"));
+        assertTrue(Screens.texts(Session.dialog().getWindow().getDecorView()).toString(),
+                Screens.texts(Session.dialog().getWindow().getDecorView()).contains("Terjadi kesalahan, pastikan pin vallevo yang anda masukan sudah benar"));
         assertFalse(shadowOf(confirm).peekNextStartedActivity() != null);
         assertEquals(250_000L, dealer.vallevoBalance);
         Session.dialog().dismiss();

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -100,9 +99,7 @@ public class DailyOtpResendTest {
 
     /** Types the code into the six fields and taps continue. */
     private static void type(Activity input, String code) {
-        for (int i = 0; i < 6; i++) {
-            ((EditText) input.findViewById(FIELDS[i])).setText(code.substring(i, i + 1));
-        }
+        Session.type(input, code, FIELDS);
         input.findViewById(R.id.btn_continue).performClick();
     }
 }

@@ -3,7 +3,6 @@ package com.dortedex.axisgrosir.dallevo;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -62,10 +61,7 @@ public class DailyOtpRulesTest {
         Intent[] next = new Intent[1];
         Session.await(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null);
         Activity input = Robolectric.buildActivity(Session.classOf(next[0]), next[0]).setup().get();
-        int[] fields = {R.id.input_dotp_1, R.id.input_dotp_2, R.id.input_dotp_3, R.id.input_dotp_4, R.id.input_dotp_5, R.id.input_dotp_6};
-        for (int i = 0; i < 6; i++) {
-            ((EditText) input.findViewById(fields[i])).setText(wrong.substring(i, i + 1));
-        }
+        Session.type(input, wrong, R.id.input_dotp_1, R.id.input_dotp_2, R.id.input_dotp_3, R.id.input_dotp_4, R.id.input_dotp_5, R.id.input_dotp_6);
         input.findViewById(R.id.btn_continue).performClick();
         Session.await(() -> Session.dialog() != null && Session.dialog().isShowing());
 

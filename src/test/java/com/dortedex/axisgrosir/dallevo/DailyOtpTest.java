@@ -3,7 +3,6 @@ package com.dortedex.axisgrosir.dallevo;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
@@ -113,9 +112,6 @@ public class DailyOtpTest {
     }
 
     private static void type(Activity input, String otp) {
-        int[] fields = {R.id.input_dotp_1, R.id.input_dotp_2, R.id.input_dotp_3, R.id.input_dotp_4, R.id.input_dotp_5, R.id.input_dotp_6};
-        for (int i = 0; i < 6; i++) {
-            ((EditText) input.findViewById(fields[i])).setText(otp.substring(i, i + 1));
-        }
+        Session.type(input, otp, R.id.input_dotp_1, R.id.input_dotp_2, R.id.input_dotp_3, R.id.input_dotp_4, R.id.input_dotp_5, R.id.input_dotp_6);
     }
 }

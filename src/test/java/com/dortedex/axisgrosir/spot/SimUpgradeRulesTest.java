@@ -83,10 +83,7 @@ public class SimUpgradeRulesTest {
         Session.await(() -> upgrade.findViewById(R.id.input_otp_1) != null);
         shadowOf(Looper.getMainLooper()).idle();
         String wrong = Session.otpSentAfter(server.store, mark, "083899990001").equals("000000") ? "111111" : "000000";
-        int[] boxes = {R.id.input_otp_1, R.id.input_otp_2, R.id.input_otp_3, R.id.input_otp_4, R.id.input_otp_5, R.id.input_otp_6};
-        for (int i = 0; i < 6; i++) {
-            ((EditText) upgrade.findViewById(boxes[i])).setText(wrong.substring(i, i + 1));
-        }
+        Session.type(upgrade, wrong, R.id.input_otp_1, R.id.input_otp_2, R.id.input_otp_3, R.id.input_otp_4, R.id.input_otp_5, R.id.input_otp_6);
         SimUpgradeTest.near(upgrade.findViewById(R.id.input_otp_1), R.id.btn_continue).performClick();
         Session.await(() -> Session.dialog() != null && Session.dialog().isShowing() && Session.dialog().findViewById(R.id.vMessage) != null);
 

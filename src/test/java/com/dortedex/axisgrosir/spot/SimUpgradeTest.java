@@ -69,10 +69,7 @@ public class SimUpgradeTest {
         Session.await(() -> upgrade.findViewById(R.id.input_otp_1) != null);
         shadowOf(Looper.getMainLooper()).idle();
         String otp = Session.otpSentAfter(server.store, mark, "083899990001");
-        int[] boxes = {R.id.input_otp_1, R.id.input_otp_2, R.id.input_otp_3, R.id.input_otp_4, R.id.input_otp_5, R.id.input_otp_6};
-        for (int i = 0; i < 6; i++) {
-            ((EditText) upgrade.findViewById(boxes[i])).setText(otp.substring(i, i + 1));
-        }
+        Session.type(upgrade, otp, R.id.input_otp_1, R.id.input_otp_2, R.id.input_otp_3, R.id.input_otp_4, R.id.input_otp_5, R.id.input_otp_6);
         near(upgrade.findViewById(R.id.input_otp_1), R.id.btn_continue).performClick();
         Session.await(() -> Session.dialog() != null && Session.dialog().isShowing());
         Screens.record(upgrade, "i1-result");

@@ -75,10 +75,7 @@ public class TransferRulesTest {
         Activity otpScreen = TransferTest.next(confirm, OTPActivity.class);
 
         String sent = Session.otpSentAfter(server.store, mark, dealer.msisdn);
-        int[] boxes = {R.id.input_otp_1, R.id.input_otp_2, R.id.input_otp_3, R.id.input_otp_4, R.id.input_otp_5, R.id.input_otp_6};
-        for (int i = 0; i < 6; i++) {
-            ((EditText) otpScreen.findViewById(boxes[i])).setText(sent.substring(i, i + 1));
-        }
+        Session.type(otpScreen, sent, R.id.input_otp_1, R.id.input_otp_2, R.id.input_otp_3, R.id.input_otp_4, R.id.input_otp_5, R.id.input_otp_6);
         assertTrue(otpScreen.isFinishing());
         shadowOf(confirm).receiveResult(new Intent(confirm, OTPActivity.class),
                 shadowOf(otpScreen).getResultCode(), shadowOf(otpScreen).getResultIntent());

@@ -4,12 +4,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortedex.axisgrosir.R;
 import com.dortedex.axisgrosir.Screens;
@@ -75,10 +73,7 @@ public class VallevoLinkTest {
         shadowOf(Looper.getMainLooper()).idle();
         String code = Session.otpSentAfter(server.store, mark, "083855501234");
         Session.awaitText(register, R.id.vMsgOTP, "Kode telah dikirimkan ke +6283855501234");
-        int[] boxes = {R.id.vOTP1, R.id.vOTP2, R.id.vOTP3, R.id.vOTP4, R.id.vOTP5, R.id.vOTP6};
-        for (int i = 0; i < 6; i++) {
-            ((EditText) register.findViewById(boxes[i])).setText(code.substring(i, i + 1));
-        }
+        Session.type(register, code, R.id.vOTP1, R.id.vOTP2, R.id.vOTP3, R.id.vOTP4, R.id.vOTP5, R.id.vOTP6);
         shadowOf(Looper.getMainLooper()).idle();
         Session.await(() -> register.findViewById(R.id.btn_kembali) != null && register.findViewById(R.id.btn_kembali).isEnabled());
 
@@ -94,15 +89,7 @@ public class VallevoLinkTest {
         home.findViewById(R.id.checkstok).performClick();
         Intent topUpIntent = shadowOf(home).getNextStartedActivity();
         Activity topUp = Robolectric.buildActivity(Session.classOf(topUpIntent), topUpIntent).setup().get();
-        RecyclerView balances = topUp.findViewById(R.id.rv_balance);
-        Session.await(() -> balances.getAdapter() != null && balances.getAdapter().getItemCount() == 5);
-        balances.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        balances.layout(0, 0, 1080, 1920);
-        ((EditText) topUp.findViewById(R.id.input_phone_number)).setText("083811223344");
-        balances.getChildAt(0).performClick();
-        topUp.findViewById(R.id.btn_lanjut).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        topUp.findViewById(R.id.btn_lanjut).performClick();
+        VallevoTest.topUp(topUp, "083811223344");
         Session.await(() -> topUp.findViewById(R.id.lay_alvivo_sukses) != null && topUp.findViewById(R.id.lay_alvivo_sukses).isShown());
         assertTrue(Screens.texts(topUp).toString(), Screens.texts(topUp).contains("083811223344"));
         assertEquals(144_000L, server.store.dealer("dealer1").vallevoBalance);

@@ -4,12 +4,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortedex.axisgrosir.R;
 import com.dortedex.axisgrosir.Session;
@@ -50,16 +48,7 @@ public class VallevoRulesTest {
         home.findViewById(R.id.checkstok).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         Activity topUp = Robolectric.buildActivity(Session.classOf(next), next).setup().get();
-        RecyclerView balances = topUp.findViewById(R.id.rv_balance);
-        Session.await(() -> balances.getAdapter() != null && balances.getAdapter().getItemCount() == 5);
-        balances.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        balances.layout(0, 0, 1080, 1920);
-
-        ((EditText) topUp.findViewById(R.id.input_phone_number)).setText("083899990001");
-        balances.getChildAt(0).performClick();
-        topUp.findViewById(R.id.btn_lanjut).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        topUp.findViewById(R.id.btn_lanjut).performClick();
+        VallevoTest.topUp(topUp, "083899990001");
         Session.await(() -> topUp.findViewById(R.id.lay_alvivo_gagal) != null && topUp.findViewById(R.id.lay_alvivo_gagal).isShown());
 
         assertEquals("Saldo Vallevo Anda tidak mencukupi", ((TextView) topUp.findViewById(R.id.v_faildesc)).getText().toString());
@@ -80,10 +69,7 @@ public class VallevoRulesTest {
         shadowOf(Looper.getMainLooper()).idle();
         String wrong = Session.otpSentAfter(server.store, mark, "083855501234").equals("000000") ? "111111" : "000000";
         Session.awaitText(register, R.id.vMsgOTP, "Kode telah dikirimkan");
-        int[] boxes = {R.id.vOTP1, R.id.vOTP2, R.id.vOTP3, R.id.vOTP4, R.id.vOTP5, R.id.vOTP6};
-        for (int i = 0; i < 6; i++) {
-            ((EditText) register.findViewById(boxes[i])).setText(wrong.substring(i, i + 1));
-        }
+        Session.type(register, wrong, R.id.vOTP1, R.id.vOTP2, R.id.vOTP3, R.id.vOTP4, R.id.vOTP5, R.id.vOTP6);
         Session.await(() -> register.findViewById(R.id.btn_kembali) != null && register.findViewById(R.id.btn_kembali).isEnabled());
 
         assertEquals("Kode OTP salah", ((TextView) register.findViewById(R.id.vSelamat)).getText().toString());

@@ -40,22 +40,26 @@ public class VallevoTest {
         server.stop();
     }
 
+    /** On the top-up screen: once its five balances show, tops the number up with the first one and confirms. */
+    static void topUp(Activity topUp, String number) throws InterruptedException {
+        RecyclerView balances = topUp.findViewById(R.id.rv_balance);
+        Session.await(() -> balances.getAdapter() != null && balances.getAdapter().getItemCount() == 5);
+        balances.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        balances.layout(0, 0, 1080, 1920);
+        ((EditText) topUp.findViewById(R.id.input_phone_number)).setText(number);
+        balances.getChildAt(0).performClick();
+        topUp.findViewById(R.id.btn_lanjut).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        topUp.findViewById(R.id.btn_lanjut).performClick();
+    }
+
     @Test
     public void topUpAirtimeFromTheEWallet() throws Exception {
         Activity home = Session.login("dealer1", "Rahasia123");
         home.findViewById(R.id.checkstok).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         Activity topUp = Robolectric.buildActivity(Session.classOf(next), next).setup().get();
-        RecyclerView balances = topUp.findViewById(R.id.rv_balance);
-        Session.await(() -> balances.getAdapter() != null && balances.getAdapter().getItemCount() == 5);
-        balances.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        balances.layout(0, 0, 1080, 1920);
-
-        ((EditText) topUp.findViewById(R.id.input_phone_number)).setText("083899990001");
-        balances.getChildAt(0).performClick();
-        topUp.findViewById(R.id.btn_lanjut).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        topUp.findViewById(R.id.btn_lanjut).performClick();
+        topUp(topUp, "083899990001");
         Session.await(() -> topUp.findViewById(R.id.lay_alvivo_sukses) != null && topUp.findViewById(R.id.lay_alvivo_sukses).isShown());
 
         assertTrue(Screens.texts(topUp).toString(), Screens.texts(topUp).contains("083899990001"));
