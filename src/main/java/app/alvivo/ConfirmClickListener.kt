@@ -65,7 +65,7 @@ class ConfirmClickListener(private val id : Int, private val fragment: TopUpConf
 
                 val apiService = CommonUtils.getApiService()
                 val analytics = BaseApp.fanalityc
-                val r = RequestAxis.Companion.RAW.buildRequestJson(userProfile, "reload-vallevo", RequestAxis.Companion.RAW.reloadPayload(oauthToken, msisdn, keyId, price, appSignature, key))
+                val r = RequestAxis.Companion.RAW.buildRequestJson(userProfile, "reload-vallevo", RequestAxis.Companion.RAW.reloadPayload("", msisdn, keyId, price, "", ""))
                 // Exceptions from logging are swallowed so they never stop the reload request
                 // below.
                 try {
@@ -76,7 +76,7 @@ class ConfirmClickListener(private val id : Int, private val fragment: TopUpConf
                 catch (ignore: Exception) {
                 }
 
-                // Built from the same inputs as the logged request. Only its encoded form is sent,
+                // Built from the full inputs, unlike the logged request. Only its encoded form is sent,
                 // and ReloadCallback reports the outcome through viewModel.
                 val request = RequestAxis.Companion.RAW.buildRequestJson(userProfile, "reload-vallevo", RequestAxis.Companion.RAW.reloadPayload(oauthToken, msisdn, keyId, price, appSignature, key))
                 val encParam = RequestAxis.Companion.RAW.createEncryptedBody(request)
