@@ -171,14 +171,14 @@ public final class LocationViewModel extends ViewModel {
     }
 
     /**
-     * 16 is PhoneStateListener.LISTEN_CELL_LOCATION. Nothing happens while telephonyManager is
-     * null.
+     * Unregisters phoneStateListener with PhoneStateListener.LISTEN_NONE. Nothing happens while
+     * telephonyManager is null.
      */
     @Override
     public void onCleared() {
         TelephonyManager manager = this.telephonyManager;
         if (manager != null) {
-            manager.listen((PhoneStateListener) null, 16);
+            manager.listen(this.phoneStateListener, PhoneStateListener.LISTEN_NONE);
         }
     }
 
