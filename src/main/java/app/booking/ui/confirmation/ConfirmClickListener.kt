@@ -32,6 +32,7 @@ class ConfirmClickListener(private val host: JalveRiaConfirmationFragment) : Vie
         } else {
             val category = transaction.jalveRia.category
             err.postValue(InsufficientBalanceException("Not enough balance, toPay : $category current balance : ${transaction.profile.balance}"))
+            loading.postValue(false)
         }
     }
 }
