@@ -142,10 +142,10 @@ public final class JalveRiaConfirmationFragment extends Fragment {
                 // Kept on the view model, which outlives this view.
                 confirmationViewModel.bookingTransaction = (BookingNumberTransaction)bookingTransaction;
 
-                // The owner is the fragment, so updates are delivered only while it is started.
-                confirmationViewModel.paymentStatus.observe(this, new ButtonVisibilityObserver<>(this, bookingTransaction));
-                confirmationViewModel.paymentResult.observe(this, new PaymentSuccessObserver<>(this, bookingTransaction));
-                confirmationViewModel.paymentError.observe(this, new PaymentErrorObserver<>(this, bookingTransaction));
+                // The owner is the fragment's view, so updates arrive only while the view is started.
+                confirmationViewModel.paymentStatus.observe(getViewLifecycleOwner(), new ButtonVisibilityObserver<>(this, bookingTransaction));
+                confirmationViewModel.paymentResult.observe(getViewLifecycleOwner(), new PaymentSuccessObserver<>(this, bookingTransaction));
+                confirmationViewModel.paymentError.observe(getViewLifecycleOwner(), new PaymentErrorObserver<>(this, bookingTransaction));
             } else com.orhanobut.logger.Logger.log(Log.ERROR, "JalveRiaConfimFg", "Not received data booking transaction, received data : " + bookingTransaction, null);
         } else com.orhanobut.logger.Logger.log(Log.ERROR, "JalveRiaConfimFg", "Unable to fulfilled view model, accessToken : " + accessToken, null);
     }
