@@ -72,7 +72,7 @@ class ChangePasswordFragment : Fragment() {
                             PorterDuff.Mode.SRC_IN
                         )
                     }
-                    strength in 6..8 -> {
+                    strength in 6..9 -> {
                         progressDrawable.setColorFilter(
                             ContextCompat.getColor(context!!, R.color.md_light_green_A700),
                             PorterDuff.Mode.SRC_IN
