@@ -44,6 +44,7 @@ class OtpFragment : Fragment(), StatusCallback, FlagCallback, SmsBroadCastReciev
 
     private var otpValid = false
     private var closeRequested = false
+    private var countdownStarted = false
     private var phoneNumber = ""
 
     init {
@@ -103,6 +104,7 @@ class OtpFragment : Fragment(), StatusCallback, FlagCallback, SmsBroadCastReciev
             phoneNumber = "+62" + phoneNumber.substring(1)
         }
         // This runs every time the view is created, so recreating the view requests a new code.
+        otpValid = false
         sendOtp()
         requireView().findViewById<EditText>(R.id.vOTP1).requestFocus()
         requireView().findViewById<Button>(R.id.vKirimUlangKode)
@@ -154,12 +156,11 @@ class OtpFragment : Fragment(), StatusCallback, FlagCallback, SmsBroadCastReciev
                     requireView().findViewById<EditText>(R.id.vOTP6).requestFocus()
                 }
             }))
-        // Completing the sixth field sends the code for validation. otpValid is set before the
-        // server answers, so a later timeout or resume goes straight to submitOtp.
+        // Completing the sixth field sends the code for validation. otpValid is set only once the
+        // server accepts the code, in onDone.
         requireView().findViewById<EditText>(R.id.vOTP6)
             .addTextChangedListener(CheckSPListener(object : OtpCompleteListener {
                 override fun complete() {
-                    otpValid = true
                     resendTimer.cancel()
                     var otpCode =
                         this@OtpFragment.view?.findViewById<EditText>(R.id.vOTP1)?.text.toString() + this@OtpFragment.view?.findViewById<EditText>(
@@ -198,7 +199,7 @@ class OtpFragment : Fragment(), StatusCallback, FlagCallback, SmsBroadCastReciev
     }
 
     /**
-     * Called when the countdown ends and on every resume. A back press during the countdown closes
+     * Called when the countdown ends and on resume once a countdown has started. A back press during the countdown closes
      * the screen, and a code already marked valid moves on. Otherwise the resend button is
      * re-armed.
      */
@@ -220,6 +221,7 @@ class OtpFragment : Fragment(), StatusCallback, FlagCallback, SmsBroadCastReciev
     }
 
     private fun sendOtp() {
+        countdownStarted = false
         val apiService = CommonUtils.getApiService()
         val sentryInstance = BaseApp.fanalityc
         val requestBody =
@@ -269,6 +271,7 @@ class OtpFragment : Fragment(), StatusCallback, FlagCallback, SmsBroadCastReciev
      */
     override fun onDone(success: Boolean, message: String) {
         if (success) {
+            otpValid = true
             submitOtp()
         } else {
             (activity as GantiPasswordActivity).showDialog(
@@ -318,9 +321,7 @@ class OtpFragment : Fragment(), StatusCallback, FlagCallback, SmsBroadCastReciev
                 requireView().findViewById<EditText>(R.id.vOTP5).setText("" + otpCode[4])
                 requireView().findViewById<EditText>(R.id.vOTP6).setText("" + otpCode[5])
                 requireView().findViewById<TextView>(R.id.v_msg_error).text = ""
-                // This marks the code valid without server validation, so the next timeout or
-                // resume calls submitOtp.
-                otpValid = true
+                // Filling the sixth field sends the code for server validation.
             }
         }
     }
@@ -369,9 +370,11 @@ class OtpFragment : Fragment(), StatusCallback, FlagCallback, SmsBroadCastReciev
         context?.let {
             smsBroadcastReceiver.register(it)
         }
-        // The timer is not restarted on resume. The screen either moves on or re-enables resend
-        // straight away.
-        onResendTimeout()
+        // The timer is not restarted on resume. Once a countdown has started, the screen either
+        // moves on or re-enables resend straight away.
+        if (countdownStarted) {
+            onResendTimeout()
+        }
     }
 
     override fun showStatus(success: Boolean, message: String) {
@@ -385,6 +388,7 @@ class OtpFragment : Fragment(), StatusCallback, FlagCallback, SmsBroadCastReciev
         if (success) {
             requireView().findViewById<TextView>(R.id.vMsgOTP).text =
                 "Kode telah dikirimkan ke $phoneNumber"
+            countdownStarted = true
             resendTimer.start()
         } else {
             requireView().findViewById<TextView>(R.id.vMsgOTP).text = message
