@@ -17,7 +17,10 @@ import com.dortedex.axisgrosir.menu.ganti_password.GantiPasswordActivity
  */
 class PasswordEndFragment : Fragment(), PasswordApi.ResultCallback {
 
+    private var requestSent = false
+
     override fun onPasswordResetResult(success: Boolean, message: String) {
+        if (view == null) return
         if (success) {
             requireView().findViewById<TextView>(R.id.vSelamat).text =
                 "Selamat pasword telah berhasil dirubah"
@@ -57,12 +60,15 @@ class PasswordEndFragment : Fragment(), PasswordApi.ResultCallback {
         val phone = (activity as GantiPasswordActivity).passwordForm.phone
         val otp = (activity as GantiPasswordActivity).passwordForm.otp
         val newPassword = (activity as GantiPasswordActivity).passwordForm.password
-        PasswordApi.changePassword(
-            phone,
-            otp,
-            newPassword,
-            this@PasswordEndFragment
-        )
+        if (savedInstanceState == null && !requestSent) {
+            requestSent = true
+            PasswordApi.changePassword(
+                phone,
+                otp,
+                newPassword,
+                this@PasswordEndFragment
+            )
+        }
         // Leaving this screen closes the whole password-change activity, whatever the result was.
         requireView().findViewById<Button>(R.id.btn_kembali).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
