@@ -85,10 +85,10 @@ public final class HistoryFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         this.getViewModel().loadInfoTrx();
-        this.getViewModel().endDate.observe(this, new DateRangeObserver<>(0, this));
-        this.getViewModel().startDate.observe(this, new DateRangeObserver<>(1, this));
-        this.getViewModel().trxList.observe(this, new TrxStateObserver<>(this));
-        this.getViewModel().detailState.observe(this, new DetailStateObserver<>(this));
+        this.getViewModel().endDate.observe(this.getViewLifecycleOwner(), new DateRangeObserver<>(0, this));
+        this.getViewModel().startDate.observe(this.getViewLifecycleOwner(), new DateRangeObserver<>(1, this));
+        this.getViewModel().trxList.observe(this.getViewLifecycleOwner(), new TrxStateObserver<>(this));
+        this.getViewModel().detailState.observe(this.getViewLifecycleOwner(), new DetailStateObserver<>(this));
         View vBtnBeli = this.findCachedView(R.id.vBtnBeli);
         ((Button)vBtnBeli).setOnClickListener(new TransactionClickListener(0, this));
         View vSelection = this.findCachedView(R.id.vSelection);
