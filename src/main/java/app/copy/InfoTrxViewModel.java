@@ -341,8 +341,7 @@ public final class InfoTrxViewModel extends ViewModel {
 
             @Override
             public void onDetail(boolean isSuccess, JsonElement response, String message, DataTrxTmp dataTrxTmp) {
-                // LOADING is replaced within this same call by NOTIFY or SUCCESS, except when
-                // parsing fails.
+                // LOADING is replaced within this same call by NOTIFY, FAILED or SUCCESS.
                 InfoTrxViewModel.this.detailState.setValue(new Resource<>(Resource.Status2.LOADING, "Loading", null));
                 if (!isSuccess) {
                     InfoTrxViewModel.this.detailState.setValue(new Resource<>(Resource.Status2.NOTIFY, "Info Trx detail -  failed", null));
@@ -354,20 +353,21 @@ public final class InfoTrxViewModel extends ViewModel {
                         } catch (Exception e) {
                         }
 
-                        // When parsing fails or the detail list is null, no further state is sent
-                        // and detailState stays at LOADING.
+                        // When parsing fails or the detail list is null, FAILED is sent instead.
                         if (detail != null) {
                             List<DataTrxDetail> details = detail.getInfoTrx();
                             if (details != null) {
                                 InfoTrxViewModel viewModel = InfoTrxViewModel.this;
                                 viewModel.detailState.setValue(new Resource<>(Resource.Status2.SUCCESS, "SUCCESS",
                                         new InfoDetailState(details, dataTrxTmp, viewModel.tabTitles.get(viewModel.selectedIndex))));
+                                return;
                             }
                         }
+                        InfoTrxViewModel.this.detailState.setValue(new Resource<>(Resource.Status2.FAILED, "Info Trx detail -  failed", null));
                     } else {
-                        // A successful call with a null response still reports SUCCESS, with null
+                        // A successful call with a null response reports FAILED, with null
                         // data and a "failed" message.
-                        InfoTrxViewModel.this.detailState.setValue(new Resource<>(Resource.Status2.SUCCESS, "Info Trx detail -  failed", null));
+                        InfoTrxViewModel.this.detailState.setValue(new Resource<>(Resource.Status2.FAILED, "Info Trx detail -  failed", null));
                     }
                 }
             }
