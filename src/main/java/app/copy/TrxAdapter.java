@@ -28,7 +28,7 @@ public final class TrxAdapter extends RealmRecyclerViewAdapter<DataTrxTmp, Recyc
         // A null list counts as zero rows.
         List items = getData();
         int count;
-        if (items != null) {
+        if (items != null && getData().isValid()) {
             count = items.size();
         } else {
             count = 0;
