@@ -205,7 +205,7 @@ final class NiceNumberApi {
         return calendar.getTime();
     }
 
-    /** The app parses effTo with the lenient dd-MM-yyyy hh:mm:sss, which takes a 24-hour hour as is. */
+    /** The app parses effTo with dd-MM-yyyy HH:mm:sss, a 24-hour hour. */
     private static String effTo(Date date) {
         return date == null ? "" : Gateway.format("dd-MM-yyyy HH:mm:ss", date);
     }

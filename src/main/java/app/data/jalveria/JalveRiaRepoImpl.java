@@ -77,7 +77,7 @@ public final class JalveRiaRepoImpl extends BaseRepository implements PackageRep
         this.token = token;
         // One pattern is used to parse every effTo date the server returns. SimpleDateFormat
         // instances are built per call from it, since that class is not thread-safe.
-        this.dateFormat = "dd-MM-yyyy hh:mm:sss";
+        this.dateFormat = "dd-MM-yyyy HH:mm:sss";
     }
 
     /**
@@ -354,14 +354,14 @@ public final class JalveRiaRepoImpl extends BaseRepository implements PackageRep
                             // A ParseException from effTo ends in the catch block and is reported
                             // through mapConnectionError, not as a response failure.
                             SimpleDateFormat dateFormat = new SimpleDateFormat(JalveRiaRepoImpl.this.dateFormat, Locale.getDefault());
-                            // The new booking is reported as UNBOOKED here, while entries read
-                            // back from list-booked-msisdn are built as BOOKED.
+                            // The new booking is reported as BOOKED here, like entries read
+                            // back from list-booked-msisdn.
                             it.onSuccess((new BookingNumberTransaction(
                                     trxId,
                                     dateFormat.parse(effTo),
                                     numberToBook,
                                     profile,
-                                    BookingStatus.UNBOOKED)));
+                                    BookingStatus.BOOKED)));
                         }
                     } else {
                         String response = jsonResponse;
