@@ -75,7 +75,7 @@ class AppDialog() : c() {
             type?.run {
                 when(this) {
                     Type.SINGLE -> {
-                        if (negativeText.isNotEmpty()) {
+                        if (positiveText.isNotEmpty()) {
                             N4.findViewById<AppCompatButton>(R.id.vBtnSingle).text = positiveText
                         }
                         N4.findViewById<LinearLayout>(R.id.vBtnHorizontal).visibility = View.GONE
