@@ -32,18 +32,26 @@ public abstract class FullScreenDialogFragment extends DialogFragment {
     }
 
     public FullScreenDialogFragment(GravityPosition gravityPosition, Integer num, AnimationDirection animationDirection, int defaults) {
-        // The passed theme and direction are ignored; only the default direction is taken from the mask.
+        // The passed theme is kept; the direction is taken from the mask or from the argument.
         AnimationDirection direction;
         // Only bit 4 of defaults matters. For example, defaults 4 gives SLIDE_UP and defaults 0
-        // gives null. With null, onActivityCreated throws on ordinal(), so callers must set bit 4.
+        // keeps the passed direction.
         if ((defaults & 4) != 0) {
             direction = AnimationDirection.SLIDE_UP;
         } else {
-            direction = null;
+            direction = animationDirection;
         }
         this.position = gravityPosition;
-        this.themeRes = null;
+        this.themeRes = num;
         this.animationDirection = direction;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Integer num = this.themeRes;
+        // Without a themeRes, android.R.style.Theme is passed.
+        setStyle(2, num != null ? num.intValue() : android.R.style.Theme);
     }
 
     @Override
@@ -122,9 +130,6 @@ public abstract class FullScreenDialogFragment extends DialogFragment {
         Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.requestWindowFeature(1);
-            Integer num = this.themeRes;
-            // themeRes is always null, so android.R.style.Theme is always passed.
-            setStyle(2, num != null ? num.intValue() : android.R.style.Theme);
         }
         // setupView runs even when the dialog is null; only the window setup above depends on it.
         setupView(view, bundle);
