@@ -31,18 +31,18 @@ class ChangeEmailFragment : Fragment(), UserRequest.Callback {
     override fun onUserData(success: Boolean, usersData: UsersData?, message: String?) {
         if (success) {
             if (usersData != null) {
-                var activity: GantiEmailActivity = getActivity() as GantiEmailActivity
+                var activity: GantiEmailActivity = getActivity() as GantiEmailActivity? ?: return
                 activity.form = usersData
                 val v: View? = view
-                // The !! throws if the response arrives after the view is destroyed.
-                var vEmail: EditText = v?.findViewById(R.id.vEmail)!!
+                // Nothing is filled if the response arrives after the view is destroyed.
+                var vEmail: EditText = v?.findViewById(R.id.vEmail) ?: return
                 vEmail.setText(usersData.email)
             } else {
-                var activity: GantiEmailActivity = getActivity() as GantiEmailActivity
+                var activity: GantiEmailActivity = getActivity() as GantiEmailActivity? ?: return
                 activity.showDialog("Pesan", "Data pelanggan tidak ditemukan", DialogDismissListener(0, this), false, true)
             }
         } else {
-            var activity: GantiEmailActivity = getActivity() as GantiEmailActivity
+            var activity: GantiEmailActivity = getActivity() as GantiEmailActivity? ?: return
             activity.showDialog("Pesan", "Gagal mendapatkan data pelanggan", DialogDismissListener(1, this), false, true)
         }
 
