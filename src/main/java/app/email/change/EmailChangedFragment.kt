@@ -21,10 +21,11 @@ class EmailChangedFragment : Fragment(), UserRequest.Callback {
     override fun onLogin2(success: Boolean, login: ObjectLogin?, message: String) {}
 
     /**
-     * This is the result of the update request. The !! lookups throw if the view is gone when the
-     * response arrives.
+     * This is the result of the update request. The response is ignored if the view is gone when
+     * it arrives.
      */
     override fun onUserDetail(success: Boolean, messaage: String?) {
+        if (view == null) return
         if (success) {
             var imgSelamat: ImageView = view?.findViewById(R.id.imgSelamat)!!
             imgSelamat.setImageResource(R.drawable.graphic_success)
