@@ -54,7 +54,7 @@ class ChangePasswordFragment : Fragment() {
                 when (strength) {
                     in 0..3 -> progressDrawable.setColorFilter(ContextCompat.getColor(context!!, R.color.md_red_400), PorterDuff.Mode.SRC_IN)
                     in 3..5 -> progressDrawable.setColorFilter(ContextCompat.getColor(context!!, R.color.md_yellow_700), PorterDuff.Mode.SRC_IN)
-                    in 6..8 -> progressDrawable.setColorFilter(ContextCompat.getColor(context!!, R.color.md_light_green_A700), PorterDuff.Mode.SRC_IN)
+                    in 6..9 -> progressDrawable.setColorFilter(ContextCompat.getColor(context!!, R.color.md_light_green_A700), PorterDuff.Mode.SRC_IN)
                     10 -> progressDrawable.setColorFilter(ContextCompat.getColor(context!!, R.color.md_green_800), PorterDuff.Mode.SRC_IN)
                 }
             }
