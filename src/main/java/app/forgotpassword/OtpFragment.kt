@@ -43,6 +43,7 @@ class OtpFragment : Fragment(), StatusCallback, SmsBroadCastRecieverNew.SmsCallb
      */
     private var resendRequested = false
     private var timerRunning = false
+    private var timerPaused = false
     private val smsReceiverDelegate = lazy { SmsBroadCastRecieverNew() }
     var phone_number: String = ""
 
@@ -83,13 +84,14 @@ class OtpFragment : Fragment(), StatusCallback, SmsBroadCastRecieverNew.SmsCallb
         savedInstanceState: Bundle?,
     ): View {
         // A new OTP is requested every time the view is created, not only on the first visit.
+        otpAutoFilled = false
         requestOtp()
         return inflater.inflate(R.layout.fragment_otp, container, false)
     }
 
     /**
      * The outcome depends on state: a pending back leaves, an auto-filled code submits, and
-     * otherwise a manual resend is offered. This also runs on every resume.
+     * otherwise a manual resend is offered. This also runs on resume after a running countdown was paused.
      */
     private fun onOtpTimeout() {
         if (resendRequested) {
@@ -148,6 +150,7 @@ class OtpFragment : Fragment(), StatusCallback, SmsBroadCastRecieverNew.SmsCallb
 
     override fun showStatus(status: Boolean, message: String?) {
         if (status) {
+            if (view == null) return
             requireView().findViewById<TextView>(R.id.vMsgOTP).text =
                 "Kode telah dikirimkan " + phone_number
             // The countdown starts only once the server confirms the OTP was sent.
@@ -211,7 +214,9 @@ class OtpFragment : Fragment(), StatusCallback, SmsBroadCastRecieverNew.SmsCallb
         // The receiver and timer are stopped while paused, and onResume registers the receiver
         // again.
         context?.let { smsReceiver.unregister(it) }
+        timerPaused = timerRunning
         countDownTimer.cancel()
+        timerRunning = false
         super.onPause()
     }
 
@@ -221,7 +226,10 @@ class OtpFragment : Fragment(), StatusCallback, SmsBroadCastRecieverNew.SmsCallb
         // fragment.
         smsReceiver.callback = this
         context?.let { smsReceiver.register(it) }
-        onOtpTimeout()
+        if (timerPaused) {
+            timerPaused = false
+            onOtpTimeout()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -284,6 +292,7 @@ class OtpFragment : Fragment(), StatusCallback, SmsBroadCastRecieverNew.SmsCallb
                 otpAutoFilled = true
                 // Cancelling prevents onFinish from submitting a second time.
                 countDownTimer.cancel()
+                timerRunning = false
                 submitOtp()
             }
         }))
