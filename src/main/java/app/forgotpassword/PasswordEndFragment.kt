@@ -20,6 +20,7 @@ class PasswordEndFragment : Fragment(), PasswordApi.PasswordResetListener {
     // Result of PasswordApi.resetPassword. On failure the returned message replaces the heading
     // and the error graphic is shown.
     override fun onResult(success: Boolean, message: String?) {
+        if (view == null) return
         if (success) {
             vSelamat.text = "Selamat pasword telah berhasil dirubah"
             vSaranMasuk.text = "Masuk kembali dengan password yang baru dibuat"
