@@ -324,17 +324,17 @@ public final class JalveRiaFragment extends Fragment implements EndlessScrollLis
             JalveRiaRepoImpl repository = new JalveRiaRepoImpl(apiService, accessToken);
             JalveRiaViewModel jalveRiaViewModel2 = this.viewModel;
             jalveRiaViewModel2.repository = repository;
-            // Observers use this fragment as owner, so they follow its lifecycle.
-            jalveRiaViewModel2.getLoading().observe(this, new ListObserver<>(0, this));
-            jalveRiaViewModel2.getProcessingLiveData().observe(this, new ListObserver<>(1, this));
-            jalveRiaViewModel2.getError().observe(this, new JalveRiaErrorHandler<>(2, this));
-            jalveRiaViewModel2.getTransactionError().observe(this, new JalveRiaErrorHandler<>(1, this));
-            jalveRiaViewModel2.getNumbers().observe(this, new JalveRiaObserver<>(0, this));
-            jalveRiaViewModel2.getFilteredNumbers().observe(this, new JalveRiaObserver<>(1, this));
-            jalveRiaViewModel2.getBalanceLiveData().observe(this, new PriceObserver<>(this));
-            jalveRiaViewModel2.getTransactionLiveData().observe(this, new ConfirmationObserver<>(this));
-            jalveRiaViewModel2.getPaymentError().observe(this, new JalveRiaErrorHandler<>(0, this));
-            jalveRiaViewModel2.getPaymentCompletedLiveData().observe(this, new ListObserver<>(2, this));
+            // Observers use the view's lifecycle owner, so they follow the view's lifecycle.
+            jalveRiaViewModel2.getLoading().observe(getViewLifecycleOwner(), new ListObserver<>(0, this));
+            jalveRiaViewModel2.getProcessingLiveData().observe(getViewLifecycleOwner(), new ListObserver<>(1, this));
+            jalveRiaViewModel2.getError().observe(getViewLifecycleOwner(), new JalveRiaErrorHandler<>(2, this));
+            jalveRiaViewModel2.getTransactionError().observe(getViewLifecycleOwner(), new JalveRiaErrorHandler<>(1, this));
+            jalveRiaViewModel2.getNumbers().observe(getViewLifecycleOwner(), new JalveRiaObserver<>(0, this));
+            jalveRiaViewModel2.getFilteredNumbers().observe(getViewLifecycleOwner(), new JalveRiaObserver<>(1, this));
+            jalveRiaViewModel2.getBalanceLiveData().observe(getViewLifecycleOwner(), new PriceObserver<>(this));
+            jalveRiaViewModel2.getTransactionLiveData().observe(getViewLifecycleOwner(), new ConfirmationObserver<>(this));
+            jalveRiaViewModel2.getPaymentError().observe(getViewLifecycleOwner(), new JalveRiaErrorHandler<>(0, this));
+            jalveRiaViewModel2.getPaymentCompletedLiveData().observe(getViewLifecycleOwner(), new ListObserver<>(2, this));
         } else {
             // Only whether a token exists is put into the message, never its value.
             com.orhanobut.logger.Logger.log(6, "JalveRiaFragment", "Unable to fulfilled view model RequireActivty: "
