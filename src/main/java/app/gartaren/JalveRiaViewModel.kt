@@ -131,4 +131,9 @@ class JalveRiaViewModel : ViewModel() {
             onError = { (error as MutableLiveData<Throwable>).postValue(it) }
         )
     }
+
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
+    }
 }
