@@ -104,7 +104,7 @@ public final class PageChangeObserver implements Observer<RouteViewModel.Route> 
         activity.flowType = page;
         if (oldFragment != null) {
             Fade fadeFragment = new Fade();
-            oldFragment.setEnterTransition(fadeFragment);
+            oldFragment.setExitTransition(fadeFragment);
         }
 
         // NICE_NUMBER is the root page: showing it pops every back-stack entry, so earlier steps
