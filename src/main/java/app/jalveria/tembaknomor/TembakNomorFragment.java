@@ -75,7 +75,8 @@ public final class TembakNomorFragment extends Fragment {
         }
 
         io.reactivex.disposables.Disposable disposable = model.disposable;
-        if (disposable != null) {
+        androidx.fragment.app.FragmentActivity host = getActivity();
+        if (disposable != null && !(host != null && host.isChangingConfigurations())) {
             if (!disposable.isDisposed()) {
                 disposable.dispose();
             }
@@ -213,11 +214,11 @@ public final class TembakNomorFragment extends Fragment {
                 throw null;
             }
 
-            // The four observers are attached only in this branch, each bound to this fragment.
-            observedModel.loading.observe(this, new LoadingObserver(this));
-            observedModel.result.observe(this, new SuccessObserver(this));
-            observedModel.error.observe(this, new ErrorObserver(this));
-            observedModel.validationErrors.observe(this, new ValidationErrorObserver(this));
+            // The four observers are attached only in this branch, each bound to this fragment's view.
+            observedModel.loading.observe(getViewLifecycleOwner(), new LoadingObserver(this));
+            observedModel.result.observe(getViewLifecycleOwner(), new SuccessObserver(this));
+            observedModel.error.observe(getViewLifecycleOwner(), new ErrorObserver(this));
+            observedModel.validationErrors.observe(getViewLifecycleOwner(), new ValidationErrorObserver(this));
         } else {
             String msg = "Not received data payment transaction, received data : " + serializable;
             if (msg == null) {
