@@ -35,7 +35,6 @@ class BuyStockProductFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        obtainViewModel()?.spProducts?.observe(this, StockTabsObserver(this))
         return inflater.inflate(R.layout.fragment_product, container, false)
     }
 
@@ -50,6 +49,7 @@ class BuyStockProductFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        obtainViewModel()?.spProducts?.observe(viewLifecycleOwner, StockTabsObserver(this))
         obtainViewModel()?.run {
             // Products are still requested when the activity has no profile.
             val profile = profile ?: Profile()
