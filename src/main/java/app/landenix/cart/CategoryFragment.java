@@ -54,6 +54,10 @@ public final class CategoryFragment extends Fragment implements ProductListAdapt
         }
     }
 
+    public CategoryFragment() {
+        this(new ArrayList<Grosir>());
+    }
+
     public CategoryFragment(List<Grosir> products) {
         super();
         this.products = products;
@@ -134,11 +138,11 @@ public final class CategoryFragment extends Fragment implements ProductListAdapt
 
             BuyStockViewModel viewModel2 = getViewModel();
             LiveData<Grosir> liveData = viewModel2 != null ? viewModel2.selectedProduct : null;
-            // The observer is tied to this fragment, and every change of selectedProduct reaches
+            // The observer is tied to this fragment's view; every change of selectedProduct reaches
             // the adapter.
             if (liveData != null) {
                 adapterRefreshObserver = new AdapterRefreshObserver(adapter);
-                liveData.observe(this, adapterRefreshObserver);
+                liveData.observe(getViewLifecycleOwner(), adapterRefreshObserver);
             }
             return;
         }
