@@ -52,6 +52,10 @@ public final class CategoryFragment2 extends Fragment implements ProductListAdap
         }
     }
 
+    public CategoryFragment2() {
+        this(new ArrayList<Grosir>());
+    }
+
     /**
      * A null list ends construction with an exception. The view model is not looked up until
      * getViewModel() is first called.
@@ -177,9 +181,9 @@ public final class CategoryFragment2 extends Fragment implements ProductListAdap
         if (viewModel1 != null) {
             LiveData selectedProduct = viewModel1.selectedProduct;
             if (selectedProduct != null) {
-                // Observed with this fragment as lifecycle owner. Each change is handled by
+                // Observed with this fragment's view lifecycle as owner. Each change is handled by
                 // CategoryObserver on the same adapter.
-                selectedProduct.observe(this, new CategoryObserver<>(adapter));
+                selectedProduct.observe(this.getViewLifecycleOwner(), new CategoryObserver<>(adapter));
             }
         }
 
