@@ -41,6 +41,10 @@ public final class CheckoutClickListener implements View.OnClickListener {
         if (grosir != null) {
             max = grosir.getMaxBuy();
         }
+        // Without the cart info the limits are unknown, so checkout waits for it.
+        if (min == null || max == null) {
+            return;
+        }
         boolean isMin = false;
         for (Grosir item : activity.getViewModel().products) {
             int itemQty = item.getQuantity();
