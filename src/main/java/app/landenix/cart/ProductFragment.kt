@@ -31,7 +31,7 @@ class ProductFragment : Fragment() {
      * them by this fragment's product type.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        val cartItems = data?.getParcelableArrayListExtra<Grosir>("KEY_CART_ITEMS") as List<Grosir>
+        val cartItems = data?.getParcelableArrayListExtra<Grosir>("KEY_CART_ITEMS") as? List<Grosir> ?: return
         viewModel?.run {
             cartItems.toList()
                 .let {
@@ -51,7 +51,7 @@ class ProductFragment : Fragment() {
         viewModel?.run {
             this
                 .aigoProducts
-                ?.observe(this@ProductFragment, ProductTabsObserver(this@ProductFragment))
+                ?.observe(viewLifecycleOwner, ProductTabsObserver(this@ProductFragment))
         }
 
         return inflater.inflate(R.layout.fragment_product, container, false)
