@@ -42,6 +42,10 @@ public final class SearchResultObserver<T> implements androidx.lifecycle.Observe
         if (profile != null) {
             ProductRequest.getProducts(profile, adapter);
         }
+        LinearLayout noResultLayout = (LinearLayout) activity.findCachedView(R.id.layout_no_result);
+        if (noResultLayout != null) {
+            noResultLayout.setVisibility(8);
+        }
         ExpandableListView expandableListView2 = (ExpandableListView) activity.findCachedView(R.id.list_stock);
         if (expandableListView2 != null) {
             expandableListView2.setVisibility(0);
