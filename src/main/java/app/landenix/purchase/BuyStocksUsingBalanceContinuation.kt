@@ -29,7 +29,7 @@ internal suspend fun BuyConfirmationViewModel.buyStocksUsingBalance(
         } else {
             val description = buy?.sellVoucher?.description
             // Checked in order, case-insensitively. A non-empty description matching none of these
-            // sets no result, so observers see nothing new.
+            // gets the generic failure message.
             when {
                 (description?.contains("failed buy", ignoreCase = true) == true) -> {
                     buyStockResult.value = Result.Failure(
@@ -55,7 +55,7 @@ internal suspend fun BuyConfirmationViewModel.buyStocksUsingBalance(
                     )
                 }
 
-                (description.isNullOrEmpty()) -> {
+                else -> {
                     buyStockResult.value = Result.Failure(
                         Exception("Transaksi Gagal, silahkan coba lagi nanti")
                     )
