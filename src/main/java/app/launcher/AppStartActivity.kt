@@ -136,7 +136,7 @@ open class AppStartActivity : AppCompatActivity(), ResultListener {
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         val resultHolder = ResultHolder(this, this)
         val remoteConfig = FirebaseRemoteConfig.getInstance()
-        // When this flag is false, onCreate shows no update dialog and does not call
+        // When this flag is false, onCreate shows no update dialog and goes straight to
         // setupPermissionsAndLogging.
         if (remoteConfig.getBoolean("force_update_required")) {
             val remoteVersion = remoteConfig.getString("force_update_current_version")
@@ -152,8 +152,8 @@ open class AppStartActivity : AppCompatActivity(), ResultListener {
             }
             // Only the first five characters are compared: "1.2.3" stays as is, "1.10.2" becomes
             // "1.10.". A version shorter than five characters, including the empty one left after
-            // a failed lookup, makes substring throw.
-            val currentVersion = appVersion.substring(0, 5)
+            // a failed lookup, is kept whole.
+            val currentVersion = appVersion.take(5)
             val storeUrl = remoteConfig.getString("force_update_store_url")
             val isForce = remoteConfig.getBoolean("force_update_status")
             Log.d(ResultHolder.TAG, "Current Remote ===== ${remoteVersion}current Apps ==== $currentVersion")
@@ -163,7 +163,11 @@ open class AppStartActivity : AppCompatActivity(), ResultListener {
                 // isUpdated is the same force_update_required flag, which is true here, so this
                 // path always shows the update dialog. A null listener means nothing happens.
                 resultHolder.listener?.onResult(storeUrl, isForce, remoteConfig.getBoolean("force_update_required"))
+            } else {
+                setupPermissionsAndLogging()
             }
+        } else {
+            setupPermissionsAndLogging()
         }
     }
 

@@ -81,10 +81,13 @@ public class UpdateCheckTest {
 
     @Test
     public void sameVersionShowsNoDialog() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         remote("3.2.2", true);
         Screens.launch();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNull(dialog);
+        assertTrue(new File(app.getCacheDir(), "logaxisgrosir").isDirectory());
     }
 }
