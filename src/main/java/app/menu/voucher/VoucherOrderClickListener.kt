@@ -85,6 +85,8 @@ class VoucherOrderClickListener (
             }
             2 -> {
                 // Tambah Jumlah Order
+                // Start from the quantity shown in the field
+                fragment.spCount = fragment.requireView().findViewById<TextView>(R.id.edit_quantity_sp).text.toString().toInt()
                 fragment.spCount += 50
                 // SP steps by 50, e.g. 0 to 50 to 100. The field always shows spCount, and any
                 // change hides the quantity warning.
@@ -93,6 +95,8 @@ class VoucherOrderClickListener (
             }
             3 -> {
                 // Kurang Jumlah Order
+                // Start from the quantity shown in the field
+                fragment.spCount = fragment.requireView().findViewById<TextView>(R.id.edit_quantity_sp).text.toString().toInt()
                 fragment.spCount -= 50
                 // Clamp at zero: 0 minus 50 gives -50, which becomes 0.
                 if (fragment.spCount <= -1) {
@@ -103,6 +107,8 @@ class VoucherOrderClickListener (
             }
             4 -> {
                 // Tambah Jumlah Order
+                // Start from the quantity shown in the field
+                fragment.aigoCount = fragment.requireView().findViewById<TextView>(R.id.edit_quantity_aigo).text.toString().toInt()
                 fragment.aigoCount += 100
                 // AIGO steps by 100, e.g. 0 to 100 to 200. The field shows aigoCount, and the
                 // warning is hidden.
@@ -111,6 +117,8 @@ class VoucherOrderClickListener (
             }
             5 -> {
                 // Kurang Jumlah Order
+                // Start from the quantity shown in the field
+                fragment.aigoCount = fragment.requireView().findViewById<TextView>(R.id.edit_quantity_aigo).text.toString().toInt()
                 fragment.aigoCount -= 100
                 // Same clamp for AIGO: 0 minus 100 gives -100, which becomes 0.
                 if (fragment.aigoCount <= -1) {
