@@ -69,6 +69,6 @@ public final class Balance {
     public /* synthetic */ Balance(String name, long value, long price, int mask) {
         // Mask bits swap an argument for its default: 1 gives name "", 2 gives value 0, 4 gives
         // price 0. The no-arg constructor passes 7, giving ("", 0, 0).
-        this((mask & 1) != 0 ? "" : null, (mask & 2) != 0 ? 0 : value, (mask & 4) != 0 ? 0 : price);
+        this((mask & 1) != 0 ? "" : name, (mask & 2) != 0 ? 0 : value, (mask & 4) != 0 ? 0 : price);
     }
 }
