@@ -31,11 +31,11 @@ public final class GartaRen implements Serializable {
         this.masaAktifKartu = masaAktifKartu;
     }
     
-    // Defaults constructor: the status and date arguments are ignored; bit 8 selects UNPAIRED as status
+    // Defaults constructor: bit 8 selects UNPAIRED as status; bit 16 selects a null date
     public GartaRen(JalveRiaItem category, String phoneNumber, BigInteger price, JalveRiaStatus status, Date masaAktifKartu, int defaultConstructor) {
-        // When bit 8 is clear, null is passed as status and the primary constructor's check
-        // throws. The date always ends up null here.
-        this(category, phoneNumber, price, (((defaultConstructor & 8) != 0) ? JalveRiaStatus.UNPAIRED : null), null);
+        // When bit 8 is clear, the given status is used. When bit 16 is clear, the given
+        // date is used.
+        this(category, phoneNumber, price, (((defaultConstructor & 8) != 0) ? JalveRiaStatus.UNPAIRED : status), (((defaultConstructor & 16) != 0) ? null : masaAktifKartu));
         int dateDefaultFlag = defaultConstructor & 16;
     }
     /**
