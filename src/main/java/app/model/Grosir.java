@@ -124,7 +124,7 @@ public final class Grosir implements Parcelable {
 
     // Each set bit of defaultMask replaces the matching argument with its default value
     public Grosir(int bucketId, String bucketName, String description, long price, String nextBucketName, long nextPrice, String category, int quantity, int tembakFee, int defaultMask) {
-        this((defaultMask & 1) != 0 ? 0 : bucketId, (defaultMask & 2) != 0 ? "" : null, (defaultMask & 4) != 0 ? "" : description, (defaultMask & 8) != 0 ? 0L : price, (defaultMask & 16) != 0 ? "" : null, (defaultMask & 32) == 0 ? nextPrice : 0L, (defaultMask & 64) == 0 ? null : "", (defaultMask & 128) != 0 ? 0 : quantity, (defaultMask & 256) == 0 ? tembakFee : 0);
+        this((defaultMask & 1) != 0 ? 0 : bucketId, (defaultMask & 2) != 0 ? "" : bucketName, (defaultMask & 4) != 0 ? "" : description, (defaultMask & 8) != 0 ? 0L : price, (defaultMask & 16) != 0 ? "" : nextBucketName, (defaultMask & 32) == 0 ? nextPrice : 0L, (defaultMask & 64) == 0 ? category : "", (defaultMask & 128) != 0 ? 0 : quantity, (defaultMask & 256) == 0 ? tembakFee : 0);
     }
 
     public Grosir() {
