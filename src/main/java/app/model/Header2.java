@@ -128,9 +128,9 @@ public final class Header2 implements Parcelable {
             Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;
         }
-        // Seven strings in a fixed order that createFromParcel reads back by position. Every field
-        // must be non-null here, because the reading side passes each one through the checking
-        // constructor.
+        // Seven strings in a fixed order that createFromParcel reads back by position. requestId,
+        // session and username must be non-null here, because the reading side passes them through
+        // the checking constructor.
         parcel.writeString(this.requestId);
         parcel.writeString(this.requestDs);
         parcel.writeString(this.session);
@@ -142,7 +142,7 @@ public final class Header2 implements Parcelable {
 
     // Each set bit of defaultMask replaces the matching argument with an empty string
     public Header2(String requestId, String requestDS, String session, String username, String channel, String command, String version, int defaultMask) {
-        this((defaultMask & 1) != 0 ? "" : null, (defaultMask & 2) != 0 ? "" : null, (defaultMask & 4) != 0 ? "" : null, (defaultMask & 8) != 0 ? "" : null, (defaultMask & 16) != 0 ? "" : null, (defaultMask & 32) != 0 ? "" : null, (defaultMask & 64) != 0 ? "" : null);
+        this((defaultMask & 1) != 0 ? "" : requestId, (defaultMask & 2) != 0 ? "" : requestDS, (defaultMask & 4) != 0 ? "" : session, (defaultMask & 8) != 0 ? "" : username, (defaultMask & 16) != 0 ? "" : channel, (defaultMask & 32) != 0 ? "" : command, (defaultMask & 64) != 0 ? "" : version);
     }
 
     public Header2() {
@@ -217,7 +217,19 @@ public final class Header2 implements Parcelable {
         public Object createFromParcel(Parcel in) {
             if (in != null) {
                 // Reads in writeToParcel order, so both sides must change together.
-                return new Header2(in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString());
+                String requestId = in.readString();
+                String requestDS = in.readString();
+                String session = in.readString();
+                String username = in.readString();
+                String channel = in.readString();
+                String command = in.readString();
+                String version = in.readString();
+                Header2 header2 = new Header2(requestId, requestDS != null ? requestDS : "", session, username, channel != null ? channel : "", command != null ? command : "", version != null ? version : "");
+                header2.setRequestDS(requestDS);
+                header2.setChannel(channel);
+                header2.setCommand(command);
+                header2.setVersion(version);
+                return header2;
             }
             Intrinsics.checkNotNullParameter(null, "in");
             throw null;
