@@ -16,8 +16,8 @@ public final class InjectPhoneNumber implements Serializable {
         if (spMsisdn != null) {
             this.spMsisdn = spMsisdn;
             this.physicalIccid = physicalIccid;
-            // the given security text is not kept
-            this.securityText = null;
+            // the given security text is kept
+            this.securityText = securityText;
             return;
         }
         w0.x.c.i.f("spMsisdn");
@@ -38,8 +38,7 @@ public final class InjectPhoneNumber implements Serializable {
 
         equal = equal && w0.x.c.i.a(this.spMsisdn, injectPhoneNumber.spMsisdn);
         equal = equal && w0.x.c.i.a(this.physicalIccid, injectPhoneNumber.physicalIccid);
-        // For instances built by this constructor both sides hold null here, so equality in
-        // practice rests on spMsisdn and physicalIccid.
+        // Equality rests on spMsisdn, physicalIccid and securityText.
         equal = equal && w0.x.c.i.a(this.securityText, injectPhoneNumber.securityText);
 
         return equal;
@@ -56,7 +55,7 @@ public final class InjectPhoneNumber implements Serializable {
 
     @Override
     public String toString() {
-        // securityText always prints as null for constructor-built instances.
+        // securityText prints as given to the constructor.
         return new StringBuilder("InjectPhoneNumber(spMsisdn=").append(spMsisdn).append(", physicalIccid=")
                 .append(physicalIccid).append(", securityText=").append(securityText).append(")").toString();
     }
