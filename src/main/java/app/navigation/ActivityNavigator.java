@@ -30,9 +30,6 @@ public class ActivityNavigator {
       intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
       intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       activity.finish();
-    } else {
-      activity.overridePendingTransition(
-          android.R.transition.slide_left, android.R.transition.slide_right);
     }
 
     // A requestCode of 0 means no result is wanted; any other value goes through
@@ -41,6 +38,11 @@ public class ActivityNavigator {
       activity.startActivity(intent);
     } else {
       activity.startActivityForResult(intent, requestCode);
+    }
+
+    if (!isFinishMyself) {
+      activity.overridePendingTransition(
+          android.R.anim.slide_in_left, android.R.anim.slide_out_right);
     }
   }
 }
