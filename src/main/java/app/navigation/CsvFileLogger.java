@@ -64,6 +64,10 @@ public class CsvFileLogger extends Handler {
             if (fileWriter != null) {
                 try {
                     fileWriter.flush();
+                } catch (IOException e1) {
+                    // ignored
+                }
+                try {
                     fileWriter.close();
                 } catch (IOException e1) {
                     // ignored
