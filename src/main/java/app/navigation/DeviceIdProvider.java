@@ -70,6 +70,9 @@ public final class DeviceIdProvider {
         throw sneakyThrow(new AndroidException(String.valueOf(e.getMessage()), e));
       }
       deviceId = manager.getDeviceId();
+      if (deviceId == null) {
+        throw new DeviceIdException(StringFormatter.concat("Device ID is not available on ", sdkInt));
+      }
       w0.x.c.i.b(deviceId, "service.deviceId");
     }
     // An empty id from either branch ends in DeviceIdException, which names the SDK level.
