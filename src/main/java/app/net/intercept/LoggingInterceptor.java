@@ -51,7 +51,7 @@ public final class LoggingInterceptor implements Interceptor {
 			}
 			String msg = " REQUEST URL: " + url;
 			Logger.log(3, "INTERCEPT", msg, null);
-			String msg2 = " REQUEST HEAD: " + request.headers().toString();
+			String msg2 = " REQUEST HEAD: " + request.headers().names().toString();
 			Logger.log(3, "INTERCEPT", msg2, null);
 			StringBuilder builder = new StringBuilder().append(" REQUEST BODY:  ");
 			String msg3;
@@ -60,7 +60,7 @@ public final class LoggingInterceptor implements Interceptor {
 				Buffer requestBuffer = new Buffer();
 				RequestBody requestBody = mRequestCopy.body();
 				requestBody.writeTo(requestBuffer);
-				msg3 = requestBuffer.readUtf8();
+				msg3 = requestBuffer.size() + " bytes";
 			} catch (IOException e) {
 				msg3 = "";
 			}
@@ -68,6 +68,8 @@ public final class LoggingInterceptor implements Interceptor {
 			Logger.log(3, "INTERCEPT", msg4, null);
 			String msg5 = " RESPONSE : " + msgo;
 			Logger.log(3, "INTERCEPT", msg5, null);
+		} catch (IOException e) {
+			throw e;
 		} catch (Exception e) {
 		}
 
