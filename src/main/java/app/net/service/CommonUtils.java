@@ -189,7 +189,7 @@ public class CommonUtils {
         // The pid fills the upper 32 bits and the identity hash the lower ones. Pid 1234 with hash
         // 42 gives 5299989643306.
         String lockId = String.valueOf(String.valueOf((((long) android.os.Process.myPid()) << 32) | ((long) System.identityHashCode(wakeLock))));
-        String suffix = String.valueOf(TextUtils.isEmpty(null) ? "" : null);
+        String suffix = String.valueOf(TextUtils.isEmpty(tag) ? "" : tag);
         return suffix.length() != 0 ? lockId.concat(suffix) : new String(lockId);
     }
 
