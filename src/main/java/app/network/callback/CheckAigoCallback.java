@@ -130,6 +130,8 @@ public final class CheckAigoCallback implements Callback<ResponseAxis> {
                             } catch (Exception ex) {
                                 // analytics failures are ignored
                             }
+                        } else {
+                            this.callback.showMessage("Pesan", response.code() + "#" + voucherStatus);
                         }
                     }
                 }
