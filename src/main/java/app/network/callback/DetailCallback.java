@@ -48,7 +48,7 @@ public final class DetailCallback implements Callback<ResponseObject> {
 		if (body != null) {
 			// The listener is notified before analytics, so a logging failure cannot suppress the
 			// result.
-			this.listener.onDetail(body.isSuccess(), body.payload.getAsJsonObject(), body.getMessage(), this.trx);
+			this.listener.onDetail(body.isSuccess(), body.payload != null && body.payload.isJsonObject() ? body.payload.getAsJsonObject() : null, body.getMessage(), this.trx);
 			FirebaseAnalytics firebaseAnalytics = BaseApp.Companion.getFanalityc();
 			String message = response.message();
 			try {
