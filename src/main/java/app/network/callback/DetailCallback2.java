@@ -41,9 +41,9 @@ public final class DetailCallback2 implements Callback<ResponseHostDetail> {
                 FirebaseAnalytics fanalityc = BaseApp.fanalityc;
                 if (fanalityc != null) {
                     String action = "GET_DETAIL_HOST";
-                    String pesanError = t.getLocalizedMessage();
-                    // A throwable without a localized message throws here, so the listener is
-                    // never told of the failure.
+                    String pesanError = t.getLocalizedMessage() != null ? t.getLocalizedMessage() : t.toString();
+                    // A throwable without a localized message is described by its string form
+                    // instead.
                     Intrinsics.checkExpressionValueIsNotNull(pesanError, "t.localizedMessage");
 
                     try {
