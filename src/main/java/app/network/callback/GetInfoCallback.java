@@ -44,7 +44,7 @@ public final class GetInfoCallback implements Callback<ResponseObject> {
             i.g("fanalityc");
             throw null;
         }
-        String localizedMessage = t.getLocalizedMessage();
+        String localizedMessage = t.getLocalizedMessage() != null ? t.getLocalizedMessage() : t.toString();
         i.b(localizedMessage, "t.localizedMessage");
         logEventFirebase(fanalityc, "GET_INFO", localizedMessage, true);
         this.listener.onResult(false, null, this.requestCode, "Tidak dapat terhubung dengan server");
