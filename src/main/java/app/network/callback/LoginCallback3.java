@@ -50,12 +50,12 @@ public final class LoginCallback3 implements Callback<OAuth2> {
 
     @Override
     public void onResponse(Call<OAuth2> call, Response<OAuth2> response) {
-        String msg = new StringBuilder().append("go -> response : ").append(new Gson().toJson(response.body())).toString();
+        String msg = new StringBuilder().append("go -> response : ").append(response.code()).toString();
         Logger.log(3, "LoginConn", msg, null);
         if (response.body() != null) {
             StringBuilder invoke = new StringBuilder().append("OAUTH2BODY : ");
             OAuth2 oAuth2 = response.body();
-            Logger.d(invoke.append(oAuth2 != null ? oAuth2.getAccessToken() : null).toString());
+            Logger.d(invoke.append(oAuth2 != null ? "received" : null).toString());
             listener.onErrorCode(response.body().getAccessToken(), response.body().getExpireisIn() / 10);
 
             // The session is ready, so the user login request follows
@@ -85,7 +85,6 @@ public final class LoginCallback3 implements Callback<OAuth2> {
             service.login("YOUR_API_KEY", RAW.createEncryptedBody(payload)).enqueue(new LoginResponseCallback(listener));
         } else {
             listener.onLoginResult(false, null, "Gagal mendapatkan Sesi, silahkan mencoba beberapa saat lagi.");
-        }
         FirebaseAnalytics fanalityc = BaseApp.fanalityc;
         String message = response.message();
         try {
@@ -94,6 +93,7 @@ public final class LoginCallback3 implements Callback<OAuth2> {
             Logger.d(eventName, bundle);
             fanalityc.logEvent(eventName, bundle);
         } catch (Exception e) {
+        }
         }
     }
 }
