@@ -30,7 +30,7 @@ public final class LogoutCallback implements Callback<ResponseAxis> {
         FirebaseAnalytics fanalityc = BaseApp.fanalityc;
         String message = t.getMessage();
         if (message == null) {
-            throw new NullPointerException();
+            message = t.toString();
         }
         try {
             Bundle bundle = BundleFactory.createErrorBundle("DO_LOGOUT", message);
