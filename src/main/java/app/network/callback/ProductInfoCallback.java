@@ -97,7 +97,8 @@ public final class ProductInfoCallback implements Callback<ProductInfoResponse> 
     @Override
     public void onFailure(Call<ProductInfoResponse> call, Throwable t) {
         FirebaseAnalytics fanalityc = BaseApp.fanalityc;
-        String localizedMessage = t.getLocalizedMessage();
+        String localizedMessage = t.getLocalizedMessage() != null ? t.getLocalizedMessage() : t.toString();
+        listener.onProducts(false, null, localizedMessage);
         try {
             String eventName = "ERROR_" + "GET_INFO_PRODUCT";
             Bundle bundle = BundleFactory.createErrorBundle("GET_INFO_PRODUCT", localizedMessage);
