@@ -21,8 +21,7 @@ import retrofit2.Response;
 import w0.x.c.i;
 
 /**
- * Same flow as the district callback, except that a body with a null payload is reported to the
- * listener as false.
+ * Same flow as the district callback.
  */
 public final class ProvinceCallback implements Callback<ResponseObject> {
     public final RegionLoaderKt.RegionCallback listener;
@@ -46,9 +45,10 @@ public final class ProvinceCallback implements Callback<ResponseObject> {
             i.g("fanalityc");
             throw null;
         }
-        String localizedMessage = t.getLocalizedMessage();
+        String localizedMessage = t.getLocalizedMessage() != null ? t.getLocalizedMessage() : t.toString();
         i.b(localizedMessage, "t.localizedMessage");
         logEventFirebase(fanalityc, "GET_PROVINCE", localizedMessage, true);
+        listener.onProvinces(false, null, localizedMessage);
     }
 
     @Override
@@ -69,8 +69,8 @@ public final class ProvinceCallback implements Callback<ResponseObject> {
             if (jsonObject != null) {
                 RegionLoaderKt.RegionCallback regionCallback = listener;
                 ResponseProvince responseProvince = null;
-                // Any exception while building the array is swallowed. The listener is then still
-                // told true, but with a null ResponseProvince.
+                // Any exception while building the array is swallowed. The listener is then
+                // told false, with a null ResponseProvince.
                 try {
                     Province[] provinces = (Province[]) new Gson().fromJson(jsonObject, Province[].class);
                     responseProvince = new ResponseProvince(provinces);
@@ -78,9 +78,9 @@ public final class ProvinceCallback implements Callback<ResponseObject> {
                 }
                 String responseMessage2 = responseBody.getMessage();
                 i.b(responseMessage2, "responseBody.message");
-                // Success is reported whenever a payload exists, even if no ResponseProvince could
+                // Success is reported only when a ResponseProvince could
                 // be built.
-                regionCallback.onProvinces(true, responseProvince, responseMessage2);
+                regionCallback.onProvinces(responseProvince != null, responseProvince, responseMessage2);
 
                 FirebaseAnalytics fanalityc = BaseApp.fanalityc;
                 if (fanalityc == null) {
