@@ -29,7 +29,8 @@ public final class RegisterCallback implements Callback<ResponseObject> {
 	@Override
 	public void onFailure(Call<ResponseObject> call, Throwable t) {
 		FirebaseAnalytics firebaseAnalytics = BaseApp.Companion.getFanalityc();
-		String exceptionlog = t.getLocalizedMessage();
+		String exceptionlog = t.getLocalizedMessage() != null ? t.getLocalizedMessage() : t.toString();
+		this.callback.onRegisterResult(false, exceptionlog, "");
 		try {
 			String eventName = "ERROR_" + "DO_REGISTER";
 			Bundle bundle = BundleFactory.createErrorBundle("DO_REGISTER", exceptionlog);
