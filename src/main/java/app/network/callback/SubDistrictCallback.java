@@ -46,8 +46,9 @@ public final class SubDistrictCallback implements Callback<ResponseObject> {
             i.g("fanalityc");
             throw null;
         }
-        String localizedMessage = t.getLocalizedMessage();
+        String localizedMessage = t.getLocalizedMessage() != null ? t.getLocalizedMessage() : t.toString();
         i.b(localizedMessage, "t.localizedMessage");
+        listener.onSubDistricts(false, null, localizedMessage);
         logEventFirebase(fanalityc, "GET_SUB_DISTRICT", localizedMessage, true);
     }
 
@@ -67,8 +68,8 @@ public final class SubDistrictCallback implements Callback<ResponseObject> {
             if (jsonObject != null) {
                 RegionLoaderKt.RegionCallback regionCallback = listener;
                 ResponseSubDistrict responseSubDistrict = null;
-                // Any exception while building the array is swallowed. The listener is then still
-                // told true, but with a null ResponseSubDistrict.
+                // Any exception while building the array is swallowed. The listener is then told
+                // false, with a null ResponseSubDistrict.
                 try {
                     SubDistrict[] subDistricts = (SubDistrict[]) new Gson().fromJson(jsonObject, SubDistrict[].class);
                     responseSubDistrict = new ResponseSubDistrict(subDistricts);
@@ -78,7 +79,7 @@ public final class SubDistrictCallback implements Callback<ResponseObject> {
                 i.b(responseMessage, "responseBody.message");
                 // This branch takes its message from the body. The no-body branch uses the message
                 // held by the response itself.
-                regionCallback.onSubDistricts(true, responseSubDistrict, responseMessage);
+                regionCallback.onSubDistricts(responseSubDistrict != null, responseSubDistrict, responseMessage);
 
                 FirebaseAnalytics fanalityc = BaseApp.fanalityc;
                 if (fanalityc == null) {
@@ -87,8 +88,11 @@ public final class SubDistrictCallback implements Callback<ResponseObject> {
                 }
                 String responseMessage2 = response.message();
                 i.b(responseMessage2, "response.message()");
-                // Logged as SUCCESS_GET_SUB_DISTRICT even if the array could not be built.
-                logEventFirebase(fanalityc, "GET_SUB_DISTRICT", responseMessage2, false);
+                // Logged as ERROR_GET_SUB_DISTRICT if the array could not be built.
+                logEventFirebase(fanalityc, "GET_SUB_DISTRICT", responseMessage2, responseSubDistrict == null);
+            } else {
+                listener.onSubDistricts(false, null, response.message());
+                logEventFirebase(BaseApp.fanalityc, "GET_SUB_DISTRICT", response.message(), true);
             }
         } else {
             // No body: the listener gets false, no result and the response's own message, and
