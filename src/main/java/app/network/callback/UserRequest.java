@@ -82,7 +82,7 @@ public final class UserRequest {
                         // Any failure while building or logging the request event is swallowed, so
                         // analytics cannot stop the request from being sent.
                         try {
-                            Bundle bundle = BundleFactory.createRequestBundle(action, json, key);
+                            Bundle bundle = BundleFactory.createRequestBundle(action, "{}", key);
                             // For example, "Get User Detail" gives the event name "REQ_Get User
                             // Detail". The same name and bundle go to both loggers.
                             String eventName = "REQ_" + action;
