@@ -66,7 +66,7 @@ fun getCellId(context: Context): Int {
     val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
     val gsmLocation = telephonyManager!!.cellLocation
     // A null cell location gives 0.
-    return if (gsmLocation != null) (gsmLocation as GsmCellLocation).cid else 0
+    return if (gsmLocation != null) (gsmLocation as? GsmCellLocation)?.cid ?: 0 else 0
 }
 
 fun getWifiIpAddress(context: Context): String {
@@ -98,7 +98,7 @@ fun getWifiIpAddress(context: Context): String {
 fun getLac2(context: Context): Int {
     val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
     val gsmLocation = telephonyManager!!.cellLocation
-    return if (gsmLocation != null) (gsmLocation as GsmCellLocation).lac else 0
+    return if (gsmLocation != null) (gsmLocation as? GsmCellLocation)?.lac ?: 0 else 0
 }
 
 fun getMcc(context: Context): String {
