@@ -53,7 +53,7 @@ class ProductCartAdapter(var context: Context) : BaseExpandableListAdapter() {
         view.findViewById<TextView?>(R.id.text_subtotal)?.text = "Subtotal ${String.format(Locale.US,"Rp.%,d", subtotal).replace(",", ".")}"
         // The thumbnail is chosen by case-insensitive exact description; anything unmatched gets
         // the generic image.
-        if (product.description.equals("sp", ignoreCase = true)) {
+        if (product.description.equals("sp", ignoreCase = true) || product.description.equals("owsem", ignoreCase = true)) {
             if (product.description.equals("owsem", ignoreCase = true)) {
                 view.findViewById<ImageView?>(R.id.img_thumbnail)?.setImageResource(R.drawable.ic_sp_owsem)
             } else
