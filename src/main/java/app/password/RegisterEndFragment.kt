@@ -102,6 +102,7 @@ class RegisterEndFragment : Fragment(), RegionCallback {
         } catch (e: Exception) {
         }
 
+        if (savedInstanceState == null) {
         RequestService.getApiService(
         ).registerUser(RequestAxis.Companion.RAW.createEncryptedBody(RequestAxis.buildRequestBody(
             "regis-ro-mobile",
@@ -111,6 +112,7 @@ class RegisterEndFragment : Fragment(), RegionCallback {
         ).enqueue(
             RegisterCallback(this)
         )
+        }
     }
 
     override fun onProvinces(
@@ -141,6 +143,7 @@ class RegisterEndFragment : Fragment(), RegionCallback {
      * an error whose button target depends on the code.
      */
     override fun onRegisterResult(success: Boolean, message: String, code: String) {
+        if (view == null) return
 
         if (success) {
 
