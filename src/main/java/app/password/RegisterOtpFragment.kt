@@ -125,6 +125,7 @@ class RegisterOtpFragment : Fragment(), StatusCallback, SmsBroadCastRecieverNew.
             if (phoneNumber.substring(0, 1) == "0") {
                 phoneNumber = StringBuilder("+62").append(phoneNumber.substring(1)).toString()
             }
+            otpFilled = false
             requestOtp()
 
             view.findViewById<EditText>(R.id.vOTP1).requestFocus()
