@@ -64,7 +64,7 @@ class SetPasswordFragment : Fragment() {
                 val point = PasswordStrength.score(vPasswordBaru.text.toString(), 10)
                 val pb = requireView().findViewById<ProgressBar>(R.id.progressBar)
                 pb.progress = point
-                // Colour bands: 0 to 3 red, 4 to 5 yellow, 6 to 8 light green, and only a full 10
+                // Colour bands: 0 to 3 red, 4 to 5 yellow, 6 to 9 light green, and only a full 10
                 // dark green.
                 when (point) {
                     in 0..3 -> {
@@ -79,7 +79,7 @@ class SetPasswordFragment : Fragment() {
                         )
                     }
 
-                    in 6..8 -> {
+                    in 6..9 -> {
                         pb.progressDrawable.setColorFilter(
                             ContextCompat.getColor(context!!, R.color.md_light_green_A700), android.graphics.PorterDuff.Mode.SRC_IN
                         )
