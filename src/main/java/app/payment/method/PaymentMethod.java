@@ -52,7 +52,7 @@ public final class PaymentMethod implements Parcelable {
     public PaymentMethod(int id, int icon, String name, int mask) {
         // Mask 7 ignores all three arguments and yields (1, pulsa icon, "Pulsa"). Mask 4 keeps the
         // given id and icon and only sets the name.
-        this((mask & 1) != 0 ? 1 : id, (mask & 2) != 0 ? R.drawable.ic_payment_pulsa : icon, (mask & 4) != 0 ? "Pulsa" : null);
+        this((mask & 1) != 0 ? 1 : id, (mask & 2) != 0 ? R.drawable.ic_payment_pulsa : icon, (mask & 4) != 0 ? "Pulsa" : name);
     }
 
     public PaymentMethod() {
