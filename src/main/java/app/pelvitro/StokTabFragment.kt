@@ -160,16 +160,16 @@ class StokTabFragment : Fragment() {
             viewModel.profile = profile
 
             viewModel.expiryTime.observe(
-                this,
+                viewLifecycleOwner,
                 JalveRiaObserver<Long>(this)
             )
 
         }
 
         // All three observers receive every voucher emission, each with its own index.
-        viewModel.vouchers.observe(this, StokObserver(0, this))
-        viewModel.vouchers.observe(this, StokObserver(1, this))
-        viewModel.vouchers.observe(this, StokObserver(2, this))
+        viewModel.vouchers.observe(viewLifecycleOwner, StokObserver(0, this))
+        viewModel.vouchers.observe(viewLifecycleOwner, StokObserver(1, this))
+        viewModel.vouchers.observe(viewLifecycleOwner, StokObserver(2, this))
 
 
     }
