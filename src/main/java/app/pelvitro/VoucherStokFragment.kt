@@ -70,11 +70,11 @@ class VoucherStokFragment : Fragment(), VoucherAdapter.VoucherListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         when (productType) {
             // Only product type 0 uses filter 0. Any other value, including null, uses filter 1.
-            0 -> viewModel.vouchers.observe(this, VoucherFilterConsumer(0, this))
-            else -> viewModel.vouchers.observe(this, VoucherFilterConsumer(1, this))
+            0 -> viewModel.vouchers.observe(viewLifecycleOwner, VoucherFilterConsumer(0, this))
+            else -> viewModel.vouchers.observe(viewLifecycleOwner, VoucherFilterConsumer(1, this))
         }
 
-        viewModel.loading.observe(this, ProgressObserver<Boolean>(this))
+        viewModel.loading.observe(viewLifecycleOwner, ProgressObserver<Boolean>(this))
     }
 
     //fungsi untuk menampilkan daftar voucher
