@@ -44,6 +44,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import unnamed.ClearStateAction;
 import unnamed.InputOtpObserver;
@@ -132,6 +133,9 @@ public final class InputCustomerOtpFragment extends Fragment implements StatusCa
                 InputCustomerOtpFragment fragment = InputCustomerOtpFragment.this;
                 fragment.isTimerRunning = false;
                 fragment.countDownTimer = null;
+                if (fragment.getView() == null) {
+                    return;
+                }
                 LinearLayout messageContainer = (LinearLayout) fragment._$_findCachedViewById(R.id.otp_message_container);
                 messageContainer.setVisibility(8);
                 Button resendButton = (Button) InputCustomerOtpFragment.this._$_findCachedViewById(R.id.btn_resend_otp);
@@ -143,7 +147,11 @@ public final class InputCustomerOtpFragment extends Fragment implements StatusCa
             public void onTick(long millisUntilFinished) {
                 // Shows the remaining time as minutes and seconds, e.g. 299000 ms gives "dalam
                 // 04:59".
+                if (InputCustomerOtpFragment.this.getView() == null) {
+                    return;
+                }
                 SimpleDateFormat format = new SimpleDateFormat("mm:ss", Locale.getDefault());
+                format.setTimeZone(TimeZone.getTimeZone("UTC"));
                 Date date = new Date(millisUntilFinished);
                 TextView textView = (TextView) InputCustomerOtpFragment.this._$_findCachedViewById(R.id.count_down_tv);
                 textView.setText("dalam " + format.format(date));
