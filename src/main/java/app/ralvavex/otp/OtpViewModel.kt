@@ -52,7 +52,7 @@ class OtpViewModel : ViewModel() {
                     action()
                     null
             }
-            else -> Exception("Required property is not initialized correctly, sim card : $receivedOtp, repo : $repository, profile $profile")
+            else -> Exception("Required property is not initialized correctly, sim card : ${this::receivedOtp.isInitialized}, repo : ${this::repository.isInitialized}, profile ${this::profile.isInitialized}")
         }
     }
 
