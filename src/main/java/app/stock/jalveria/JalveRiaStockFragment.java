@@ -219,10 +219,10 @@ public final class JalveRiaStockFragment extends Fragment implements JalveRiaAda
                 i.b(apiService, "apiService");
                 viewModel.repository = new JalveRiaRepoImpl(apiService, string);
                 viewModel.profile = profile;
-                // All three observers take this fragment as owner and update its views.
-                viewModel.getLoading().observe(this, new LoadingObserver<>(this, apiService, string, profile));
-                viewModel.getError().observe(this, new ErrorObserver<>(this, apiService, string, profile));
-                viewModel.getLastTransaction().observe(this, new StockDataObserver<>(this, apiService, string, profile));
+                // All three observers take this fragment's view lifecycle as owner and update its views.
+                viewModel.getLoading().observe(getViewLifecycleOwner(), new LoadingObserver<>(this, apiService, string, profile));
+                viewModel.getError().observe(getViewLifecycleOwner(), new ErrorObserver<>(this, apiService, string, profile));
+                viewModel.getLastTransaction().observe(getViewLifecycleOwner(), new StockDataObserver<>(this, apiService, string, profile));
             }
         }
     }
