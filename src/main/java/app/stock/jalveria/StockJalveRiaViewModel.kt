@@ -32,6 +32,7 @@ class StockJalveRiaViewModel : ViewModel() {
      */
     fun checkExpiringStock() {
         (loading as MutableLiveData).value = true
+        disposable?.dispose()
         disposable = repository.getPackageDetail(null, profile)
                 .subscribeOn(Schedulers.io())
                 .subscribe({
@@ -65,6 +66,11 @@ class StockJalveRiaViewModel : ViewModel() {
         SimpleDateFormat("yyy")
         // whole days (86400000 ms each) between the two dates
         return (expiredDate.time - today.time) / 86400000
+    }
+
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
     }
 
 }
