@@ -108,6 +108,8 @@ public final class JalveRiaAdapter extends RecyclerView.Adapter {
                 // The conversion truncates toward zero. A card date 60 hours ahead shows (2), 20
                 // hours ahead shows (0), and 30 hours past shows (-1).
                 textView4.setText("Berlaku hingga  " + format + " (" + convert + ')');
+            } else {
+                ((TextView) view2.findViewById(R.id.masa_aktif_tv)).setText("");
             }
             button = (Button) view2.findViewById(R.id.btn_tembak_nomor);
             i.b(button, "btn_tembak_nomor");
