@@ -32,9 +32,10 @@ class VallevoEndFragment : Fragment(), PairVallevoCallback {
 
     /**
      * Re-enables the button that onViewCreated disabled, so the user can leave only once a result
-     * is shown. requireView throws if this runs after the view is destroyed.
+     * is shown. Nothing is done if this runs after the view is destroyed.
      */
     override fun showError(msg: String) {
+        if (view == null || activity == null) return
         (activity as RegisterVallevoActivity).showProgress(false)
         requireView().findViewById<ImageView>(R.id.imgSelamat).setImageResource(R.drawable.graphic_error)
         requireView().findViewById<TextView>(R.id.vSelamat).text = msg
@@ -56,6 +57,7 @@ class VallevoEndFragment : Fragment(), PairVallevoCallback {
     }
 
     override fun showSuccess(msg: String) {
+        if (view == null || activity == null) return
         (activity as RegisterVallevoActivity).showProgress(false)
         val analytics = BaseApp.fanalityc
         // Analytics failures are swallowed so they never stop the success screen from being shown.
