@@ -40,6 +40,8 @@ class VallevoOtpFragment : Fragment(), StatusCallback, SmsBroadCastRecieverNew.S
 
     private var autoFilled = false
 
+    private var resendPending = false
+
     private var msisdn: String = ""
 
     private val smsBroadcastReceiver by lazy { SmsBroadCastRecieverNew() }
@@ -59,6 +61,7 @@ class VallevoOtpFragment : Fragment(), StatusCallback, SmsBroadCastRecieverNew.S
         }
 
         override fun onFinish() {
+            resendPending = false
             showResendState()
         }
     }
@@ -89,6 +92,7 @@ class VallevoOtpFragment : Fragment(), StatusCallback, SmsBroadCastRecieverNew.S
             msisdn = "+62" + msisdn.substring(1)
         }
 
+        autoFilled = false
         requestOtp()
 
         vOTP1.requestFocus()
@@ -150,6 +154,7 @@ class VallevoOtpFragment : Fragment(), StatusCallback, SmsBroadCastRecieverNew.S
             override fun complete() {
                 autoFilled = true
                 resendTimer.cancel()
+                resendPending = false
                 submitOtp()
             }
         }))
@@ -207,8 +212,7 @@ class VallevoOtpFragment : Fragment(), StatusCallback, SmsBroadCastRecieverNew.S
         beginTransaction.commit()
     }
 
-    // Runs from onResume as well as from the timer's end, so once autoFilled is true every resume
-    // submits again.
+    // Runs at the timer's end; if autoFilled is true it submits the entered code.
     private fun showResendState() {
         if (autoFilled) {
             submitOtp()
@@ -236,6 +240,7 @@ class VallevoOtpFragment : Fragment(), StatusCallback, SmsBroadCastRecieverNew.S
         // message is shown, all six fields are emptied and input restarts at the first field.
         if (success) {
             vMsgOTP.text = "Kode telah dikirimkan ke $msisdn"
+            resendPending = true
             resendTimer.start()
         } else {
             vMsgOTP.text = message
@@ -280,7 +285,7 @@ class VallevoOtpFragment : Fragment(), StatusCallback, SmsBroadCastRecieverNew.S
         // calls must stay paired.
         smsBroadcastReceiver.callback = this
         context?.let { smsBroadcastReceiver.register(it) }
-        showResendState()
+        if (resendPending) resendTimer.start()
     }
 
 
