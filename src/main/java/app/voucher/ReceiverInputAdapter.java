@@ -57,6 +57,10 @@ public final class ReceiverInputAdapter extends RecyclerView.Adapter {
       }
 
       // The watcher is attached before setText, so it is also notified of the restored text.
+      if (holder.watcher != null) {
+        et.removeTextChangedListener(holder.watcher);
+      }
+      holder.watcher = watcher;
       et.addTextChangedListener(watcher);
 
       // Restore the number already entered for this row, if any
@@ -89,6 +93,7 @@ public final class ReceiverInputAdapter extends RecyclerView.Adapter {
   public static final class ReceiverInputViewHolder extends RecyclerView.ViewHolder {
     public final EditText numberInput;
     public final ImageView removeButton;
+    private TextWatcher watcher;
     public ReceiverInputViewHolder(View viewHolder) {
       super(viewHolder);
       this.numberInput = (EditText)viewHolder.findViewById(R.id.input_receiver_number);
