@@ -70,10 +70,10 @@ class TransferConfirmationViewModel : ViewModel() {
         } else {
             for (s in destination) {
                 if (s.startsWith("0")) {
-                    // toLong drops the leading zero before "62" is prepended, so "0812" becomes
-                    // "62812". A number containing dashes or other non-digits throws
+                    // Dashes and spaces are stripped, then toLong drops the leading zero before
+                    // "62" is prepended, so "0812" becomes "62812". Other non-digits throw
                     // NumberFormatException.
-                    destinations.add("62" + s.toLong())
+                    destinations.add("62" + s.replace("-", "").replace(" ", "").toLong())
                 } else {
                     // Only a "+" is removed here, so "+62812" becomes "62812". Dashes are kept on
                     // this path.
@@ -135,7 +135,7 @@ class TransferConfirmationViewModel : ViewModel() {
         val jstring = gson.toJson(request)
         val tag = "TransferConfirmationViewModel"
 
-        Logger.log(Log.DEBUG, tag, "TRANSFER" + " -> request : " + jstring, null)
+        Logger.log(Log.DEBUG, tag, "TRANSFER" + " -> request : " + productTypeCode, null)
 
         val postBody = JsonRequestBodies.createJsonBody(jstring)
 
