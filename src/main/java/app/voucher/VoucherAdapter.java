@@ -51,6 +51,10 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
 
     } else {
       voucher.getVoucherBalance();
+      holder.itemView.setVisibility(0);
+      if (holder.layout != null) {
+        holder.layout.setVisibility(0);
+      }
       // Locale.US keeps English month abbreviations parseable whatever the device locale is.
       // Parsing uses the device's default time zone.
       SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss", Locale.US);
@@ -95,6 +99,10 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
         View overlay = holder.overlay;
         if (overlay != null) {
           overlay.setVisibility(0);
+        }
+
+        if (holder.expiry != null) {
+          holder.expiry.setVisibility(8);
         }
 
       } else {
