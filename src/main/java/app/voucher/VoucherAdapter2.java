@@ -56,6 +56,8 @@ public final class VoucherAdapter2 extends RecyclerView.Adapter<VoucherAdapter2.
                 itemView.setVisibility(8);
                 itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
             } else {
+                holder.itemView.setVisibility(0);
+                holder.itemView.setLayoutParams(holder.shownParams);
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss", Locale.US);
                 long currentDate = StringFormatter.currentTimeMillis();
                 // Appending " 23:59:59" keeps a voucher valid through its whole expiry day. Shown
@@ -187,6 +189,7 @@ public final class VoucherAdapter2 extends RecyclerView.Adapter<VoucherAdapter2.
         public final TextView priceText;
         public final TextView quantityText;
         public final View overlay;
+        private final ViewGroup.LayoutParams shownParams;
 
         public VoucherViewHolder(View view) {
             super(view);
@@ -198,6 +201,7 @@ public final class VoucherAdapter2 extends RecyclerView.Adapter<VoucherAdapter2.
             this.priceText = (TextView) view.findViewById(R.id.text_price);
             this.quantityText = (TextView) view.findViewById(R.id.text_quantity);
             this.overlay = (View) view.findViewById(R.id.layout_overlay);
+            this.shownParams = view.getLayoutParams();
         }
     }
 }
