@@ -25,7 +25,7 @@ public final class VoucherViewModel extends ViewModel {
 
     /**
      * Builds "Berlaku Hingga <date> (<n> Hari)". A null voucher or missing expiration date falls
-     * back to "01-01-1979" for both the parsed and the shown date.
+     * back to "01-Jan-1979" for the parsed date and "01-01-1979" for the shown date.
      */
     public final String formatExpiry(Voucher selectedVoucher) {
         try {
@@ -33,7 +33,7 @@ public final class VoucherViewModel extends ViewModel {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
             long currentDate = StringFormatter.currentTimeMillis();
             String expirationDate = selectedVoucher != null ? selectedVoucher.getExpirationDate() : null;
-            Date date = simpleDateFormat.parse(expirationDate != null ? expirationDate : "01-01-1979");
+            Date date = simpleDateFormat.parse(expirationDate != null ? expirationDate : "01-Jan-1979");
             long time = date.getTime();
             String shownDate = selectedVoucher != null ? selectedVoucher.getExpirationDate() : null;
             // Day count truncates toward zero, e.g. 36 hours left shows "(1 Hari)". A past date
