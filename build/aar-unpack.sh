@@ -15,6 +15,9 @@ for aar in "$src"/*.aar; do
   fi
   for j in "$d/classes.jar" "$d"/libs/*.jar; do
     [ -f "$j" ] || continue
-    if command -v unzip >/dev/null; then unzip -qqo "$j" -d "$classes" -x 'META-INF/*'; else (cd "$classes" && jar xf "$j"); fi
+    if command -v unzip >/dev/null; then
+      unzip -qqo "$j" -d "$classes" -x 'META-INF/*'
+      unzip -qqo "$j" 'META-INF/*.kotlin_module' -d "$classes" 2>/dev/null || true  # Kotlin's top-level functions
+    else (cd "$classes" && jar xf "$j"); fi
   done
 done

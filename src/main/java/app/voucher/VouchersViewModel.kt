@@ -2,6 +2,7 @@ package app.voucher
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.dortedex.axisgrosir.api.request.RequestAxis
 import com.dortedex.axisgrosir.api.response.modules.voucher.Voucher
 import com.dortedex.axisgrosir.model.Profile
@@ -51,7 +52,7 @@ class VouchersViewModel : ViewModel() {
         val exceptionHandler = VouchersErrorHandler()
         val body = JsonRequestBodies.toRequestBody(json.toString())
 
-        GlobalScope.launch(Dispatchers.Main + exceptionHandler) {
+        viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
             val response = repository.getVouchers("YOUR_API_KEY", RequestBody.create(MediaType.parse("text/plain"), body))
 
             val header = response.header
@@ -83,7 +84,7 @@ class VouchersViewModel : ViewModel() {
                     // expirationDate must be dd-MMM-yyyy with English month names, or parse
                     // throws. Zero-balance vouchers are left out of both counts.
                     availableCount.value = voucherList.value?.filter { it.voucherBalance != 0 }?.count {
-                        simpleDateFormatAvailable.parse("${it.expirationDate} 23:59:59").time >= timeNow
+                        it.expirationDate == null || simpleDateFormatAvailable.parse("${it.expirationDate} 23:59:59").time >= timeNow
                     } ?: 0
 
                     // count expired voucher
@@ -93,7 +94,7 @@ class VouchersViewModel : ViewModel() {
                     // Counts the past-expiry vouchers among the same nonzero-balance set, against
                     // a clock read slightly later than the available count's.
                     expiringCount.value = voucherList.value?.filter { it.voucherBalance != 0 }?.count {
-                        simpleDateFormatExpiring.parse("${it.expirationDate} 23:59:59").time < timeNow2
+                        it.expirationDate != null && simpleDateFormatExpiring.parse("${it.expirationDate} 23:59:59").time < timeNow2
                     } ?: 0
                 }
             }
