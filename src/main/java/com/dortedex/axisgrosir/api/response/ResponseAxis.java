@@ -28,7 +28,7 @@ public class ResponseAxis {
     }
 
     public JsonObject getJsonObject(){
-        if (object instanceof JsonNull){
+        if (object == null || !object.isJsonObject()){
             return new JsonObject();
         } else{
             return this.object.getAsJsonObject();
@@ -39,6 +39,6 @@ public class ResponseAxis {
      * Only the exact string "00" counts as success.
      */
     public boolean isSuccess(){
-        return statuscode.equals("00");
+        return "00".equals(statuscode);
     }
 }
