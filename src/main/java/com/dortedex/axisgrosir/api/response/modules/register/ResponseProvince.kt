@@ -9,7 +9,7 @@ class ResponseProvince(
 
         other as ResponseProvince
 
-        if (provinceLst != other.provinceLst) return false
+        if (!provinceLst.contentEquals(other.provinceLst)) return false
 
         return true
     }
