@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import w0.x.c.i;
 
 /**
- * Holds 24 fields. equals, hashCode and toString each cover all of them, so any new field must go
+ * Holds 25 fields. equals, hashCode and toString each cover all of them, so any new field must go
  * into all three.
  */
 public final class User {
@@ -158,7 +158,7 @@ public final class User {
         if (this != other) {
             if (other instanceof com.dortedex.axisgrosir.api.response.modules.user.data.User) {
                 com.dortedex.axisgrosir.api.response.modules.user.data.User user = (com.dortedex.axisgrosir.api.response.modules.user.data.User)other;
-                if (this.id == user.id && i.a(this.msisdn, user.msisdn) && i.a(this.subsNo, user.subsNo) && i.a(this.username, user.username) && i.a(this.password, user.password) && i.a(this.randomSalt, user.randomSalt) && i.a(this.email, user.email) && i.a(this.emailVerify, user.emailVerify) && this.joinDate == user.joinDate && i.a(this.deleteDate, user.deleteDate) && i.a(this.status, user.status) && i.a(this.imageUrl, user.imageUrl) && i.a(this.address, user.address) && i.a(this.gender, user.gender) && i.a(this.flagIr, user.flagIr) && i.a(this.sessionId, user.sessionId) && this.createDt == user.createDt && i.a(this.createdBy, user.createdBy) && this.lastUpdDt == user.lastUpdDt && i.a(this.lastUpdBy, user.lastUpdBy) && i.a(this.future1, user.future1) && i.a(this.future2, user.future2) && i.a(this.future3, user.future3) && this.lastActivitiyDt == user.lastActivitiyDt) {
+                if (this.id == user.id && i.a(this.msisdn, user.msisdn) && i.a(this.subsNo, user.subsNo) && i.a(this.username, user.username) && i.a(this.password, user.password) && i.a(this.randomSalt, user.randomSalt) && i.a(this.email, user.email) && i.a(this.emailVerify, user.emailVerify) && this.joinDate == user.joinDate && i.a(this.deleteDate, user.deleteDate) && i.a(this.status, user.status) && i.a(this.imageUrl, user.imageUrl) && i.a(this.address, user.address) && i.a(this.gender, user.gender) && i.a(this.flagIr, user.flagIr) && i.a(this.sessionId, user.sessionId) && this.createDt == user.createDt && i.a(this.createdBy, user.createdBy) && this.lastUpdDt == user.lastUpdDt && i.a(this.lastUpdBy, user.lastUpdBy) && i.a(this.future1, user.future1) && i.a(this.future2, user.future2) && i.a(this.future3, user.future3) && this.lastActivitiyDt == user.lastActivitiyDt && i.a(this.dalleVoStatus, user.dalleVoStatus)) {
                     return true;
                 }
             }
@@ -170,11 +170,11 @@ public final class User {
     }
 
     public String toString() {
-        return "User(id=" + this.id + ", msisdn=" + this.msisdn + ", subsNo=" + this.subsNo + ", username=" + this.username + ", password=" + this.password + ", randomSalt=" + this.randomSalt + ", email=" + this.email + ", emailVerify=" + this.emailVerify + ", joinDate=" + this.joinDate + ", deleteDate=" + this.deleteDate + ", status=" + this.status + ", imageUrl=" + this.imageUrl + ", address=" + this.address + ", gender=" + this.gender + ", flagIr=" + this.flagIr + ", sessionId=" + this.sessionId + ", createDt=" + this.createDt + ", createdBy=" + this.createdBy + ", lastUpdDt=" + this.lastUpdDt + ", lastUpdBy=" + this.lastUpdBy + ", future1=" + this.future1 + ", future2=" + this.future2 + ", future3=" + this.future3 + ", lastActivitiyDt=" + this.lastActivitiyDt + ")";
+        return "User(id=" + this.id + ", msisdn=" + this.msisdn + ", subsNo=" + this.subsNo + ", username=" + this.username + ", password=" + this.password + ", randomSalt=" + this.randomSalt + ", email=" + this.email + ", emailVerify=" + this.emailVerify + ", joinDate=" + this.joinDate + ", deleteDate=" + this.deleteDate + ", status=" + this.status + ", imageUrl=" + this.imageUrl + ", address=" + this.address + ", gender=" + this.gender + ", flagIr=" + this.flagIr + ", sessionId=" + this.sessionId + ", createDt=" + this.createDt + ", createdBy=" + this.createdBy + ", lastUpdDt=" + this.lastUpdDt + ", lastUpdBy=" + this.lastUpdBy + ", future1=" + this.future1 + ", future2=" + this.future2 + ", future3=" + this.future3 + ", lastActivitiyDt=" + this.lastActivitiyDt + ", dalleVoStatus=" + this.dalleVoStatus + ")";
     }
 
     /**
-     * A polynomial fold with multiplier 31 over all 24 fields in equals order. Null counts as 0
+     * A polynomial fold with multiplier 31 over all 25 fields in equals order. Null counts as 0
      * and int overflow wraps.
      */
     public int hashCode() {
@@ -244,9 +244,11 @@ public final class User {
         previous = result;
         result = (previous + (extra != null ? extra.hashCode() : 0)) * 31;
         long lastActivity = this.lastActivitiyDt;
-        // The last field is added without a trailing multiply, which ends the fold. A field added
-        // after it needs one more *31 first.
+        // lastActivitiyDt is added without a trailing multiply, so the field added after it takes
+        // one more *31 first.
         result += (int)(lastActivity ^ lastActivity >>> 32);
+        value = this.dalleVoStatus;
+        result = result * 31 + (value != null ? value.hashCode() : 0);
         return result;
     }
 
