@@ -53,6 +53,8 @@ public class BaseActivity extends AppCompatActivity implements LoginCallback, Lo
 
     public boolean needsTokenCheck;
 
+    private boolean sessionExpiredShown;
+
     @Override
     public void onErrorCode(String token, int expiredIn) {
         // An empty token leaves the stored values untouched. currentTime is stored in seconds, the
@@ -116,6 +118,11 @@ public class BaseActivity extends AppCompatActivity implements LoginCallback, Lo
     }
 
     public final void showSessionExpiredDialog() {
+        // onCreate and the onResume after it may both find the token expired; one dialog leads to logout.
+        if (this.sessionExpiredShown) {
+            return;
+        }
+        this.sessionExpiredShown = true;
         showDialog("Error", "Sessi Anda berakhir , Silahkan Login Kembali.. ", new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
