@@ -129,7 +129,7 @@ class CekAIGOActivity : BaseActivity(), VoucherCallback {
     override fun onPause() {
         super.onPause()
         if (cameraStarted){
-            cameraSource?.stop()
+            cameraSource?.release()
         }
     }
 
@@ -277,7 +277,7 @@ class CekAIGOActivity : BaseActivity(), VoucherCallback {
                             val pattern = Pattern.compile("^([0-9]{16})$")
                             val matcher = pattern.matcher(serial)
 
-                            if (matcher.matches() && data.value != "1234567812345678") {
+                            if (matcher.matches() && serial != "1234567812345678") {
                                 runOnUiThread(SerialAutoFillTask(this@CekAIGOActivity, data.value.replace(" ", "")))
                             }
                         }
