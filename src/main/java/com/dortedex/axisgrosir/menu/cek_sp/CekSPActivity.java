@@ -82,7 +82,7 @@ public final class CekSPActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Only code 100, the camera request from onCreate, can close the screen.
-        boolean permissionsGranted = ArraysKt.first(grantResults) == PackageManager.PERMISSION_GRANTED;
+        boolean permissionsGranted = grantResults.length > 0 && ArraysKt.first(grantResults) == PackageManager.PERMISSION_GRANTED;
 
         // Without the camera permission the screen is closed
         if ((requestCode == 100) && !permissionsGranted) {
