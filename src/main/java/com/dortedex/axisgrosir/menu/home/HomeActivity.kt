@@ -471,7 +471,7 @@ class HomeActivity : BaseActivity(), ProductRequest.Callback, UserRequest.Callba
     // On failure or a null product, the previous levelInfo is kept.
     override fun onProducts(success: Boolean, product: Product?, message: String) {
         if(success){
-            product?.let { levelInfo = it; VM_HOME.loading.value = VM_HOME.loading.value }
+            product?.let { levelInfo = it; VM_HOME.loading.value = false }
         }
     }
 
