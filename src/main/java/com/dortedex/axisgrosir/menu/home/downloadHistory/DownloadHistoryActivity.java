@@ -32,6 +32,9 @@ public final class DownloadHistoryActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_download_history);
+        if (bundle != null) {
+            return;
+        }
         FilterReportFragment filterReportFragment = new FilterReportFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
         Objects.requireNonNull(fragmentManager);
