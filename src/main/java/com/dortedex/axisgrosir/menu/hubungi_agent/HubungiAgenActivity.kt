@@ -76,9 +76,9 @@ class HubungiAgenActivity : BaseActivity(),
         // Without a province list neither the dropdown nor provinceList is touched.
         val provinceLst = response?.provinceLst ?: return
         for (province in provinceLst) {
-            // provinceList keeps the names as received and is what validateInputs checks against,
-            // while the dropdown below is filled with uppercased copies.
-            provinceList.add(province.provinceName)
+            // provinceList keeps uppercased names and is what validateInputs checks against,
+            // matching the uppercased copies the dropdown below is filled with.
+            provinceList.add(province.provinceName.toString().uppercase())
         }
         val listToArg: ArrayList<String> = ArrayList()
         for (province in provinceLst) {
