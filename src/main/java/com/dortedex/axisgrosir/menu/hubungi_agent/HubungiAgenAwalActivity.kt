@@ -74,10 +74,10 @@ class HubungiAgenAwalActivity: AppCompatActivity(), RegionCallback, AgentDetailR
         province: ResponseProvince?,
         message: String?
     ) {
-        // provinceNames keeps each name as received, while the dropdown shows uppercase copies.
+        // provinceNames keeps uppercase copies of each name, matching what the dropdown shows.
         province?.provinceLst?.let {
             for (prov in it)
-                provinceNames.add(prov.provinceName)
+                provinceNames.add(prov.provinceName.toString().uppercase())
 
             val listString = ArrayList<String>()
             for (city in it)
