@@ -59,8 +59,9 @@ class KritikSaranActivity : BaseActivity(), SuggestionSender.SuggestionListener 
             // Must match the request code passed to requestPermissions in the submit button
             // handler.
             119 -> {
-                // If the request is interrupted and both arrays arrive empty, all() returns true,
-                // so submission goes ahead without any granted result.
+                // If the request is interrupted and both arrays arrive empty, nothing is sent
+                // and the screen stays open.
+                if (grantResults.isEmpty()) return
                 val permited = permissions.indices.all {
                     grantResults[it] == PackageManager.PERMISSION_GRANTED
                 }
