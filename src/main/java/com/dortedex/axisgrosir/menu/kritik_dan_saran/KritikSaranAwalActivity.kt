@@ -348,13 +348,16 @@ class KritikSaranAwalActivity : AppCompatActivity(), SuggestionSender.Suggestion
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // 119 matches the request code used in ActionClickListener.
         if (requestCode == 119) {
+            if (grantResults.isEmpty()) {
+                return
+            }
             var index = 0
             while (true) {
                 if (index >= permissions.size) {
                     break
                 }
-                // Any result other than PERMISSION_GRANTED (0) stops the check. An empty
-                // permissions array leaves allGranted at 1, so the feedback is sent.
+                // Any result other than PERMISSION_GRANTED (0) stops the check. An interrupted
+                // request with empty results returns above without sending.
                 if (grantResults[index] != 0) {
                     allGranted = 0
                     break
