@@ -145,7 +145,7 @@ class PurchaseSummaryActivity : BaseActivity() {
         if (textDateTime != null) {
             // Locale.US keeps month names in English whatever the device language is.
             val dateFormat = SimpleDateFormat("dd MMMM yyyy", Locale.US)
-            val timeFormat = SimpleDateFormat("hh:mm", Locale.US)
+            val timeFormat = SimpleDateFormat("HH:mm", Locale.US)
             textDateTime.text = dateFormat.format(Date()) + " | " + timeFormat.format(Date())
         }
     }
