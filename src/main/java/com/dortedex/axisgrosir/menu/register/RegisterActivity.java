@@ -88,8 +88,11 @@ public final class RegisterActivity extends AppCompatActivity {
         // Request code of the SMS permission request
         if (requestCode == 112) {
             // Every result must equal 0, the platform value for a granted permission, and the
-            // first other value stops the scan. An empty array leaves granted true and opens the
-            // OTP step.
+            // first other value stops the scan. An interrupted request, with empty arrays, opens
+            // nothing and keeps the form.
+            if (grantResults.length == 0) {
+                return;
+            }
             int length = permissions.length;
             int index = 0;
             while (true) {
