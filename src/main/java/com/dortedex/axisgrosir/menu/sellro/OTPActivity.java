@@ -27,6 +27,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import unnamed.OtpFieldFocusHandler;
 
@@ -103,7 +104,7 @@ public final class OTPActivity extends BaseActivity implements SmsBroadCastRecie
         @Override
         public void onFinish() {
             // This is the only place the code is handed back: the full countdown must have run
-            // with otpReceived set. A timer cancelled in onPause never gets here.
+            // with otpReceived set. A timer cancelled in onDestroy never gets here.
             if (OTPActivity.this.otpReceived) {
                 Lazy delegate = OTPActivity.this.productType$delegate;
                 KProperty property = OTPActivity.$$delegatedProperties[2];
@@ -177,6 +178,7 @@ public final class OTPActivity extends BaseActivity implements SmsBroadCastRecie
         @Override
         public void onTick(long millisUntilFinished) {
             SimpleDateFormat format= new SimpleDateFormat("mm:ss", Locale.getDefault());
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date date= new Date(millisUntilFinished);
             // Until a code arrives the text counts down to resend; after that it shows how long
             // the code stays valid.
@@ -296,12 +298,17 @@ public final class OTPActivity extends BaseActivity implements SmsBroadCastRecie
     }
 
     @Override
-    public void onPause() {
-        // This pairs with register in onStart. Cancelling the timer also prevents onFinish, so
-        // leaving the screen sets no result.
+    public void onStop() {
+        // This pairs with register in onStart.
         this.getSmsBroadcastReceiver().unregister(this);
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Cancelling the timer also prevents onFinish, so destroying the screen sets no result.
         this.countDownTimer.cancel();
-        super.onPause();
+        super.onDestroy();
     }
 
     @Override
