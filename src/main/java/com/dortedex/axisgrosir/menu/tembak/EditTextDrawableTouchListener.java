@@ -66,12 +66,12 @@ public final class EditTextDrawableTouchListener implements View.OnTouchListener
           Drawable drawable = editTextView.getCompoundDrawables()[2];
           // The hit area is the strip as wide as the drawable's bounds, ending at the view's right
           // edge. For example, a right edge of 700 and a bounds width of 64 give 636. A release
-          // with raw X at or past 636 starts the scanner.
+          // whose view X plus the view's left edge is at or past 636 starts the scanner.
           int drawableStart = rightDrawableEdgePosition
               - drawable.getBounds().width();
-          // Raw X is compared as a float against the integer edge, so a touch exactly on the
+          // The touch X is compared as a float against the integer edge, so a touch exactly on the
           // boundary counts as a hit.
-          if (event.getRawX() >= (float)drawableStart)
+          if (event.getX() + editTextView.getLeft() >= (float)drawableStart)
           {
             ((ReceiverActivity2)this.activity).startScanner(10);
           }
@@ -88,7 +88,7 @@ public final class EditTextDrawableTouchListener implements View.OnTouchListener
           Drawable drawable = editTextView.getCompoundDrawables()[2];
           int drawableStart = rightDrawableEdgePosition
               - drawable.getBounds().width();
-          if (event.getRawX() >= (float)drawableStart)
+          if (event.getX() + editTextView.getLeft() >= (float)drawableStart)
           {
             ((ReceiverActivity2)this.activity).startScanner(11);
           }
@@ -103,7 +103,7 @@ public final class EditTextDrawableTouchListener implements View.OnTouchListener
           Drawable drawable = editTextView.getCompoundDrawables()[2];
           int drawableStart = rightDrawableEdgePosition
               - drawable.getBounds().width();
-          if (event.getRawX() >= (float)drawableStart)
+          if (event.getX() + editTextView.getLeft() >= (float)drawableStart)
           {
             ((ReceiverActivity2)this.activity).startScanner(12);
           }
@@ -118,7 +118,7 @@ public final class EditTextDrawableTouchListener implements View.OnTouchListener
           Drawable drawable = editTextView.getCompoundDrawables()[2];
           int drawableStart = rightDrawableEdgePosition
               - drawable.getBounds().width();
-          if (event.getRawX() >= (float)drawableStart)
+          if (event.getX() + editTextView.getLeft() >= (float)drawableStart)
           {
             ((ReceiverActivity2)this.activity).startScanner(13);
           }
@@ -133,7 +133,7 @@ public final class EditTextDrawableTouchListener implements View.OnTouchListener
           Drawable drawable = editTextView.getCompoundDrawables()[2];
           int drawableStart = rightDrawableEdgePosition
               - drawable.getBounds().width();
-          if (event.getRawX() >= (float)drawableStart)
+          if (event.getX() + editTextView.getLeft() >= (float)drawableStart)
           {
             ((ReceiverActivity2)this.activity).startScanner(14);
           }
@@ -148,7 +148,7 @@ public final class EditTextDrawableTouchListener implements View.OnTouchListener
           Drawable drawable = editTextView.getCompoundDrawables()[2];
           int drawableStart = rightDrawableEdgePosition
               - drawable.getBounds().width();
-          if (event.getRawX() >= (float)drawableStart)
+          if (event.getX() + editTextView.getLeft() >= (float)drawableStart)
           {
             ((ReceiverActivity2)this.activity).startScanner(15);
           }
@@ -163,7 +163,7 @@ public final class EditTextDrawableTouchListener implements View.OnTouchListener
           Drawable drawable = editTextView.getCompoundDrawables()[2];
           int drawableStart = rightDrawableEdgePosition
               - drawable.getBounds().width();
-          if (event.getRawX() >= (float)drawableStart)
+          if (event.getX() + editTextView.getLeft() >= (float)drawableStart)
           {
             ((ReceiverActivity2)this.activity).startScanner(16);
           }
@@ -178,7 +178,7 @@ public final class EditTextDrawableTouchListener implements View.OnTouchListener
           Drawable drawable = editTextView.getCompoundDrawables()[2];
           int drawableStart = rightDrawableEdgePosition
               - drawable.getBounds().width();
-          if (event.getRawX() >= (float)drawableStart)
+          if (event.getX() + editTextView.getLeft() >= (float)drawableStart)
           {
             ((ReceiverActivity2)this.activity).startScanner(17);
           }
@@ -193,7 +193,7 @@ public final class EditTextDrawableTouchListener implements View.OnTouchListener
           Drawable drawable = editTextView.getCompoundDrawables()[2];
           int drawableStart = rightDrawableEdgePosition
               - drawable.getBounds().width();
-          if (event.getRawX() >= (float)drawableStart)
+          if (event.getX() + editTextView.getLeft() >= (float)drawableStart)
           {
             ((ReceiverActivity2)this.activity).startScanner(18);
           }
@@ -208,7 +208,7 @@ public final class EditTextDrawableTouchListener implements View.OnTouchListener
           Drawable drawable = editTextView.getCompoundDrawables()[2];
           int drawableStart = rightDrawableEdgePosition
               - drawable.getBounds().width();
-          if (event.getRawX() >= (float)drawableStart)
+          if (event.getX() + editTextView.getLeft() >= (float)drawableStart)
           {
             ((ReceiverActivity2)this.activity).startScanner(19);
           }
@@ -225,7 +225,7 @@ public final class EditTextDrawableTouchListener implements View.OnTouchListener
           Drawable drawable = editTextView.getCompoundDrawables()[2];
           int drawableStart = rightDrawableEdgePosition
               - drawable.getBounds().width();
-          if (event.getRawX() >= (float)drawableStart)
+          if (event.getX() + editTextView.getLeft() >= (float)drawableStart)
           {
             ((ReceiverActivity2)this.activity).startScanner(1);
           }
@@ -241,7 +241,7 @@ public final class EditTextDrawableTouchListener implements View.OnTouchListener
           Drawable drawable = editTextView.getCompoundDrawables()[2];
           int drawableStart = rightDrawableEdgePosition
               - drawable.getBounds().width();
-          if (event.getRawX() >= (float)drawableStart)
+          if (event.getX() + editTextView.getLeft() >= (float)drawableStart)
           {
             ((ReceiverActivity2)this.activity).startScanner(20);
           }
@@ -256,7 +256,7 @@ public final class EditTextDrawableTouchListener implements View.OnTouchListener
           Drawable drawable = editTextView.getCompoundDrawables()[2];
           int drawableStart = rightDrawableEdgePosition
               - drawable.getBounds().width();
-          if (event.getRawX() >= (float)drawableStart)
+          if (event.getX() + editTextView.getLeft() >= (float)drawableStart)
           {
             ((ReceiverActivity2)this.activity).startScanner(21);
           }
@@ -271,7 +271,7 @@ public final class EditTextDrawableTouchListener implements View.OnTouchListener
           Drawable drawable = editTextView.getCompoundDrawables()[2];
           int drawableStart = rightDrawableEdgePosition
               - drawable.getBounds().width();
-          if (event.getRawX() >= (float)drawableStart)
+          if (event.getX() + editTextView.getLeft() >= (float)drawableStart)
           {
             ((ReceiverActivity2)this.activity).startScanner(22);
           }
@@ -286,7 +286,7 @@ public final class EditTextDrawableTouchListener implements View.OnTouchListener
           Drawable drawable = editTextView.getCompoundDrawables()[2];
           int drawableStart = rightDrawableEdgePosition
               - drawable.getBounds().width();
-          if (event.getRawX() >= (float)drawableStart)
+          if (event.getX() + editTextView.getLeft() >= (float)drawableStart)
           {
             ((ReceiverActivity2)this.activity).startScanner(23);
           }
@@ -301,7 +301,7 @@ public final class EditTextDrawableTouchListener implements View.OnTouchListener
           Drawable drawable = editTextView.getCompoundDrawables()[2];
           int drawableStart = rightDrawableEdgePosition
               - drawable.getBounds().width();
-          if (event.getRawX() >= (float)drawableStart)
+          if (event.getX() + editTextView.getLeft() >= (float)drawableStart)
           {
             ((ReceiverActivity2)this.activity).startScanner(24);
           }
@@ -316,7 +316,7 @@ public final class EditTextDrawableTouchListener implements View.OnTouchListener
           Drawable drawable = editTextView.getCompoundDrawables()[2];
           int drawableStart = rightDrawableEdgePosition
               - drawable.getBounds().width();
-          if (event.getRawX() >= (float)drawableStart)
+          if (event.getX() + editTextView.getLeft() >= (float)drawableStart)
           {
             ((ReceiverActivity2)this.activity).startScanner(25);
           }
@@ -332,7 +332,7 @@ public final class EditTextDrawableTouchListener implements View.OnTouchListener
           Drawable drawable = editTextView.getCompoundDrawables()[2];
           int drawableStart = rightDrawableEdgePosition
               - drawable.getBounds().width();
-          if (event.getRawX() >= (float)drawableStart)
+          if (event.getX() + editTextView.getLeft() >= (float)drawableStart)
           {
             ((ReceiverActivity2)this.activity).startScanner(2);
           }
@@ -347,7 +347,7 @@ public final class EditTextDrawableTouchListener implements View.OnTouchListener
           Drawable drawable = editTextView.getCompoundDrawables()[2];
           int drawableStart = rightDrawableEdgePosition
               - drawable.getBounds().width();
-          if (event.getRawX() >= (float)drawableStart)
+          if (event.getX() + editTextView.getLeft() >= (float)drawableStart)
           {
             ((ReceiverActivity2)this.activity).startScanner(3);
           }
@@ -362,7 +362,7 @@ public final class EditTextDrawableTouchListener implements View.OnTouchListener
           Drawable drawable = editTextView.getCompoundDrawables()[2];
           int drawableStart = rightDrawableEdgePosition
               - drawable.getBounds().width();
-          if (event.getRawX() >= (float)drawableStart)
+          if (event.getX() + editTextView.getLeft() >= (float)drawableStart)
           {
             ((ReceiverActivity2)this.activity).startScanner(4);
           }
@@ -377,7 +377,7 @@ public final class EditTextDrawableTouchListener implements View.OnTouchListener
           Drawable drawable = editTextView.getCompoundDrawables()[2];
           int drawableStart = rightDrawableEdgePosition
               - drawable.getBounds().width();
-          if (event.getRawX() >= (float)drawableStart)
+          if (event.getX() + editTextView.getLeft() >= (float)drawableStart)
           {
             ((ReceiverActivity2)this.activity).startScanner(5);
           }
@@ -392,7 +392,7 @@ public final class EditTextDrawableTouchListener implements View.OnTouchListener
           Drawable drawable = editTextView.getCompoundDrawables()[2];
           int drawableStart = rightDrawableEdgePosition
               - drawable.getBounds().width();
-          if (event.getRawX() >= (float)drawableStart)
+          if (event.getX() + editTextView.getLeft() >= (float)drawableStart)
           {
             ((ReceiverActivity2)this.activity).startScanner(6);
           }
@@ -407,7 +407,7 @@ public final class EditTextDrawableTouchListener implements View.OnTouchListener
           Drawable drawable = editTextView.getCompoundDrawables()[2];
           int drawableStart = rightDrawableEdgePosition
               - drawable.getBounds().width();
-          if (event.getRawX() >= (float)drawableStart)
+          if (event.getX() + editTextView.getLeft() >= (float)drawableStart)
           {
             ((ReceiverActivity2)this.activity).startScanner(7);
           }
@@ -422,7 +422,7 @@ public final class EditTextDrawableTouchListener implements View.OnTouchListener
           Drawable drawable = editTextView.getCompoundDrawables()[2];
           int drawableStart = rightDrawableEdgePosition
               - drawable.getBounds().width();
-          if (event.getRawX() >= (float)drawableStart)
+          if (event.getX() + editTextView.getLeft() >= (float)drawableStart)
           {
             ((ReceiverActivity2)this.activity).startScanner(8);
           }
@@ -437,7 +437,7 @@ public final class EditTextDrawableTouchListener implements View.OnTouchListener
           Drawable drawable = editTextView.getCompoundDrawables()[2];
           int drawableStart = rightDrawableEdgePosition
               - drawable.getBounds().width();
-          if (event.getRawX() >= (float)drawableStart)
+          if (event.getX() + editTextView.getLeft() >= (float)drawableStart)
           {
             ((ReceiverActivity2)this.activity).startScanner(9);
           }
