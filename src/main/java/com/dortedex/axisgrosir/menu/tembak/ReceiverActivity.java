@@ -414,7 +414,7 @@ public final class ReceiverActivity extends BaseActivity implements ReceiverInpu
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 0 is the granted result.
-        boolean granted = ArraysKt.first(grantResults) == 0;
+        boolean granted = grantResults.length > 0 && grantResults[0] == 0;
         // On denial nothing starts, and the pending row index keeps its value until the next scan
         // click.
         if (requestCode == 200 && granted) {
