@@ -1372,7 +1372,7 @@ public final class ReceiverActivity2 extends BaseActivity {
       super.onRequestPermissionsResult(requestCode, permissions, grantResults);
       // 0 is PackageManager.PERMISSION_GRANTED; only the first result is read because only one
       // permission is requested.
-      boolean granted = grantResults[0] == 0;
+      boolean granted = grantResults.length > 0 && grantResults[0] == 0;
       // Request code 200 is the one startScanner uses for the camera permission. A denial leaves
       // the screen unchanged.
       if (requestCode == 200 && granted) {
