@@ -49,8 +49,8 @@ public final class SmsBroadCastRecieverNew extends BroadcastReceiver {
                     // The receiver is registered only after the task succeeds; on failure it stays
                     // unregistered and only onFailure is reported.
                     IntentFilter filter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
-                    if (android.os.Build.VERSION.SDK_INT >= 33) context.registerReceiver(SmsBroadCastRecieverNew.this, filter, Context.RECEIVER_EXPORTED);
-                    else context.registerReceiver(SmsBroadCastRecieverNew.this, filter);
+                    if (android.os.Build.VERSION.SDK_INT >= 33) context.registerReceiver(SmsBroadCastRecieverNew.this, filter, "com.google.android.gms.auth.api.phone.permission.SEND", null, Context.RECEIVER_EXPORTED);
+                    else context.registerReceiver(SmsBroadCastRecieverNew.this, filter, "com.google.android.gms.auth.api.phone.permission.SEND", null);
                     registered = true;
                 }
             };

@@ -60,7 +60,7 @@ public class SmsOtpTest {
 
     @Test
     public void otpSmsFillsTheOtpScreen() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.RECEIVE_SMS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.RECEIVE_SMS, SmsRetriever.SEND_PERMISSION);  // the SMS broadcast below comes, as from Play services, with its send permission
         Activity home = Session.login("dealer1", "Rahasia123");
         Activity register = Session.open(home, R.id.btn_regdompul);
         ((EditText) register.findViewById(R.id.v_msisdn_vallevo)).setText("083855501234");
