@@ -6,9 +6,12 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.dortedex.axisgrosir.R;
 import com.dortedex.axisgrosir.Screens;
 import com.dortedex.axisgrosir.Session;
+import com.dortedex.axisgrosir.menu.register.RegisterActivity;
 import com.dortedex.axisgrosir.utils.SmsBroadCastRecieverNew;
 
 import org.junit.After;
@@ -16,6 +19,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import app.password.RegisterOtpFragment;
 
 import backend.BackendServer;
 
@@ -39,11 +44,8 @@ public class RegisterTest {
         server.stop();
     }
 
-    @Test
-    public void newDealerIsRegisteredThroughTheOtp() throws Exception {
-        Activity login = Screens.launch();
-        Activity screen = Session.open(login, R.id.vReg);
-
+    /** Fills the registration form for dealer9 on 083811223344, with the first region of each picker. */
+    private static void fillTheForm(Activity screen) throws InterruptedException {
         ((EditText) screen.findViewById(R.id.v_Username)).setText("dealer9");
         ((EditText) screen.findViewById(R.id.vNamaLengkap)).setText("Budi Santoso");
         ((EditText) screen.findViewById(R.id.v_NomorHP)).setText("083811223344");
@@ -54,6 +56,14 @@ public class RegisterTest {
             Session.await(() -> picker.getAdapter() != null && picker.getAdapter().getCount() > 0);
             picker.setText(picker.getAdapter().getItem(0).toString(), false);
         }
+    }
+
+    @Test
+    public void newDealerIsRegisteredThroughTheOtp() throws Exception {
+        Activity login = Screens.launch();
+        Activity screen = Session.open(login, R.id.vReg);
+
+        fillTheForm(screen);
         int mark = Session.smsSent(server.store);
         screen.findViewById(R.id.btn_lanjut).performClick();
         assertEquals(112, shadowOf(screen).getLastRequestedPermission().requestCode);
@@ -77,5 +87,30 @@ public class RegisterTest {
                 && "Selamat! Akun Anda Berhasil Dibuat".equals(((TextView) screen.findViewById(R.id.vSelamat)).getText().toString()));
         assertEquals("Budi#Sandi77", server.store.dealer("dealer9").password);
         assertEquals("083811223344", server.store.dealer("dealer9").msisdn);
+    }
+
+    @Test
+    public void backFromThePasswordStepReturnsToTheOtpStep() throws Exception {
+        Activity login = Screens.launch();
+        FragmentActivity screen = (FragmentActivity) Session.open(login, R.id.vReg);
+        fillTheForm(screen);
+        int mark = Session.smsSent(server.store);
+        screen.findViewById(R.id.btn_lanjut).performClick();
+        screen.onRequestPermissionsResult(112, SmsBroadCastRecieverNew.SMS_PERMISSIONS, new int[]{0, 0});
+        shadowOf(Looper.getMainLooper()).idle();
+        Session.awaitText(screen, R.id.vMsgOTP, "Kode telah dikirimkan");
+        Session.type(screen, Session.otpSentAfter(server.store, mark, "083811223344"), OTP_FIELDS);
+        Session.await(() -> screen.findViewById(R.id.vPasswordBaru) != null);
+
+        int again = Session.smsSent(server.store);
+        screen.findViewById(R.id.btn_back).performClick();
+        String code = Session.otpSentAfter(server.store, again, "083811223344");
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.FrameRegisterFragment) instanceof RegisterOtpFragment);
+        Session.awaitText(screen, R.id.vMsgOTP, "Kode telah dikirimkan");
+        assertEquals("", ((EditText) screen.findViewById(R.id.vOTP6)).getText().toString());
+
+        Session.type(screen, code, OTP_FIELDS);
+        Session.await(() -> screen.findViewById(R.id.vPasswordBaru) != null);
+        assertEquals(code, ((RegisterActivity) screen).form.getOtp());
     }
 }
