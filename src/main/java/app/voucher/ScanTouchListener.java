@@ -16,7 +16,7 @@ public final class ScanTouchListener implements View.OnTouchListener {
   public final boolean onTouch(View view, MotionEvent event) {
     // Acts only when a finger lifts (ACTION_UP) at or beyond the left edge of the right-hand
     // drawable. Returning true consumes that release so the field doesn't handle it.
-    if (event.getAction() == 1 && event.getRawX() >= StringFormatter.leftOfDrawable(this.editText.getCompoundDrawables()[2], "this.compoundDrawables[2]", this.editText.getRight())) {
+    if (event.getAction() == 1 && event.getX() + this.editText.getLeft() >= StringFormatter.leftOfDrawable(this.editText.getCompoundDrawables()[2], "this.compoundDrawables[2]", this.editText.getRight())) {
       this.adapter.listener.onScanClick(this.position);
       return true;
     } else {
