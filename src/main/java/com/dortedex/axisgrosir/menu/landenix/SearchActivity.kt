@@ -74,7 +74,7 @@ class SearchActivity : BaseActivity(), ProductAdapter.ItemSelectListener {
                             searchStock.apply {
                                 // Index 2 of compoundDrawables is the right drawable. Returning
                                 // true consumes the tap, so the cursor does not move.
-                                if (event.rawX >= (right - compoundDrawables[2].bounds.width())) {
+                                if (event.x + left >= (right - compoundDrawables[2].bounds.width())) {
                                     this.text.clear()
                                     return true
                                 }
