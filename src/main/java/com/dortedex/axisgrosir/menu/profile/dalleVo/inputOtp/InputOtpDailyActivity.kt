@@ -32,6 +32,7 @@ import unnamed.OtpScreenClickListener
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Collects a six-part OTP from six fields chained by their watchers. It runs a five-minute
@@ -271,8 +272,9 @@ class InputOtpDailyActivity : BaseActivity() {
             @SuppressLint("SetTextI18n")
             override fun onTick(millisUntilFinished: Long) {
                 // The remaining milliseconds are formatted as a date. For example, 125000 ms reads
-                // "dalam 02:05" in a time zone with a whole-hour offset.
+                // "dalam 02:05" in any time zone.
                 val sdf = SimpleDateFormat("mm:ss", Locale.getDefault())
+                sdf.timeZone = TimeZone.getTimeZone("UTC")
                 val countDate = Date(millisUntilFinished)
                 val finalTime = sdf.format(countDate)
                 findViewById<TextView>(R.id.dcount_down_tv).text = "dalam $finalTime"
