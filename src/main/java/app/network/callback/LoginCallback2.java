@@ -42,10 +42,9 @@ public final class LoginCallback2 implements Callback<ResponseAxis> {
                 FirebaseAnalytics fanalityc = BaseApp.fanalityc;
                 if (fanalityc != null) {
                     String action = "GO";
-                    String msgError = t.getLocalizedMessage();
+                    String msgError = t.getLocalizedMessage() != null ? t.getLocalizedMessage() : t.toString();
                     // The localized message goes to analytics and the plain message goes to the
-                    // callback. Both must be non-null, or the method throws without calling
-                    // onLogin2.
+                    // callback. A throwable without them is described by its string form.
                     Intrinsics.checkExpressionValueIsNotNull(msgError, "t.localizedMessage");
                     try {
                         Bundle bundle = BundleFactory.createErrorBundle(action, msgError);
@@ -53,7 +52,7 @@ public final class LoginCallback2 implements Callback<ResponseAxis> {
                         fanalityc.logEvent("ERROR_" + action, bundle);
                     } catch (Exception localException) {}
                     UserRequest.Callback cb = this.callback;
-                    String message = t.getMessage();
+                    String message = t.getMessage() != null ? t.getMessage() : t.toString();
                     if (message != null) {
                         cb.onLogin2(false, null, message);
                     } else {
