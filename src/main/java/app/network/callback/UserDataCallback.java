@@ -46,8 +46,7 @@ public final class UserDataCallback implements Callback<ResponUserData> {
         FirebaseAnalytics analitic = BaseApp.fanalityc;
         if (analitic != null) {
             String eventType = "GET_USER_DATA";
-            String errMsg = t.getLocalizedMessage();
-            // A throwable with no localized message throws here, before onUserData is called.
+            String errMsg = t.getLocalizedMessage() != null ? t.getLocalizedMessage() : t.toString();
             Intrinsics.checkExpressionValueIsNotNull(errMsg, "t.localizedMessage");
             try {
                 // Gives the event name "ERROR_GET_USER_DATA".
