@@ -164,21 +164,20 @@ public final class UsersData implements Parcelable {
         }
     }
 
-    // Each set bit in mask gives the matching field an empty string, every other field gets null.
+    // Each set bit in mask gives the matching field an empty string, every other field its argument.
     public UsersData(String username, String fullname, String romsisdn, String waNum, String email,
             String province, String district, String subdistrict, String address, String posCode,
             String ownerName, String shopPhoto, String ownerPhoto, String bankName,
             String accountNumber, String accountName, int mask) {
-        // The sixteen String arguments are ignored and only mask decides. Bits follow parameter
-        // order, from bit 0 (1) for username to bit 15 (32768) for accountName. Bits 1, 2, 4 and
-        // 16 (sum 23) must all be set, or the delegated constructor throws on a required field
-        // left null.
-        this((mask & 1) != 0 ? "" : null, (mask & 2) != 0 ? "" : null, (mask & 4) != 0 ? "" : null,
-                (mask & 8) != 0 ? "" : null, (mask & 16) != 0 ? "" : null, (mask & 32) != 0 ? "" : null,
-                (mask & 64) != 0 ? "" : null, (mask & 128) != 0 ? "" : null, (mask & 256) != 0 ? "" : null,
-                (mask & 512) != 0 ? "" : null, (mask & 1024) != 0 ? "" : null, (mask & 2048) != 0 ? "" : null,
-                (mask & 4096) != 0 ? "" : null, (mask & 8192) != 0 ? "" : null, (mask & 16384) != 0 ? "" : null,
-                (mask & 32768) != 0 ? "" : null);
+        // Bits follow parameter order, from bit 0 (1) for username to bit 15 (32768) for
+        // accountName. A required argument left null with its bit clear makes the delegated
+        // constructor throw.
+        this((mask & 1) != 0 ? "" : username, (mask & 2) != 0 ? "" : fullname, (mask & 4) != 0 ? "" : romsisdn,
+                (mask & 8) != 0 ? "" : waNum, (mask & 16) != 0 ? "" : email, (mask & 32) != 0 ? "" : province,
+                (mask & 64) != 0 ? "" : district, (mask & 128) != 0 ? "" : subdistrict, (mask & 256) != 0 ? "" : address,
+                (mask & 512) != 0 ? "" : posCode, (mask & 1024) != 0 ? "" : ownerName, (mask & 2048) != 0 ? "" : shopPhoto,
+                (mask & 4096) != 0 ? "" : ownerPhoto, (mask & 8192) != 0 ? "" : bankName, (mask & 16384) != 0 ? "" : accountNumber,
+                (mask & 32768) != 0 ? "" : accountName);
     }
 
     /**
