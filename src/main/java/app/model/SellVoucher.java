@@ -175,8 +175,8 @@ public final class SellVoucher implements Parcelable {
 
     public /* synthetic */ SellVoucher(int voucherPrice, String voucherTypeCode, String effectiveDate, String expirationDate, String allowType, List target, String otp, String filename, String vId, int mask) {
         // Mask bits 1, 2, 4 … 256 each swap the matching argument for its default: 0 for price, ""
-        // for strings, an empty list for target. filename is passed as null for every mask.
-        this((mask & 1) != 0 ? 0 : voucherPrice, (mask & 2) != 0 ? "" : voucherTypeCode, (mask & 4) != 0 ? "" : effectiveDate, (mask & 8) != 0 ? "" : expirationDate, (mask & 16) != 0 ? "" : allowType, (mask & 32) != 0 ? kotlin.collections.CollectionsKt.emptyList() : target, (mask & 64) != 0 ? "" : otp, null, (mask & 256) != 0 ? "" : vId);
+        // for strings, an empty list for target, null for filename.
+        this((mask & 1) != 0 ? 0 : voucherPrice, (mask & 2) != 0 ? "" : voucherTypeCode, (mask & 4) != 0 ? "" : effectiveDate, (mask & 8) != 0 ? "" : expirationDate, (mask & 16) != 0 ? "" : allowType, (mask & 32) != 0 ? kotlin.collections.CollectionsKt.emptyList() : target, (mask & 64) != 0 ? "" : otp, (mask & 128) != 0 ? null : filename, (mask & 256) != 0 ? "" : vId);
     }
 
     public static final class SellVoucherCreator implements Parcelable.Creator {
