@@ -1,6 +1,7 @@
 package com.dortedex.axisgrosir.buy;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,16 +17,20 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 import backend.Store;
 
+import java.util.Arrays;
 import java.util.List;
 
 import static com.dortedex.axisgrosir.buy.DirectPurchaseTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** E1: put a product twice and another once into the cart, check out and pay with the pulsa balance; the stock lands in the store. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,5 +89,19 @@ public class BuyStockTest {
         assertTrue(Screens.texts(result).contains("Transaksi Sedang Diproses"));
         assertEquals(before + 2, units(dealer, 101));
         assertEquals(5_000_000L - 59_500L, dealer.balance);
+    }
+
+    /** E1: the stock screen is built again when the dealer turns the phone, and lists the products again. */
+    @Test
+    public void stockScreenSurvivesARotation() throws Exception {
+        Activity home = Session.login("dealer1", "Rahasia123");
+        home.findViewById(R.id.beli_stok).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(Session.classOf(intent), intent).setup();
+        List<String> products = Arrays.asList("SP AXIS 5GB 30 Hari", "AIGO 2GB 7 Hari");
+        Session.await(() -> Screens.texts(screen.get()).containsAll(products));
+
+        screen.recreate();
+        Session.await(() -> Screens.texts(screen.get()).containsAll(products));
     }
 }
