@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortedex.axisgrosir.R;
 import com.dortedex.axisgrosir.Screens;
 import com.dortedex.axisgrosir.Session;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,5 +65,12 @@ public class VallevoTest {
 
         assertTrue(Screens.texts(topUp).toString(), Screens.texts(topUp).contains("083899990001"));
         assertEquals(244_000L, server.store.dealer("dealer1").vallevoBalance);
+        // the request the app logs for analytics leaves out the dealer's access token
+        String token = home.getSharedPreferences("axis_shared_preference", 0).getString("accessToken", "");
+        String logged = null;
+        for (FirebaseAnalytics.LoggedEvent event : FirebaseAnalytics.getInstance(topUp).getLoggedEvents()) {
+            if (event.name.equals("REQ_Reload Vallevo")) logged = event.params.getString("v");
+        }
+        assertTrue(logged, !token.isEmpty() && logged != null && !logged.contains(token));
     }
 }
