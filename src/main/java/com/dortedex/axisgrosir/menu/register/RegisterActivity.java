@@ -67,7 +67,9 @@ public final class RegisterActivity extends AppCompatActivity {
         transaction.add(R.id.FrameRegisterFragment, fragment);
         String tag = RegisterFormFragment.class.getSimpleName();
         transaction.addToBackStack(tag);
-        transaction.commit();
+        if (savedInstanceState == null) {
+            transaction.commit();
+        }
         // SOFT_INPUT_ADJUST_RESIZE
         this.getWindow().setSoftInputMode(32);
     }
