@@ -35,6 +35,9 @@ public final class RalvaVexActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sim_card_upgrade);
+        if (savedInstanceState != null) {
+            return;
+        }
         InputPhoneNumberFragment fragment = new InputPhoneNumberFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
