@@ -75,7 +75,8 @@ public final class RegisterVallevoActivity extends BaseActivity
             String[]permissionArray=permissions;
             boolean allGranted=true;
             // grantResults is read in step with permissions, so it must be at least as long. An
-            // empty permissions array counts as all granted.
+            // interrupted request, with empty arrays, opens nothing.
+            if(grantResults.length==0) return;
             int resultIndex=0,index=0,count=permissionArray.length;
             while(true)
             {
