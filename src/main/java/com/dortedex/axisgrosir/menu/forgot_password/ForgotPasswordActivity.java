@@ -117,8 +117,9 @@ public final class ForgotPasswordActivity extends AppCompatActivity
         super.onRequestPermissionsResult(requestCode,permissions,grantResults);boolean allGranted=true;
         if(requestCode==113)
         {
-            // grantResults is read in step with permissions and must be at least as long. An empty
-            // permissions array counts as all granted.
+            // grantResults is read in step with permissions and must be at least as long. An
+            // interrupted request, with empty arrays, opens nothing.
+            if(grantResults.length==0) return;
             String[]permissionArray=permissions;int count=permissionArray.length,resultIndex=0,index=0;
 
             while(true)
