@@ -85,14 +85,16 @@ public final class GantiPasswordActivity extends BaseActivity {
         // Other request codes are ignored after the super call.
         if (requestCode == 115) {
             // resultIndex and permissionIndex always advance together, so grantResults must have
-            // at least as many entries as permissions.
+            // at least as many entries as permissions. An interrupted request, with empty arrays,
+            // opens nothing.
+            if (grantResults.length == 0) {
+                return;
+            }
             int resultIndex = 0;
             int length = permissions.length;
             int permissionIndex = 0;
             // continue only when every requested permission was granted
             while (true) {
-                // An empty permissions array counts as all granted and goes straight to the OTP
-                // screen.
                 if (permissionIndex >= length) {
                     allGranted = true;
                     break;
