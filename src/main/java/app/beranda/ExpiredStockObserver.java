@@ -1,6 +1,7 @@
 package app.beranda;
 
 import android.text.Html;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -22,7 +23,7 @@ public final class ExpiredStockObserver<T> implements Observer {
 
     /**
      * A null list changes nothing and leaves the banner as it was. A positive expired count shows
-     * the banner (0, VISIBLE). Zero or less removes it (8, GONE).
+     * the banner (VISIBLE). Zero or less removes it (GONE).
      */
     @Override
     public void onChanged(Object o) {
@@ -32,7 +33,7 @@ public final class ExpiredStockObserver<T> implements Observer {
             if (expiredCount > 0) {
                 LinearLayout linearLayout = (LinearLayout) this.fragment.findCachedViewById(R.id.lay_expired_stok);
                 i.b(linearLayout, "lay_expired_stok");
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
                 TextView textView = (TextView) this.fragment.findCachedViewById(R.id.v_expired_stok_desc);
                 i.b(textView, "v_expired_stok_desc");
                 // The count is passed as a string, and the wording is parsed as HTML so any markup
@@ -42,7 +43,7 @@ public final class ExpiredStockObserver<T> implements Observer {
             }
             LinearLayout linearLayout2 = (LinearLayout) this.fragment.findCachedViewById(R.id.lay_expired_stok);
             i.b(linearLayout2, "lay_expired_stok");
-            linearLayout2.setVisibility(8);
+            linearLayout2.setVisibility(View.GONE);
         }
     }
 }

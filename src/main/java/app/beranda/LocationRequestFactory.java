@@ -15,7 +15,7 @@ public final class LocationRequestFactory extends kotlin.jvm.internal.Lambda<Loc
     @Override
     public final LocationRequest invoke() {
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         locationRequest.setInterval(900000L);
         locationRequest.setFastestInterval(60000L);
         return locationRequest;

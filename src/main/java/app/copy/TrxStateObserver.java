@@ -33,23 +33,23 @@ public final class TrxStateObserver<T> implements Observer<Resource<List<DataTrx
         if (listResource != null) {
             // branches are chosen by the ordinal of the resource state
             switch (listResource.state.ordinal()) {
-                // Ordinal 0 hides the list (8 is View.GONE) and shows progress.
+                // Ordinal 0 hides the list and shows progress.
                 case 0:
                     RecyclerView vRecView = (RecyclerView) this.fragment.findCachedView(R.id.vRecView);
 
                     Intrinsics.checkExpressionValueIsNotNull(vRecView, "vRecView");
-                    vRecView.setVisibility(8);
+                    vRecView.setVisibility(View.GONE);
 
                     this.fragment.showProgress(true);
                     break;
-                // Ordinal 3 shows the list again (0 is View.VISIBLE) and leaves the empty layout
+                // Ordinal 3 shows the list again and leaves the empty layout
                 // as it was.
                 case 3:
                     this.fragment.showProgress(false);
                     vRecView = (RecyclerView) this.fragment.findCachedView(R.id.vRecView);
 
                     Intrinsics.checkExpressionValueIsNotNull(vRecView, "vRecView");
-                    vRecView.setVisibility(0);
+                    vRecView.setVisibility(View.VISIBLE);
                     break;
                 case 4:
                     FragmentActivity activity = this.fragment.getActivity();
@@ -72,10 +72,10 @@ public final class TrxStateObserver<T> implements Observer<Resource<List<DataTrx
                     vRecView = (RecyclerView) this.fragment.findCachedView(R.id.vRecView);
                     Intrinsics.checkExpressionValueIsNotNull(vRecView, "vRecView");
                     // The list and the empty layout always get opposite visibility.
-                    vRecView.setVisibility(trxList.isEmpty() ? 8 : 0);
+                    vRecView.setVisibility(trxList.isEmpty() ? View.GONE : View.VISIBLE);
                     View emptyLayout = this.fragment.findCachedView(R.id.lay_empty);
                     Intrinsics.checkExpressionValueIsNotNull(emptyLayout, "lay_empty");
-                    emptyLayout.setVisibility(trxList.isEmpty() ? 0 : 8);
+                    emptyLayout.setVisibility(trxList.isEmpty() ? View.VISIBLE : View.GONE);
                     break;
                 // Ordinal 2 puts the resource message into the empty layout and shows it, but does
                 // not hide the list.

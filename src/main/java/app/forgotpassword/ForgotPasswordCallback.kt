@@ -29,7 +29,7 @@ class ForgotPasswordCallback(private val fragment: ForgotPasswordFragment) : Res
                 var allPermissionsGranted = true
                 // Runtime permissions exist only from API 23. Below that, every SMS permission
                 // counts as granted.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     for (permission in SmsBroadCastRecieverNew.SMS_PERMISSIONS) {
                         if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                             allPermissionsGranted = false

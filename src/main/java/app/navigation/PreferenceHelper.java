@@ -8,9 +8,9 @@ import android.content.SharedPreferences;
  */
 public final class PreferenceHelper {
     public static final void savePreference(Context context, String key, String value) {
-        // Mode 0 is MODE_PRIVATE. apply() updates memory at once and writes to disk
+        // apply() updates memory at once and writes to disk
         // asynchronously.
-        SharedPreferences.Editor edit = context.getSharedPreferences("axis_shared_preference", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("axis_shared_preference", Context.MODE_PRIVATE).edit();
         edit.putString(key, value);
         edit.apply();
     }

@@ -136,7 +136,7 @@ class VallevoStartFragment : Fragment(){
                     val permissions = SmsBroadCastRecieverNew.SMS_PERMISSIONS
                     // Runtime permissions only need checking from API 23 on
                     var granted = true
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         for (permission in permissions) {
                             // One missing permission is enough to request the whole set again.
                             if (ContextCompat.checkSelfPermission(exact, permission) != PackageManager.PERMISSION_GRANTED) {

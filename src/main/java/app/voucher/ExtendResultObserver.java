@@ -23,7 +23,7 @@ public final class ExtendResultObserver<T> implements Observer<String> {
     }
 
     if (blank) {
-      Toast.makeText(this.activity, "Perpanjang voucher gagal", 0).show();
+      Toast.makeText(this.activity, "Perpanjang voucher gagal", Toast.LENGTH_SHORT).show();
     } else {
       // The receipt screen gets the product type, the voucher and the transaction id as extras.
       Intent intent = new Intent(this.activity, ExtendReceiptActivity.class);

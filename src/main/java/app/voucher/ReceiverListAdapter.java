@@ -44,7 +44,7 @@ public final class ReceiverListAdapter extends RecyclerView.Adapter {
       textView = holder.number;
       if (textView != null) {
         // The number view is hidden rather than removed, so the layout keeps its structure.
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
       }
 
       textView = holder.receiverName;

@@ -69,7 +69,7 @@ public final class ActivateDalleVoSheet extends BottomSheetDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        this.setStyle(0, R.style.CustomBottomSheetDialogTheme);
+        this.setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
     }
 
     @Override

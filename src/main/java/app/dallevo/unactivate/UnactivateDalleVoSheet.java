@@ -3,6 +3,7 @@ package app.dallevo.unactivate;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -75,7 +76,7 @@ public final class UnactivateDalleVoSheet extends BottomSheetDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        this.setStyle(0, R.style.CustomBottomSheetDialogTheme);
+        this.setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
     }
 
     @Override
@@ -113,9 +114,9 @@ public final class UnactivateDalleVoSheet extends BottomSheetDialogFragment {
             if (profile != null) {
                 // The token and the device id come from two different preference files. "0" is the
                 // token default and is later treated as "no token".
-                SharedPreferences preferences = this.requireContext().getSharedPreferences("axis_shared_preference", 0);
+                SharedPreferences preferences = this.requireContext().getSharedPreferences("axis_shared_preference", Context.MODE_PRIVATE);
                 String accessToken = preferences.getString("accessToken", "0");
-                preferences = this.requireContext().getSharedPreferences("com.dortedex.axisgrosir", 0);
+                preferences = this.requireContext().getSharedPreferences("com.dortedex.axisgrosir", Context.MODE_PRIVATE);
                 String deviceId = preferences.getString("device_id", "");
 
                 try {

@@ -83,7 +83,7 @@ public final class ExportResultObserver<T> implements Observer {
                     int sdkInt = Build.VERSION.SDK_INT;
                     // Channels exist only from API 26; below that the notification is built
                     // without one.
-                    if(sdkInt >= 26) {
+                    if(sdkInt >= Build.VERSION_CODES.O) {
                         String str = "Axis-Grosir-Report-History";
                         String description = "Download Report History Channel";
 
@@ -92,14 +92,14 @@ public final class ExportResultObserver<T> implements Observer {
 
                         // The channel is only created when it is not registered yet
                         boolean exists = false;
-                        for(NotificationChannel existingChannel : (sdkInt >= 26 ? notificationManagerCompat.getNotificationChannels() : Collections.<NotificationChannel>emptyList())) {
+                        for(NotificationChannel existingChannel : (sdkInt >= Build.VERSION_CODES.O ? notificationManagerCompat.getNotificationChannels() : Collections.<NotificationChannel>emptyList())) {
                             i.b(existingChannel, "existingChannel");
                             if(i.a(existingChannel.getId(), str)) {
                                 exists = true;
                                 break;
                             }
                         }
-                        if(!exists && sdkInt >= 26) {
+                        if(!exists && sdkInt >= Build.VERSION_CODES.O) {
                             notificationManagerCompat.createNotificationChannel(notificationChannel);
                         }
                     }
@@ -110,7 +110,7 @@ public final class ExportResultObserver<T> implements Observer {
                     nNotificationCompatBuilder.setSmallIcon(R.drawable.ic_logo_notification);
                     nNotificationCompatBuilder.setContentTitle("Download Report History");
                     nNotificationCompatBuilder.setContentText("Download report history telah berhasil dilakukan");
-                    nNotificationCompatBuilder.setPriority(0);
+                    nNotificationCompatBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
                     nNotificationCompatBuilder.setAutoCancel(true);
 
                     NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
@@ -130,8 +130,8 @@ public final class ExportResultObserver<T> implements Observer {
                     Logger.log(3, "HistoryReportNotification", msg, null);
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setDataAndType(uri, "application/vnd.ms-excel");
-                    // Flag 1 grants the viewing app read access to the content URI.
-                    intent.addFlags(1);
+                    // Grants the viewing app read access to the content URI.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                     ArrayList<Intent> intentList = new ArrayList<>();
                     ComponentName componentName = intent.getComponent();
@@ -171,12 +171,12 @@ public final class ExportResultObserver<T> implements Observer {
                     Intent[] array = intentList.toArray(new Intent[intentList.size()]);
                     // Only the root intent gets the new-task, clear-task and task-on-home flags,
                     // so opening the notification replaces any existing task.
-                    array[0] = new Intent(array[0]).addFlags(268484608);
+                    array[0] = new Intent(array[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
 
                     // Uses request code 0 with FLAG_UPDATE_CURRENT, so a later notification
                     // reusing code 0 updates the extras of the same pending intent; FLAG_IMMUTABLE
                     // is required from API 31.
-                    nNotificationCompatBuilder.setContentIntent(PendingIntent.getActivities(context, 0, array, 134217728 | PendingIntent.FLAG_IMMUTABLE, null));
+                    nNotificationCompatBuilder.setContentIntent(PendingIntent.getActivities(context, 0, array, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE, null));
                     Notification notification = nNotificationCompatBuilder.build();
                     i.b(notification, "builder.build()");
                     notificationManagerCompat.notify(1, notification);
@@ -207,10 +207,9 @@ public final class ExportResultObserver<T> implements Observer {
                     i.b(uri2, "FileProvider.getUriForFi…     report\n            )");
 
                     try {
-                        // This is FLAG_ACTIVITY_NEW_TASK, and flag 1 grants read access to the
-                        // attached file URI.
-                        intent1.addFlags(268435456);
-                        intent1.addFlags(1);
+                        // The read grant gives read access to the attached file URI.
+                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent1.putExtra("android.intent.extra.EMAIL", arr);
                         intent1.setType("vnd.android.cursor.dir/email");
                         intent1.putExtra("android.intent.extra.STREAM", uri2);

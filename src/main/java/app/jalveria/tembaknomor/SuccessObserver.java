@@ -19,7 +19,7 @@ public final class SuccessObserver<T> implements Observer<PaymentTransaction> {
   @Override public void onChanged(PaymentTransaction it) {
 
     Context context = fragment.requireContext();
-    SharedPreferences sp = context.getSharedPreferences("axis_shared_preference", 0);
+    SharedPreferences sp = context.getSharedPreferences("axis_shared_preference", Context.MODE_PRIVATE);
     // The pending_tembak_nomor entry is cleared before navigating, so it is gone even when no
     // listener is set.
     sp.edit()

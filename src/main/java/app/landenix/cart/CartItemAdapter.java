@@ -41,7 +41,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter {
         textView.setText(cart.getDescription());
         TextView packagePrice = holder.packagePrice;
         // 8 is View.GONE, so the unit price row is hidden and takes no space in cart rows.
-        packagePrice.setVisibility(8);
+        packagePrice.setVisibility(View.GONE);
         TextView subtotalView = holder.subtotal;
         Locale locale = Locale.US;
         // Locale.US groups digits with commas, so 1500000 formats as "Rp.1,500,000".

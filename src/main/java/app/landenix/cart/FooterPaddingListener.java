@@ -1,5 +1,6 @@
 package app.landenix.cart;
 
+import android.view.View;
 import android.view.ViewTreeObserver;
 
 import androidx.cardview.widget.CardView;
@@ -29,7 +30,7 @@ public final class FooterPaddingListener implements ViewTreeObserver.OnGlobalLay
         CardView cardView2 = (CardView) activity.findViewCached(R.id.layout_footer);
         // Starts at 0 so a hidden or missing footer leaves no bottom padding.
         Integer valueOf = 0;
-        if (cardView2 != null && cardView2.getVisibility() == 0) {
+        if (cardView2 != null && cardView2.getVisibility() == View.VISIBLE) {
             CardView cardView22 = (CardView) activity.findViewCached(R.id.layout_footer);
             if (cardView22 != null) {
                 num = cardView22.getHeight();

@@ -24,7 +24,7 @@ public final class AuthInterceptor implements Interceptor {
     String url = chain.request().url().toString();
     // OAuth requests are sent without the stored bearer token
     if (!StringsKt.contains(url, "axiswg/oauth/", false)) {
-        SharedPreferences sharedPrefs = context.getSharedPreferences("axis_shared_preference", 0);
+        SharedPreferences sharedPrefs = context.getSharedPreferences("axis_shared_preference", Context.MODE_PRIVATE);
         String token = sharedPrefs.getString("accessToken", "0");
         Request request = chain.request();
         Request.Builder builder = request.newBuilder();

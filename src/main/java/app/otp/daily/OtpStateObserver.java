@@ -1,5 +1,6 @@
 package app.otp.daily;
 
+import android.view.View;
 import android.widget.Button;
 
 import androidx.lifecycle.Observer;
@@ -27,17 +28,17 @@ public final class OtpStateObserver implements Observer {
         InputOtpDailyActivity activity = this.activity;
         if (result instanceof Result.Success) {
             Button button = (Button) activity.findViewById(R.id.btn_continue);
-            // 0 and 8 are View.VISIBLE and View.GONE. On success, resend is hidden while the
+            // On success, resend is hidden while the
             // countdown runs. On failure, both buttons show so the user can retry at once.
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
             button = (Button) activity.findViewById(R.id.btn_resend_dotp);
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
             activity.startResendTimer();
         } else if (result instanceof Result.Failure) {
             Button button2 = (Button) activity.findViewById(R.id.btn_continue);
-            button2.setVisibility(0);
+            button2.setVisibility(View.VISIBLE);
             button2 = (Button) activity.findViewById(R.id.btn_resend_dotp);
-            button2.setVisibility(0);
+            button2.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -22,7 +22,7 @@ public final class OtpErrorObserver<T> implements Observer {
                 message = "Unknown error occurred";
             }
             Logger.log(3, "InputCustomerOtpFg", message, null);
-            Toast.makeText(this.fragment.requireContext(), message, 0).show();
+            Toast.makeText(this.fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -74,7 +74,7 @@ public final class InputPhoneNumberFragment extends Fragment {
 
         Context context = requireContext();
         // A missing token reads as "0", and the check below treats "0" the same as null.
-        String string = context.getSharedPreferences("axis_shared_preference", 0).getString("accessToken", "0");
+        String string = context.getSharedPreferences("axis_shared_preference", Context.MODE_PRIVATE).getString("accessToken", "0");
         androidx.fragment.app.FragmentActivity activity = requireActivity();
         Profile profile;
         if (activity instanceof BaseActivity) {

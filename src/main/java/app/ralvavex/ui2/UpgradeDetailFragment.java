@@ -174,7 +174,7 @@ public final class UpgradeDetailFragment extends Fragment {
         Context context = this.requireContext();
 
         // A missing token reads as "0", and "0" is treated the same as not logged in.
-        String accessToken = context.getSharedPreferences("axis_shared_preference", 0).getString("accessToken", "0");
+        String accessToken = context.getSharedPreferences("axis_shared_preference", Context.MODE_PRIVATE).getString("accessToken", "0");
         String message;
         // All three are required; the profile only comes from a BaseActivity host.
         if (profile != null && accessToken != null && !i.a(accessToken, "0")) {
