@@ -3,6 +3,7 @@ package app.copy;
 import com.orhanobut.logger.Logger;
 import android.app.DatePickerDialog;
 import android.content.Context;
+import android.util.Log;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.TextView;
@@ -63,15 +64,15 @@ public final class DatePickerClickListener implements View.OnClickListener {
 
                 // With day 7 and m 8 this gives "07-09-" followed by the year.
                 String startDate = day + "-" + month + "-" + String.valueOf(y);
-                Logger.log(4, "HistroryFilter  1", startDate, null);
+                Logger.log(Log.INFO, "HistroryFilter  1", startDate, null);
 
                 String x = String.valueOf(DatePickerClickListener.this.dateView.getId());
-                Logger.log(4, "HistroryFilter  2", x, null);
+                Logger.log(Log.INFO, "HistroryFilter  2", x, null);
 
                 TextView tvStart = (TextView) DatePickerClickListener.this.fragment.findCachedView(R.id.tvStart);
                 Intrinsics.checkExpressionValueIsNotNull(tvStart, "tvStart");
                 String z = String.valueOf(tvStart.getId());
-                Logger.log(4, "HistroryFilter  3", z, null);
+                Logger.log(Log.INFO, "HistroryFilter  3", z, null);
                 // The clicked view decides the target. tvStart's id selects startDate, and any
                 // other view selects endDate.
                 if (DatePickerClickListener.this.dateView.getId() == ((TextView)DatePickerClickListener.this.fragment.findCachedView(R.id.tvStart)).getId()) {

@@ -1,6 +1,7 @@
 package app.gartaren;
 
 import android.os.Bundle;
+import android.util.Log;
 
 import app.model.BookingNumberTransaction;
 import app.route.viewmodel.RouteViewModel;
@@ -25,7 +26,7 @@ public final class ConfirmationObserver<T> implements Observer {
         JalveRiaFragment jalveRiaFragment = this.fragment;
         // A null transaction is ignored, and nothing is shown when no navigator is set.
         if (bookingNumberTransaction != null) {
-            com.orhanobut.logger.Logger.log(3, "JalveRiaFragment", new Gson().toJson(bookingNumberTransaction), null);
+            com.orhanobut.logger.Logger.log(Log.DEBUG, "JalveRiaFragment", new Gson().toJson(bookingNumberTransaction), null);
             RouteViewModel navigator = jalveRiaFragment.navigator;
             if (navigator != null) {
                 Bundle bundle = new Bundle();

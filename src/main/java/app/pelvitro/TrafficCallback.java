@@ -1,5 +1,7 @@
 package app.pelvitro;
 
+import android.util.Log;
+
 import com.dortedex.axisgrosir.api.response.ResponseCommon;
 import com.dortedex.axisgrosir.api.response.modules.traffic.TrafficIndicator;
 
@@ -29,7 +31,7 @@ public final class TrafficCallback implements Callback<ResponseTraffic> {
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(t, "t");
        String log_message = String.valueOf(t.getMessage());
-        com.orhanobut.logger.Logger.log(3, "TRAFFIC", log_message, null);
+        com.orhanobut.logger.Logger.log(Log.DEBUG, "TRAFFIC", log_message, null);
     }
 
     public void onResponse(Call<ResponseTraffic> call, Response<ResponseTraffic> response) {

@@ -1,6 +1,7 @@
 package app.booking.ui;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,7 +83,7 @@ public final class JalveRiaFailedFragment extends Fragment {
             detail_nice_number_gagal.setText(msg);
         } else {
             final String tag = "NNFailedProsesFg";
-            com.orhanobut.logger.Logger.log(3, tag, "No data error type has been received", null);
+            com.orhanobut.logger.Logger.log(Log.DEBUG, tag, "No data error type has been received", null);
         }
         ((ImageView)findCachedView(R.id.img_close)).setOnClickListener(new JalveRiaResultClickListener(0, this));
         ((Button)findCachedView(R.id.btn_kembali_ke_daftar)).setOnClickListener(new JalveRiaResultClickListener(1, this));

@@ -1,5 +1,7 @@
 package app.dallevo.profile;
 
+import android.util.Log;
+
 import androidx.fragment.app.FragmentActivity;
 import com.orhanobut.logger.Logger;
 
@@ -34,11 +36,11 @@ public final class DalleVoStatusObserver implements Observer<Result<? extends Ac
         String msg;
         if (it instanceof Success) {
             msg = "Daily OTP Status : " + ((ActivationStatus) ((Success) it).value);
-            Logger.log(3, "ProfileMainFragment", msg, null);
+            Logger.log(Log.DEBUG, "ProfileMainFragment", msg, null);
             fragment.setOtpToggle(((ActivationStatus) ((Success) it).value) == ActivationStatus.ACTIVE);
         } else if (it instanceof Failure) {
             msg = new StringBuilder("Daily OTP error : ").append(((Failure) it).error.getMessage()).toString();
-            Logger.log(3, "ProfileMainFragment", msg, null);
+            Logger.log(Log.DEBUG, "ProfileMainFragment", msg, null);
             Throwable error = ((Failure) it).error;
             // MessageFailure gets a fixed retry text. Other errors show their own message, or the
             // text "null" when it has none.

@@ -127,7 +127,7 @@ public final class ExportResultObserver<T> implements Observer {
                         i.f("msg");
                         throw null;
                     }
-                    Logger.log(3, "HistoryReportNotification", msg, null);
+                    Logger.log(Log.DEBUG, "HistoryReportNotification", msg, null);
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setDataAndType(uri, "application/vnd.ms-excel");
                     // Grants the viewing app read access to the content URI.

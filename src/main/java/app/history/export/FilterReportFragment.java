@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -167,10 +168,10 @@ public final class FilterReportFragment extends Fragment {
                 viewModel.loading.observe(getViewLifecycleOwner(), new LoadingStateObserver<>(this, userInfo));
                 viewModel.result.observe(getViewLifecycleOwner(), new ExportResultObserver<>(this, userInfo));
             } else {
-                Logger.log(3, "FilterReportFragment", "No user has been logged in", null);
+                Logger.log(Log.DEBUG, "FilterReportFragment", "No user has been logged in", null);
             }
         } else {
-            Logger.log(3, "FilterReportFragment", "The container is not type of base activity", null);
+            Logger.log(Log.DEBUG, "FilterReportFragment", "The container is not type of base activity", null);
         }
     }
 

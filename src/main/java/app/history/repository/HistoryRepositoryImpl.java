@@ -1,5 +1,7 @@
 package app.history.repository;
 
+import android.util.Log;
+
 import com.orhanobut.logger.Logger;
 import app.model.ExtendStockTransaction;
 import app.model.InjectAigoTransaction;
@@ -100,12 +102,12 @@ public final class HistoryRepositoryImpl extends BaseRepository implements Histo
                 RequestHistory<PayloadRequestHistoryTransferStock> requestHistory =
                         new RequestHistory<>(header, payload);
                 String requestPayload = gson.toJson(requestHistory);
-                Logger.log(3, "HistoryRepositoryImpl", tag + " -> request : " + requestPayload, null);
+                Logger.log(Log.DEBUG, "HistoryRepositoryImpl", tag + " -> request : " + requestPayload, null);
                 String requestBody = JsonRequestBodies.wrap(requestPayload);
                 RequestBody body = createRequestBody(requestBody);
                 try {
                     String rawResponse = (String) apiClient.getInfoTrx("YOUR_API_KEY", body).blockingGet();
-                    Logger.log(3, "HistoryRepositoryImpl", tag + " -> response : " + rawResponse, null);
+                    Logger.log(Log.DEBUG, "HistoryRepositoryImpl", tag + " -> response : " + rawResponse, null);
                     Type type = new TransferStockTypeToken().getType();
                     ResponseHistory<TransferStockItem> responseHistory = gson.fromJson(rawResponse, type);
                     PayloadResponseHistory<TransferStockItem> payloadResponse =
@@ -626,12 +628,12 @@ public final class HistoryRepositoryImpl extends BaseRepository implements Histo
                 RequestHistory<PayloadRequestHistory> requestHistory =
                         new RequestHistory<>(header, payload);
                 String requestPayload = gson.toJson(requestHistory);
-                Logger.log(3, "HistoryRepositoryImpl", tag + " -> request : " + requestPayload, null);
+                Logger.log(Log.DEBUG, "HistoryRepositoryImpl", tag + " -> request : " + requestPayload, null);
                 String requestBody = JsonRequestBodies.wrap(requestPayload);
                 RequestBody body = createRequestBody(requestBody);
                 try {
                     String rawResponse = (String) apiClient.getInfoTrx("YOUR_API_KEY", body).blockingGet();
-                    Logger.log(3, "HistoryRepositoryImpl", tag + " -> response : " + rawResponse, null);
+                    Logger.log(Log.DEBUG, "HistoryRepositoryImpl", tag + " -> response : " + rawResponse, null);
                     // The TypeToken keeps R after erasure so Gson builds the right item class. An
                     // empty body gives a null response, which ends in the catch.
                     ResponseHistory<R> responseHistory = gson.fromJson(rawResponse, typeToken.getType());

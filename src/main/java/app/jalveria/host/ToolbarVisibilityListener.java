@@ -1,5 +1,6 @@
 package app.jalveria.host;
 
+import android.util.Log;
 import android.view.View;
 
 import com.dortedex.axisgrosir.R;
@@ -19,6 +20,6 @@ public final class ToolbarVisibilityListener implements HelpProductionFragment.O
         // shown.
         View titleContainer = observer.activity.findCachedView(R.id.title_container);
         titleContainer.setVisibility(View.VISIBLE);
-        com.orhanobut.logger.Logger.log(3, "JalveRiaActivity", "SHOW toolbar container", null);
+        com.orhanobut.logger.Logger.log(Log.DEBUG, "JalveRiaActivity", "SHOW toolbar container", null);
     }
 }

@@ -1,5 +1,6 @@
 package app.landenix.cart;
 
+import android.util.Log;
 import android.view.View;
 
 import app.model.Grosir;
@@ -19,7 +20,7 @@ public final class ProductSelectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        com.orhanobut.logger.Logger.log(4, "ProdAdapter", "Masuk", null);
+        com.orhanobut.logger.Logger.log(Log.INFO, "ProdAdapter", "Masuk", null);
         product.setQuantity(product.getQuantity() + 1);
         listener.onSelect(product);
     }

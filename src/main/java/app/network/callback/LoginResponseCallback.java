@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 import com.orhanobut.logger.Logger;
 
 import android.os.Bundle;
+import android.util.Log;
 
 import app.navigation.BundleFactory;
 import com.dortedex.axisgrosir.api.response.ResponseAxis;
@@ -34,7 +35,7 @@ public final class LoginResponseCallback implements Callback<ResponseAxis> {
         String responson = "login -> response : "
                 + (responsePid != null ? "status=" + responsePid.isSuccess() : "null");
 
-        Logger.log(3, "LoginConn", responson, null);
+        Logger.log(Log.DEBUG, "LoginConn", responson, null);
 
         if (responsePid != null) {
             // Login data is parsed from the body object whatever the status is, so a false status

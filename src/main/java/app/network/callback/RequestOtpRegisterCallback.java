@@ -9,6 +9,7 @@ import retrofit2.Callback;
 import com.orhanobut.logger.Logger;
 
 import android.os.Bundle;
+import android.util.Log;
 
 import app.navigation.BundleFactory;
 import com.dortedex.axisgrosir.api.response.ResponseCommon;
@@ -42,7 +43,7 @@ public final class RequestOtpRegisterCallback implements Callback<ResponseCommon
     @Override
     public void onResponse(Call<ResponseCommon> call, Response<ResponseCommon> response) {
         ResponseCommon responsePid = response.body();
-        Logger.log(3, "", "response req otp register : " + new Gson().toJson(responsePid), null);
+        Logger.log(Log.DEBUG, "", "response req otp register : " + new Gson().toJson(responsePid), null);
 
         if (responsePid != null) {
             listener.showError(responsePid.isSuccess(), responsePid.message);

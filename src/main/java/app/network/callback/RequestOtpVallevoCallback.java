@@ -9,6 +9,7 @@ import retrofit2.Callback;
 import com.orhanobut.logger.Logger;
 
 import android.os.Bundle;
+import android.util.Log;
 
 import app.navigation.BundleFactory;
 import com.dortedex.axisgrosir.api.response.ResponseCommon;
@@ -43,7 +44,7 @@ public final class RequestOtpVallevoCallback implements Callback<ResponseCommon>
     public void onResponse(Call<ResponseCommon> call, Response<ResponseCommon> response) {
         ResponseCommon responsePid = response.body();
 
-        Logger.log(3, "", "response request otp vallevo : " + new Gson().toJson(responsePid), null);
+        Logger.log(Log.DEBUG, "", "response request otp vallevo : " + new Gson().toJson(responsePid), null);
 
         if (responsePid != null) {
             listener.showError(responsePid.isSuccess(), responsePid.message);

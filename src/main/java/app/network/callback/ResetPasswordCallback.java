@@ -3,6 +3,7 @@ package app.network.callback;
 import com.orhanobut.logger.Logger;
 
 import android.os.Bundle;
+import android.util.Log;
 
 import app.navigation.BundleFactory;
 import com.dortedex.axisgrosir.api.response.ResponseAxis;
@@ -47,7 +48,7 @@ public final class ResetPasswordCallback implements Callback<ResponseAxis> {
         ResponseAxis body = response.body();
         // The body is serialized even when it is null, so the log then shows "null".
         String log = "resetPassword response : " + new Gson().toJson(body);
-        Logger.log(3, "PasswordConn", log, null);
+        Logger.log(Log.DEBUG, "PasswordConn", log, null);
 
         if (body != null) {
             // The listener is called before analytics, so a logging error cannot stop it. SUCCESS

@@ -3,6 +3,7 @@ package app.network.callback;
 import com.orhanobut.logger.Logger;
 
 import android.os.Bundle;
+import android.util.Log;
 
 import app.navigation.BundleFactory;
 import com.dortedex.axisgrosir.api.response.ResponseCommon;
@@ -45,7 +46,7 @@ public final class StatusResponseCallback implements Callback<ResponseCommon> {
     public void onResponse(Call<ResponseCommon> call, Response<ResponseCommon> response) {
         ResponseCommon responsePid = response.body();
 
-        Logger.log(3, "", "response request otp scu : " + new Gson().toJson(responsePid), null);
+        Logger.log(Log.DEBUG, "", "response request otp scu : " + new Gson().toJson(responsePid), null);
 
         if (responsePid != null) {
             listener.showError(responsePid.isSuccess(), responsePid.message);

@@ -1,5 +1,6 @@
 package app.ralvavex.otp;
 
+import android.util.Log;
 import android.widget.Toast;
 
 import com.orhanobut.logger.Logger;
@@ -21,7 +22,7 @@ public final class OtpErrorObserver<T> implements Observer {
             if (message == null) {
                 message = "Unknown error occurred";
             }
-            Logger.log(3, "InputCustomerOtpFg", message, null);
+            Logger.log(Log.DEBUG, "InputCustomerOtpFg", message, null);
             Toast.makeText(this.fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
         }
     }

@@ -1,5 +1,7 @@
 package app.ralvavex.otp;
 
+import android.util.Log;
+
 import com.dortedex.axisgrosir.R;
 
 import app.navigation.Result;
@@ -50,10 +52,10 @@ public final class OtpStateObserver<T> implements Observer {
                 sb2.append("json : ");
                 String jsonResponse = ((ResponseFailure) error).jsonResponse;
                 sb2.append(jsonResponse);
-                com.orhanobut.logger.Logger.log(3, "InputCustomerOtpFg", sb2.toString(), null);
+                com.orhanobut.logger.Logger.log(Log.DEBUG, "InputCustomerOtpFg", sb2.toString(), null);
             } else {
                 inputCustomerOtpFragment.showErrorDialog("Unknown Error");
-                com.orhanobut.logger.Logger.log(3, "InputCustomerOtpFg", "Unhandle exception : Unknown Error", null);
+                com.orhanobut.logger.Logger.log(Log.DEBUG, "InputCustomerOtpFg", "Unhandle exception : Unknown Error", null);
             }
         }
     }

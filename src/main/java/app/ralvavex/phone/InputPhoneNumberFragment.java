@@ -3,6 +3,7 @@ package app.ralvavex.phone;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,7 +89,7 @@ public final class InputPhoneNumberFragment extends Fragment {
             // itself.
             String tokenState = (string == null || "0".equals(string)) ? string : "<hidden>";
             String concat = "Required data has not been received, token : " + tokenState + ", profile : " + profile;
-            com.orhanobut.logger.Logger.log(3, "InputPhoneNumberFg", concat, null);
+            com.orhanobut.logger.Logger.log(Log.DEBUG, "InputPhoneNumberFg", concat, null);
         } else {
             RewriteService apiService = CommonUtils.getAnalyticsApi();
             PhoneInputViewModel vm = viewModel;

@@ -1,6 +1,7 @@
 package app.ralvavex.phone;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -68,14 +69,14 @@ public final class UpgradeResultObserver<T> implements Observer {
                 // Only the generic and response failures pass the raw JSON response on, under this
                 // fragment's tag.
                 String str = "json : " + ((GenericFailure) failure).jsonResponse;
-                com.orhanobut.logger.Logger.log(3, "InputPhoneNumberFg", str, null);
+                com.orhanobut.logger.Logger.log(Log.DEBUG, "InputPhoneNumberFg", str, null);
             } else if (failure instanceof ResponseFailure) {
                 fragment2.showDialog("Server Error. Coba lagi beberapa menit kemudian");
                 String str2 = "json : " + ((ResponseFailure) failure).jsonResponse;
-                com.orhanobut.logger.Logger.log(3, "InputPhoneNumberFg", str2, null);
+                com.orhanobut.logger.Logger.log(Log.DEBUG, "InputPhoneNumberFg", str2, null);
             } else {
                 fragment2.showDialog("Unknown Error");
-                com.orhanobut.logger.Logger.log(3, "InputPhoneNumberFg", "Unhandle exception : Unknown Error", null);
+                com.orhanobut.logger.Logger.log(Log.DEBUG, "InputPhoneNumberFg", "Unhandle exception : Unknown Error", null);
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.ralvavex.ui2;
 
+import android.util.Log;
+
 import com.dortedex.axisgrosir.R;
 
 import app.model.OtpSimCardUpgrade;
@@ -49,14 +51,14 @@ public final class ErrorMessageObserver<T> implements Observer {
                 // Only generic and response failures pass their JSON response on, under the
                 // "RincianUpgradeFragment" tag.
                 String str = "json : " + ((GenericFailure) exception).jsonResponse;
-                com.orhanobut.logger.Logger.log(3, "RincianUpgradeFragment", str, null);
+                com.orhanobut.logger.Logger.log(Log.DEBUG, "RincianUpgradeFragment", str, null);
             } else if (exception instanceof ResponseFailure) {
                 fragment2.showMessage("Server Error. Coba lagi beberapa menit kemudian");
                 String str2 = "json : " + ((ResponseFailure) exception).jsonResponse;
-                com.orhanobut.logger.Logger.log(3, "RincianUpgradeFragment", str2, null);
+                com.orhanobut.logger.Logger.log(Log.DEBUG, "RincianUpgradeFragment", str2, null);
             } else {
                 fragment2.showMessage("Unknown Error");
-                com.orhanobut.logger.Logger.log(3, "RincianUpgradeFragment", "Unhandle exception : Unknown Error", null);
+                com.orhanobut.logger.Logger.log(Log.DEBUG, "RincianUpgradeFragment", "Unhandle exception : Unknown Error", null);
             }
         }
     }

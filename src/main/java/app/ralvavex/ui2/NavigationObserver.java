@@ -1,6 +1,7 @@
 package app.ralvavex.ui2;
 
 import android.os.Bundle;
+import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
@@ -43,7 +44,7 @@ public final class NavigationObserver<T> implements Observer {
             StringBuilder append2 = append.append(simpleName).append(", message: ");
             Throwable cause2 = exception.getCause();
             String message = append2.append(cause2 != null ? cause2.getMessage() : null).toString();
-            com.orhanobut.logger.Logger.log(3, "RincianUpgradeFragment", message, null);
+            com.orhanobut.logger.Logger.log(Log.DEBUG, "RincianUpgradeFragment", message, null);
             Bundle bundle2 = new Bundle();
             // Throwable is Serializable, so the exception itself is handed to the failure screen
             // under "error".

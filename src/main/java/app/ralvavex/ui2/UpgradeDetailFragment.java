@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -217,13 +218,13 @@ public final class UpgradeDetailFragment extends Fragment {
                 upgradeViewModel.isAgreed.observe(this.getViewLifecycleOwner(), new LoadingStateObserver<>(2, this, otpExtra, repository));
             } else {
                 message = "received otp : " + otpExtra;
-                com.orhanobut.logger.Logger.log(3, "RincianUpgradeFragment", message, null);
+                com.orhanobut.logger.Logger.log(Log.DEBUG, "RincianUpgradeFragment", message, null);
             }
         } else {
             // The token is printed only when it is null or "0"; any real value is masked.
             message = "current profile : " + profile + ", access token : "
                     + (accessToken == null || accessToken.equals("0") ? accessToken : "[hidden]");
-            com.orhanobut.logger.Logger.log(3, "RincianUpgradeFragment", message, null);
+            com.orhanobut.logger.Logger.log(Log.DEBUG, "RincianUpgradeFragment", message, null);
         }
     }
 }

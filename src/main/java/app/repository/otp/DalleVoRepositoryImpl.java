@@ -1,5 +1,7 @@
 package app.repository.otp;
 
+import android.util.Log;
+
 import com.google.gson.JsonObject;
 
 import com.orhanobut.logger.Logger;
@@ -75,7 +77,7 @@ public final class DalleVoRepositoryImpl extends BaseRepository implements Dalle
             // only ciphertext.
             String encryptedRequest = JsonRequestBodies.encrypt(jsonRequest);
 
-            Logger.log(3, "DalleVoRepositoryImpl",
+            Logger.log(Log.DEBUG, "DalleVoRepositoryImpl",
                     StringFormatter.concatTriple("GET_DAILY_OTP_STATUS", " -> encrypted : ", encryptedRequest), null);
 
             RequestBody requestBody = createRequestBody(encryptedRequest);
@@ -83,7 +85,7 @@ public final class DalleVoRepositoryImpl extends BaseRepository implements Dalle
             ResponseAxis response = (ResponseAxis) apiClient
                     .getUserDetails("kgep8fyfpfmdkcw8hwfbrqdq", requestBody).execute().body();
 
-            Logger.log(3, "DalleVoRepositoryImpl",
+            Logger.log(Log.DEBUG, "DalleVoRepositoryImpl",
                     StringFormatter.builderOf("GET_DAILY_OTP_STATUS", " -> response : ").append(gson.toJson(response)).toString(), null);
 
             // A null body takes the NoPayloadFailure branch below.
@@ -153,7 +155,7 @@ public final class DalleVoRepositoryImpl extends BaseRepository implements Dalle
 
             String msg = StringFormatter.concatTriple("TOGGLE DAILY OTP", " -> request: ", encryptedRequest);
 
-            Logger.log(3, "DalleVoRepositoryImpl", msg, null);
+            Logger.log(Log.DEBUG, "DalleVoRepositoryImpl", msg, null);
 
             RequestBody requestBody = createRequestBody(encryptedRequest);
 
@@ -162,7 +164,7 @@ public final class DalleVoRepositoryImpl extends BaseRepository implements Dalle
                 // passes that exception on unchanged.
                 String response = (String) otpService.requestDalleVo(this.deviceId, requestBody).blockingGet();
 
-                Logger.log(3, "DalleVoRepositoryImpl", "TOGGLE DAILY OTP -> response: " + response, null);
+                Logger.log(Log.DEBUG, "DalleVoRepositoryImpl", "TOGGLE DAILY OTP -> response: " + response, null);
 
                 PayloadDalleVo payload1 = gson
                         .fromJson(response, DalleVoResponse.class)

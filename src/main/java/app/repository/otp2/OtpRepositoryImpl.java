@@ -1,5 +1,7 @@
 package app.repository.otp2;
 
+import android.util.Log;
+
 import com.orhanobut.logger.Logger;
 
 import com.dortedex.axisgrosir.api.request.PayloadRequestOtp;
@@ -56,7 +58,7 @@ public final class OtpRepositoryImpl extends BaseRepository implements OtpReposi
                 i.f("msg");
                 throw null;
             }
-            Logger.log(3, "OtpRepoImpl", reqPayload, null);
+            Logger.log(Log.DEBUG, "OtpRepoImpl", reqPayload, null);
 
             // The body is built before the try, so an error here is not passed through
             // mapConnectionError.
@@ -69,7 +71,7 @@ public final class OtpRepositoryImpl extends BaseRepository implements OtpReposi
                     i.f("msg");
                     throw null;
                 }
-                Logger.log(3, "OtpRepoImpl", repsPayload, null);
+                Logger.log(Log.DEBUG, "OtpRepoImpl", repsPayload, null);
 
                 OtpResponse response = gson.fromJson(responseJson,
                     OtpResponse.class);

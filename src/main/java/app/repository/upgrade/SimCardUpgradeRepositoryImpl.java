@@ -1,5 +1,7 @@
 package app.repository.upgrade;
 
+import android.util.Log;
+
 import com.orhanobut.logger.Logger;
 
 import com.dortedex.axisgrosir.api.request.CheckNumberRequest;
@@ -161,7 +163,7 @@ public final class SimCardUpgradeRepositoryImpl extends BaseRepository implement
                 i.f("msg");
                 throw null;
             }
-            Logger.log(3, "SimCardUpgradeRepositoryImpl", reqPayload, null);
+            Logger.log(Log.DEBUG, "SimCardUpgradeRepositoryImpl", reqPayload, null);
 
             // Built before the try, so an error here is not mapped.
             RequestBody body = createRequestBody(data);
@@ -173,7 +175,7 @@ public final class SimCardUpgradeRepositoryImpl extends BaseRepository implement
                     i.f("msg");
                     throw null;
                 }
-                Logger.log(3, "SimCardUpgradeRepositoryImpl", resPayload, null);
+                Logger.log(Log.DEBUG, "SimCardUpgradeRepositoryImpl", resPayload, null);
 
                 ResponseFailure invoke;
                 PayloadSimcardUpgradeCheckNumber<CheckNumber> payload = ((CheckNumberResponse) gson.fromJson(
@@ -283,7 +285,7 @@ public final class SimCardUpgradeRepositoryImpl extends BaseRepository implement
                 i.f("msg");
                 throw null;
             }
-            Logger.log(3, "SimCardUpgradeRepositoryImpl", reqPayload, null);
+            Logger.log(Log.DEBUG, "SimCardUpgradeRepositoryImpl", reqPayload, null);
 
             RequestBody body = createRequestBody(data);
             try {
@@ -293,7 +295,7 @@ public final class SimCardUpgradeRepositoryImpl extends BaseRepository implement
                     i.f("msg");
                     throw null;
                 }
-                Logger.log(3, "SimCardUpgradeRepositoryImpl", resPayload, null);
+                Logger.log(Log.DEBUG, "SimCardUpgradeRepositoryImpl", resPayload, null);
 
                 PayloadSimCardUpgrade payload = ((UpgradeSimCardResponse) gson.fromJson(resJson, UpgradeSimCardResponse.class)).getPayload();
                 // A missing payload is logged on its own line before failing, so it can be told
@@ -304,7 +306,7 @@ public final class SimCardUpgradeRepositoryImpl extends BaseRepository implement
                         i.f("msg");
                         throw null;
                     }
-                    Logger.log(3, "SimCardUpgradeRepositoryImpl", nullPayload, null);
+                    Logger.log(Log.DEBUG, "SimCardUpgradeRepositoryImpl", nullPayload, null);
                     NoPayloadFailure invoke = new NoPayloadFailure(resJson, "No data payload from server");
                     it.onError(invoke);
                     return;

@@ -1,6 +1,7 @@
 package app.booking.ui.confirmation;
 
 import android.os.Bundle;
+import android.util.Log;
 
 import androidx.lifecycle.Observer;
 
@@ -29,7 +30,7 @@ public final class PaymentSuccessObserver<T> implements Observer {
             if (navigator != null) navigator.navigate(RouteViewModel.Page.PEMBELIAN_BERHASIL, bundle);
         } else {
             final String tag = "JalveRiaConfimFg";
-            com.orhanobut.logger.Logger.log(3, tag, "No payment transaction result has been given", null);
+            com.orhanobut.logger.Logger.log(Log.DEBUG, tag, "No payment transaction result has been given", null);
         }
     }
 
