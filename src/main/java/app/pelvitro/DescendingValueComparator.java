@@ -10,7 +10,7 @@ public final class DescendingValueComparator<T> implements Comparator<T> {
     public final Function1 selector;
 
     public final int compare(T first, T second) {
-        // The selector results for second and first go to x3.w in swapped order. Each result must
+        // The selector results for second and first go to compareValues in swapped order. Each result must
         // be Comparable or the cast throws.
         return ComparisonsKt.compareValues((Comparable)this.selector.invoke(second), (Comparable)this.selector.invoke(first));
     }

@@ -51,7 +51,7 @@ public final class VoucherPagerAdapter extends androidx.fragment.app.FragmentPag
 
     @Override
     public Fragment getItem(int position) {
-        // Position must be below fragments.size(), the count that c() reports.
+        // Position must be below fragments.size(), the count that getCount() reports.
         return (Fragment) this.fragments.get(position);
     }
 

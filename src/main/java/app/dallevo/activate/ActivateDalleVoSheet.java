@@ -48,8 +48,8 @@ public final class ActivateDalleVoSheet extends BottomSheetDialogFragment {
         View cache = (View)this.viewCache.get(id);
         if (cache == null) {
             cache = this.getView();
-            // With N4 null, nothing is cached and null is returned; callers that cast and use the
-            // result need N4 to be set.
+            // With getView() null, nothing is cached and null is returned; callers that cast and use
+            // the result need the view to exist.
             if (cache == null) {
                 return null;
             }
@@ -81,7 +81,7 @@ public final class ActivateDalleVoSheet extends BottomSheetDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clearing the cache here makes later lookups search the current N4 instead of returning
+        // Clearing the cache here makes later lookups search the current view instead of returning
         // views found under an earlier one.
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
@@ -93,7 +93,7 @@ public final class ActivateDalleVoSheet extends BottomSheetDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
         // Click listeners are attached before the activity and profile checks, so the buttons get
-        // their g handlers even when setup below stops with a message.
+        // their click handlers even when setup below stops with a message.
         Button button_aktivasi = (Button)this.findCachedView(R.id.button_aktivasi);
         button_aktivasi.setOnClickListener(new OtpClickListener(0, this));
         ImageView ic_close = (ImageView)this.findCachedView(R.id.btn_close_aktivasi);
@@ -118,7 +118,7 @@ public final class ActivateDalleVoSheet extends BottomSheetDialogFragment {
                     model.profile = profile;
                     OtpService otpService = CommonUtils.getPaymentApi();
                     i.b(otpService, "otpService");
-                    // A new repository is assigned on every v0 call, replacing any earlier one on
+                    // A new repository is assigned on every onViewCreated call, replacing any earlier one on
                     // this view model.
                     model.otpService = new OtpRepositoryImpl(otpService);
                     // Observers are attached only after profile and otpService are set.

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel;
 import kotlin.Unit;
 
 /**
- * Activation sheet state. The sheet sets profile and otpService in v0 before it attaches observers
+ * Activation sheet state. The sheet sets profile and otpService in onViewCreated before it attaches observers
  * to loading and result.
  */
 public final class ActivateDalleVoViewModel extends ViewModel {

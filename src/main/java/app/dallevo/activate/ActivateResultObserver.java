@@ -19,7 +19,7 @@ import java.util.Objects;
 import kotlin.Unit;
 
 /**
- * On success, calls O0(false, false) and hands M0 an intent for InputOtpDailyActivity. On failure,
+ * On success, calls dismiss() and hands startActivity an intent for InputOtpDailyActivity. On failure,
  * shows a message and does nothing else.
  */
 public final class ActivateResultObserver<T> implements Observer<Result<? extends Unit>> {

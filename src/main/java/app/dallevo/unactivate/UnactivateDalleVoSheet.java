@@ -55,7 +55,7 @@ public final class UnactivateDalleVoSheet extends BottomSheetDialogFragment {
         View cache = (View)this.viewCache.get(id);
         if (cache == null) {
             View root = this.getView();
-            // With N4 null, nothing is cached and null is returned.
+            // With getView() null, nothing is cached and null is returned.
             if (root == null) {
                 return null;
             }
@@ -88,7 +88,7 @@ public final class UnactivateDalleVoSheet extends BottomSheetDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clearing the cache makes later lookups search the current N4 instead of returning old
+        // Clearing the cache makes later lookups search the current view instead of returning old
         // views.
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {

@@ -17,7 +17,7 @@ import kotlin.Unit;
 import w0.x.c.i;
 
 /**
- * On success, notifies the listener and then calls O0(false, false). On failure, maps the error to
+ * On success, notifies the listener and then calls dismiss(). On failure, maps the error to
  * a message and shows it. Other results are ignored.
  */
 public final class UnactivateResultObserver<T> implements Observer<Result<? extends Unit>> {
@@ -36,7 +36,7 @@ public final class UnactivateResultObserver<T> implements Observer<Result<? exte
         String message;
         if (it instanceof Success) {
             UnactivateDalleVoSheet.OnUnactivatedListener listener = fragment.listener;
-            // A missing listener is skipped silently; O0 still runs.
+            // A missing listener is skipped silently; dismiss() still runs.
             if (listener != null) {
                 listener.onUnactivated();
             }

@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * repository, transaction and disposable are assigned from outside. The fragment sets repository
- * and transaction in v0 and reads disposable in k0.
+ * and transaction in onViewCreated and reads disposable in onDestroy.
  */
 public final class TembakNomorViewModel extends ViewModel {
   public final LiveData<Boolean> loading = new MutableLiveData<>();

@@ -55,7 +55,7 @@ public final class InjectMethodTabAdapter extends FragmentPagerAdapter {
             fragment = (InjectPhNumberFragment) this.injectPhNumberFragmentLazy.getValue();
         }
 
-        // A one-element list, so c() returns 1 and only position 0 is valid.
+        // A one-element list, so getCount() returns 1 and only position 0 is valid.
         this.fragments = kotlin.collections.CollectionsKt.listOf(fragment);
     }
 }

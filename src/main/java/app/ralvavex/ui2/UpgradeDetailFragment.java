@@ -71,7 +71,7 @@ public final class UpgradeDetailFragment extends Fragment {
 
     // looks a view up in the fragment's root view once and caches it by id
     public View findCachedView(int viewId) {
-        // Created on first use and emptied in l0, so views from a destroyed layout are not
+        // Created on first use and emptied in onDestroyView, so views from a destroyed layout are not
         // returned later.
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
@@ -131,7 +131,7 @@ public final class UpgradeDetailFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Fails if v0 never assigned the view model.
+        // Fails if onViewCreated never assigned the view model.
         UpgradeViewModel viewModel = this.viewModel;
         if (viewModel == null) {
             i.g("viewModel");

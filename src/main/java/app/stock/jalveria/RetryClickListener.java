@@ -5,7 +5,7 @@ import android.view.View;
 import w0.x.c.i;
 
 /**
- * Retry button handler. It reruns the expiring-stock check, so v0 must have assigned the view
+ * Retry button handler. It reruns the expiring-stock check, so onViewCreated must have assigned the view
  * model before any tap.
  */
 public final class RetryClickListener implements View.OnClickListener {

@@ -39,8 +39,8 @@ public final class StockDataObserver<T> implements Observer<T> {
                 i.g("itemStockJalveRiaAdapter");
                 throw null;
             }
-            // Refilled in place because the adapter's a() and e() read this same list. The order
-            // here (bookings, then paid, then paired) is the row order on screen.
+            // Refilled in place because the adapter's getItemCount() and onBindViewHolder() read this
+            // same list. The order here (bookings, then paid, then paired) is the row order on screen.
             ArrayList<Object> list = adapter.items;
             list.clear();
             list.addAll(lastTransaction.bookingTransactions);
