@@ -90,13 +90,13 @@ public final class DatePickerClickListener implements View.OnClickListener {
 
         try {
             if (yearFromStart) {
-                yearStr = ((CharSequence)this.fragment.getViewModel().startDate.getValue()).toString();
+                yearStr = this.fragment.getViewModel().startDate.getValue().toString();
             } else {
-                yearStr = ((CharSequence)this.fragment.getViewModel().endDate.getValue()).toString();
+                yearStr = this.fragment.getViewModel().endDate.getValue().toString();
             }
 
             // The stored format is day-month-year, so index 2 is the year.
-            List year = StringsKt.split((CharSequence)yearStr, new String[]{"-"}, false, 0);
+            List year = StringsKt.split(yearStr, new String[]{"-"}, false, 0);
             yearStr = (String)year.get(2);
         } catch (Exception ignored) {
         }
@@ -108,12 +108,12 @@ public final class DatePickerClickListener implements View.OnClickListener {
         boolean monthFromStart = this.dateView.getId() == ((TextView)this.fragment.findCachedView(R.id.tvStart)).getId();
         try {
             if (monthFromStart) {
-                monthStr = ((CharSequence)this.fragment.getViewModel().startDate.getValue()).toString();
+                monthStr = this.fragment.getViewModel().startDate.getValue().toString();
             } else {
-                monthStr = ((CharSequence)this.fragment.getViewModel().endDate.getValue()).toString();
+                monthStr = this.fragment.getViewModel().endDate.getValue().toString();
             }
 
-            List month = StringsKt.split((CharSequence)monthStr, new String[]{"-"}, false, 0);
+            List month = StringsKt.split(monthStr, new String[]{"-"}, false, 0);
             monthStr = (String)month.get(1);
         } catch (Exception ignored) {
         }
@@ -125,12 +125,12 @@ public final class DatePickerClickListener implements View.OnClickListener {
         boolean dayFromStart = this.dateView.getId() == ((TextView)this.fragment.findCachedView(R.id.tvStart)).getId();
         try {
             if (dayFromStart) {
-                dayStr = ((CharSequence)this.fragment.getViewModel().startDate.getValue()).toString();
+                dayStr = this.fragment.getViewModel().startDate.getValue().toString();
             } else {
-                dayStr = ((CharSequence)this.fragment.getViewModel().endDate.getValue()).toString();
+                dayStr = this.fragment.getViewModel().endDate.getValue().toString();
             }
 
-            List day = StringsKt.split((CharSequence)dayStr, new String[]{"-"}, false, 0);
+            List day = StringsKt.split(dayStr, new String[]{"-"}, false, 0);
             dayStr = (String)day.get(0);
         } catch (Exception ignored) {
         }

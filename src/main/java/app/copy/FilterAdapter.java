@@ -26,12 +26,10 @@ public final class FilterAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Object obj = this.filters.get(position);
-
         // The cast holds because onCreateViewHolder only ever creates FilterViewHolder.
         TextView textView =
                 ((FilterViewHolder) holder).tvFilter;
-        textView.setText((String) obj);
+        textView.setText(this.filters.get(position));
     }
 
     public FilterAdapter(ArrayList<String> filters) {

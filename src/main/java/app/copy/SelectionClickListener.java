@@ -21,7 +21,7 @@ public final class SelectionClickListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialog, int which) {
         TextView vSelection = (TextView)this.fragment.findCachedView(R.id.vSelection);
         Intrinsics.checkExpressionValueIsNotNull(vSelection, "vSelection");
-        vSelection.setText((CharSequence)this.fragment.getViewModel().tabTitles.get(which));
+        vSelection.setText(this.fragment.getViewModel().tabTitles.get(which));
         this.fragment.getViewModel().selectedIndex = which;
         this.fragment.getViewModel().loadInfoTrx();
         dialog.dismiss();

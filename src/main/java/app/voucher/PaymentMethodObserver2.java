@@ -70,7 +70,7 @@ public final class PaymentMethodObserver2<T> implements Observer<PaymentMethod> 
                 name = "";
             }
 
-            textView2.setText((CharSequence) name);
+            textView2.setText(name);
         }
     }
 

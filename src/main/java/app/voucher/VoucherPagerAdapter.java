@@ -24,27 +24,27 @@ public final class VoucherPagerAdapter extends androidx.fragment.app.FragmentPag
     public CharSequence getPageTitle(int position) {
         if (productType == 0) {
             if (position == 0) {
-                return (CharSequence) "Bronet";
+                return "Bronet";
             } else if (position == 1) {
-                return (CharSequence) "Owsem";
+                return "Owsem";
             } else if (position == 2) {
-                return (CharSequence) "New Owsem";
+                return "New Owsem";
             } else {
                 if (position != 3) {
-                    return (CharSequence) "Lainnya";
+                    return "Lainnya";
                 } else {
-                    return (CharSequence) "PlayGo";
+                    return "PlayGo";
                 }
             }
         } else {
             if (position == 0) {
-                return (CharSequence) "Bronet";
+                return "Bronet";
             } else if (position == 1) {
-                return (CharSequence) "Owsem";
+                return "Owsem";
             } else if (position == 2) {
-                return (CharSequence) "New Owsem";
+                return "New Owsem";
             } else {
-                return (CharSequence) "Lainnya";
+                return "Lainnya";
             }
         }
     }

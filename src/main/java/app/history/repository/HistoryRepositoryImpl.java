@@ -106,7 +106,7 @@ public final class HistoryRepositoryImpl extends BaseRepository implements Histo
                 String requestBody = JsonRequestBodies.wrap(requestPayload);
                 RequestBody body = createRequestBody(requestBody);
                 try {
-                    String rawResponse = (String) apiClient.getInfoTrx("YOUR_API_KEY", body).blockingGet();
+                    String rawResponse = apiClient.getInfoTrx("YOUR_API_KEY", body).blockingGet();
                     Logger.log(Log.DEBUG, "HistoryRepositoryImpl", tag + " -> response : " + rawResponse, null);
                     Type type = new TransferStockTypeToken().getType();
                     ResponseHistory<TransferStockItem> responseHistory = gson.fromJson(rawResponse, type);
@@ -632,7 +632,7 @@ public final class HistoryRepositoryImpl extends BaseRepository implements Histo
                 String requestBody = JsonRequestBodies.wrap(requestPayload);
                 RequestBody body = createRequestBody(requestBody);
                 try {
-                    String rawResponse = (String) apiClient.getInfoTrx("YOUR_API_KEY", body).blockingGet();
+                    String rawResponse = apiClient.getInfoTrx("YOUR_API_KEY", body).blockingGet();
                     Logger.log(Log.DEBUG, "HistoryRepositoryImpl", tag + " -> response : " + rawResponse, null);
                     // The TypeToken keeps R after erasure so Gson builds the right item class. An
                     // empty body gives a null response, which ends in the catch.

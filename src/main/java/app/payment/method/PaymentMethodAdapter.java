@@ -85,7 +85,7 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter {
             viewHolder2.icon.setImageResource(method.icon);
         }
         if (viewHolder2.nameText != null) {
-            viewHolder2.nameText.setText((CharSequence)method.name);
+            viewHolder2.nameText.setText(method.name);
         }
 
         if (viewHolder2.balanceText != null) {
@@ -107,7 +107,7 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter {
                     str = StringFormatter.format(new Object[]{l02}, 1, locale2, "Rp.%,d", "java.lang.String.format(locale, format, *args)", ",", ".", false, 4);
                     break;
             }
-            viewHolder2.balanceText.setText((CharSequence)str);
+            viewHolder2.balanceText.setText(str);
         }
 
         if (viewHolder2.card != null) {

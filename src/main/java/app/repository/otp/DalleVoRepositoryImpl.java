@@ -162,7 +162,7 @@ public final class DalleVoRepositoryImpl extends BaseRepository implements Dalle
             try {
                 // A null body makes fromJson return null, so getPayload throws and the catch
                 // passes that exception on unchanged.
-                String response = (String) otpService.requestDalleVo(this.deviceId, requestBody).blockingGet();
+                String response = otpService.requestDalleVo(this.deviceId, requestBody).blockingGet();
 
                 Logger.log(Log.DEBUG, "DalleVoRepositoryImpl", "TOGGLE DAILY OTP -> response: " + response, null);
 

@@ -64,7 +64,7 @@ public final class OtpRepositoryImpl extends BaseRepository implements OtpReposi
             // mapConnectionError.
             RequestBody body = createRequestBody(data);
             try {
-                String responseJson = (String) client.sendOtp("YOUR_API_KEY", body).blockingGet();
+                String responseJson = client.sendOtp("YOUR_API_KEY", body).blockingGet();
 
                 String repsPayload = "REQUEST OTP -> response: " + responseJson;
                 if (repsPayload == null) {

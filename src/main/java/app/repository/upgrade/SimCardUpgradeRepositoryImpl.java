@@ -168,7 +168,7 @@ public final class SimCardUpgradeRepositoryImpl extends BaseRepository implement
             // Built before the try, so an error here is not mapped.
             RequestBody body = createRequestBody(data);
             try {
-                String resJson = (String) client.checkNumber(endpoint, body).blockingGet();
+                String resJson = client.checkNumber(endpoint, body).blockingGet();
 
                 String resPayload = "CHECK PHONE NUMBER -> response: " + resJson;
                 if (resPayload == null) {
@@ -289,7 +289,7 @@ public final class SimCardUpgradeRepositoryImpl extends BaseRepository implement
 
             RequestBody body = createRequestBody(data);
             try {
-                String resJson = (String) client.rewriteSimcard(endpoint, body).blockingGet();
+                String resJson = client.rewriteSimcard(endpoint, body).blockingGet();
                 String resPayload = "REWRITE SIM CARD -> response: " + resJson;
                 if (resPayload == null) {
                     i.f("msg");
