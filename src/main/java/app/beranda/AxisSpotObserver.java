@@ -1,6 +1,7 @@
 package app.beranda;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.dortedex.axisgrosir.R;
@@ -41,9 +42,9 @@ public final class AxisSpotObserver<T> implements Observer {
                 Profile profile = baseActivity.getProfile();
                 String accessLevel = profile != null ? profile.getAccessLevel() : null;
                 Log.d("BerandaFragment", "setViewAxispot: " + accessLevel);
-                // Visibility is 0 (VISIBLE) when the check against "AXISPOT" passes and 4
-                // (INVISIBLE) otherwise, so the hidden section still takes its layout space.
-                int visibility = i.a(accessLevel, "AXISPOT") ? 0 : 4;
+                // Visibility is VISIBLE when the check against "AXISPOT" passes and INVISIBLE
+                // otherwise, so the hidden section still takes its layout space.
+                int visibility = i.a(accessLevel, "AXISPOT") ? View.VISIBLE : View.INVISIBLE;
                 LinearLayout linearLayout = (LinearLayout) this.fragment.findCachedViewById(R.id.axis_spot);
                 i.b(linearLayout, "axis_spot");
                 linearLayout.setVisibility(visibility);

@@ -1,5 +1,6 @@
 package app.pelvitro;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.lifecycle.Observer;
@@ -14,9 +15,9 @@ public final class ProgressObserver<T> implements Observer<Boolean> {
     }
 
     public void onChanged(Boolean it) {
-        // A null value counts as false, which hides the bar (8 is View.GONE, 0 is View.VISIBLE).
+        // A null value counts as false, which hides the bar.
         boolean shown = it != null ? it.booleanValue() : false;
-        int visibility = !shown ? 8 : 0;
+        int visibility = !shown ? View.GONE : View.VISIBLE;
 
         ProgressBar vProgress = (ProgressBar)this.fragment.findCachedView(R.id.vProgress);
         Intrinsics.checkExpressionValueIsNotNull(vProgress, "vProgress");

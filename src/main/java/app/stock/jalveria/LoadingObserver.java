@@ -1,5 +1,6 @@
 package app.stock.jalveria;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import com.dortedex.axisgrosir.R;
@@ -23,9 +24,8 @@ public final class LoadingObserver<T> implements Observer<T> {
     @Override
     public void onChanged(T o) {
         Boolean bool = (Boolean) o;
-        // A null value counts as false. 0 is View.VISIBLE and 8 is View.GONE, so the spinner shows
-        // only for true.
-        int visibility = (bool != null ? bool.booleanValue() : false) ? 0 : 8;
+        // A null value counts as false, so the spinner shows only for true.
+        int visibility = (bool != null ? bool.booleanValue() : false) ? View.VISIBLE : View.GONE;
         ProgressBar progressBar = (ProgressBar) this.fragment._$_findCachedViewById(R.id.progress_circular);
         i.b(progressBar, "progress_circular");
         progressBar.setVisibility(visibility);
