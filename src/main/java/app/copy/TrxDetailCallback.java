@@ -29,15 +29,15 @@ public final class TrxDetailCallback extends Lambda<Unit> implements Function1<D
     public final HistoryFragment fragment;
 
     @Override
-    public Unit invoke(DataTrxTmp p1) {
+    public Unit invoke(DataTrxTmp trx) {
         InfoTrxViewModel viewModel = this.fragment.getViewModel();
 
         // types 2 and 3 load their detail from the server, the others are shown from local data
-        if (p1.getType() >= 2 && p1.getType() <= 3) {
+        if (trx.getType() >= 2 && trx.getType() <= 3) {
             Profile profileRealm = RealmExtensionsKt.queryFirst(new Profile());
             if (profileRealm != null) {
-                String masterTrxId = p1.getMasterTrxId();
-                int p = p1.getType()==2?'\n' : '\u000b';
+                String masterTrxId = trx.getMasterTrxId();
+                int p = trx.getType()==2?'\n' : '\u000b';
                 String path = "";
                 if (p != 11) {
                     path = path + "info-detail-voucher";
@@ -76,7 +76,7 @@ public final class TrxDetailCallback extends Lambda<Unit> implements Function1<D
                                 )
                         )
                 ).enqueue(
-                        new DetailCallback(callback, p1)
+                        new DetailCallback(callback, trx)
                 );
 
             }
@@ -85,7 +85,7 @@ public final class TrxDetailCallback extends Lambda<Unit> implements Function1<D
             InfoTrxViewModel.InfoDetailState infoDetailState;
             infoDetailState =
                     new InfoTrxViewModel.InfoDetailState(
-                            null, p1, title);
+                            null, trx, title);
             viewModel.detailState.setValue(new Resource<>(Resource.Status2.SUCCESS, "SUCCESS", infoDetailState));
         }
         return Unit.INSTANCE;

@@ -9,9 +9,9 @@ public final class LoadingObserver<T> implements Observer<Boolean> {
     public final TransferConfirmationActivity activity;
 
     @Override
-    public void onChanged(Boolean bool) {
+    public void onChanged(Boolean loading) {
         // Null counts as false, so a cleared value hides the progress indicator.
-        this.activity.showProgress(bool != null ? bool.booleanValue() : false);
+        this.activity.showProgress(loading != null ? loading.booleanValue() : false);
     }
 
     public LoadingObserver(TransferConfirmationActivity activity) {

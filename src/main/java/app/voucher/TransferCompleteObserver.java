@@ -19,10 +19,10 @@ public final class TransferCompleteObserver<T> implements Observer<Boolean> {
     public final TransferConfirmationActivity activity;
 
     @Override
-    public void onChanged(Boolean bool) {
+    public void onChanged(Boolean success) {
         Intent intent = new Intent(this.activity, TransferCompleteActivity.class);
         // A null result is passed on as false.
-        intent.putExtra("KEY_TRANSFER_STATUS", bool != null ? bool.booleanValue() : false);
+        intent.putExtra("KEY_TRANSFER_STATUS", success != null ? success.booleanValue() : false);
         List<String> receivers = this.activity.getReceivers2();
         // Quantity is the number of receivers, 0 when there is no list.
         intent.putExtra("KEY_TRANSFER_QUANTITY", receivers != null ? receivers.size() : 0);

@@ -24,16 +24,15 @@ public final class LoadingStateObserver<T> implements Observer {
         Boolean it = (Boolean) loading;
         FilterReportFragment filterReportFragment = host;
         i.b(it, "it");
-        boolean bool = it;
         // The two visibilities are always opposite: true shows the progress indicator and removes
         // the send button, and false does the reverse.
-        int visibility = bool ? View.VISIBLE : View.GONE;
+        int visibility = it ? View.VISIBLE : View.GONE;
         ProgressBar progressBar = (ProgressBar) filterReportFragment.findCachedViewById(R.id.progress_circular);
         i.b(progressBar, "progress_circular");
         progressBar.setVisibility(visibility);
 
         // GONE rather than INVISIBLE, so the hidden button frees its layout space.
-        int buttonVisibility = bool ? View.GONE : View.VISIBLE;
+        int buttonVisibility = it ? View.GONE : View.VISIBLE;
         Button sendButton = (Button) filterReportFragment.findCachedViewById(R.id.btn_send_report);
         i.b(sendButton, "btn_send_report");
         sendButton.setVisibility(buttonVisibility);

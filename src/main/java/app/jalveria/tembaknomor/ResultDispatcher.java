@@ -20,21 +20,18 @@ public final class ResultDispatcher
    * Either argument may be null. Each non-null one first sets loading to false, then passes its
    * value on. If both are null, loading is left unchanged.
    */
-  @Override public void accept(PaymentTransaction r1, Throwable e) {
-
-    PaymentTransaction t = r1;
-    Throwable err = e;
+  @Override public void accept(PaymentTransaction transaction, Throwable error) {
 
     Boolean loading = false;
 
-    if (t != null) {
+    if (transaction != null) {
       loadingData.postValue(loading);
-      resultData.postValue(t);
+      resultData.postValue(transaction);
     }
 
-    if (err != null) {
+    if (error != null) {
       loadingData.postValue(loading);
-      errorData.postValue(err);
+      errorData.postValue(error);
     }
   }
 }

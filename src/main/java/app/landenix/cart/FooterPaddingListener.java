@@ -26,22 +26,22 @@ public final class FooterPaddingListener implements ViewTreeObserver.OnGlobalLay
      */
     @Override
     public final void onGlobalLayout() {
-        Integer num = null;
-        CardView cardView2 = (CardView) activity.findViewCached(R.id.layout_footer);
+        Integer footerHeight = null;
+        CardView footer = (CardView) activity.findViewCached(R.id.layout_footer);
         // Starts at 0 so a hidden or missing footer leaves no bottom padding.
-        Integer valueOf = 0;
-        if (cardView2 != null && cardView2.getVisibility() == View.VISIBLE) {
-            CardView cardView22 = (CardView) activity.findViewCached(R.id.layout_footer);
-            if (cardView22 != null) {
-                num = cardView22.getHeight();
+        Integer bottomPadding = 0;
+        if (footer != null && footer.getVisibility() == View.VISIBLE) {
+            CardView footerAgain = (CardView) activity.findViewCached(R.id.layout_footer);
+            if (footerAgain != null) {
+                footerHeight = footerAgain.getHeight();
             }
-            // num is null if the second lookup fails; the null check below turns that into zero
-            // padding.
-            valueOf = num;
+            // footerHeight is null if the second lookup fails; the null check below turns that into
+            // zero padding.
+            bottomPadding = footerHeight;
         }
         NestedScrollView nestedScrollView = (NestedScrollView) activity.findViewCached(R.id.nested_scroll_view);
         if (nestedScrollView != null) {
-            nestedScrollView.setPadding(0, 0, 0, valueOf != null ? valueOf.intValue() : 0);
+            nestedScrollView.setPadding(0, 0, 0, bottomPadding != null ? bottomPadding.intValue() : 0);
         }
     }
 }

@@ -19,9 +19,9 @@ public final class OtpErrorObserver implements Observer {
     public void onChanged(Object obj) {
         // A null value is ignored, so resetting the source to null shows nothing. Any non-null
         // Throwable logs its trace and shows the same generic message whatever its type.
-        Throwable th = (Throwable) obj;
-        if (th != null) {
-            th.printStackTrace();
+        Throwable error = (Throwable) obj;
+        if (error != null) {
+            error.printStackTrace();
             InputOtpDailyActivity activity = this.activity;
             activity.showErrorDialog("System error, please try again later");
         }

@@ -29,16 +29,16 @@ public final class OtpResultObserver implements Observer {
             activity.finish();
         } else if (result instanceof Result.Failure) {
             String string;
-            Throwable th = ((Result.Failure) result).error;
+            Throwable error = ((Result.Failure) result).error;
             // Only the connection case reads a string resource; the others use fixed Indonesian
             // text. Any other Throwable, and a null error, gets the generic activation message.
-            if (th instanceof ConnectionException) {
+            if (error instanceof ConnectionException) {
                 string = activity.getString(R.string.error_connection);
             } else {
-                if (th instanceof InvalidOtpFailure) {
+                if (error instanceof InvalidOtpFailure) {
                     string = "Kode otp yang anda masukkan salah";
                 } else {
-                    if (th instanceof OtpFailedFailure) {
+                    if (error instanceof OtpFailedFailure) {
                         string = "Tidak dapat mengaktifkan feature otp harian, silahkan coba lagi nanti";
                     } else {
                         string = "Terjadi kesalahan saat aktivasi feature otp harianm silahkan coba lagi nanti";

@@ -70,8 +70,8 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        PaymentMethodViewHolder viewHolder2 = (PaymentMethodViewHolder) viewHolder;
-        if (viewHolder2 == null) {
+        PaymentMethodViewHolder holder = (PaymentMethodViewHolder) viewHolder;
+        if (holder == null) {
             i.f("viewHolder");
             throw null;
         }
@@ -81,39 +81,39 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter {
 
         // findViewById returns null for ids missing from the layout, and each such view is
         // skipped.
-        if (viewHolder2.icon != null) {
-            viewHolder2.icon.setImageResource(method.icon);
+        if (holder.icon != null) {
+            holder.icon.setImageResource(method.icon);
         }
-        if (viewHolder2.nameText != null) {
-            viewHolder2.nameText.setText(method.name);
+        if (holder.nameText != null) {
+            holder.nameText.setText(method.name);
         }
 
-        if (viewHolder2.balanceText != null) {
+        if (holder.balanceText != null) {
             // Only ids 1 and 2 show a balance. Any other id hides the balance row.
-            viewHolder2.balanceText.setVisibility((method.id == 1 || method.id == 2) ? View.VISIBLE : View.GONE);
+            holder.balanceText.setVisibility((method.id == 1 || method.id == 2) ? View.VISIBLE : View.GONE);
             switch (method.id) {
                 case 1:
-                    Long l01 = Long.valueOf(profile.getPulsaBalance());
+                    Long pulsaBalance = Long.valueOf(profile.getPulsaBalance());
                     Locale locale = Locale.US;
                     i.b(locale, "Locale.US");
                     // Locale.US keeps the "%,d" grouping independent of the device locale. Both
                     // cases share the "Rp." prefix.
-                    str = StringFormatter.format(new Object[]{l01}, 1, locale, "Rp.%,d", "java.lang.String.format(locale, format, *args)", ",", ".", false, 4);
+                    str = StringFormatter.format(new Object[]{pulsaBalance}, 1, locale, "Rp.%,d", "java.lang.String.format(locale, format, *args)", ",", ".", false, 4);
                     break;
                 case 2:
-                    Long l02 = Long.valueOf(profile.getVallevoBalance());
+                    Long vallevoBalance = Long.valueOf(profile.getVallevoBalance());
                     Locale locale2 = Locale.US;
                     i.b(locale2, "Locale.US");
-                    str = StringFormatter.format(new Object[]{l02}, 1, locale2, "Rp.%,d", "java.lang.String.format(locale, format, *args)", ",", ".", false, 4);
+                    str = StringFormatter.format(new Object[]{vallevoBalance}, 1, locale2, "Rp.%,d", "java.lang.String.format(locale, format, *args)", ",", ".", false, 4);
                     break;
             }
-            viewHolder2.balanceText.setText(str);
+            holder.balanceText.setText(str);
         }
 
-        if (viewHolder2.card != null) {
+        if (holder.card != null) {
             // A new listener is set on every bind, so a recycled holder reports the method now at
             // its position.
-            viewHolder2.card.setOnClickListener(new PaymentMethodClickListener(this, method));
+            holder.card.setOnClickListener(new PaymentMethodClickListener(this, method));
         }
     }
 

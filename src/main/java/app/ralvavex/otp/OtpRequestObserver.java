@@ -20,13 +20,13 @@ public final class OtpRequestObserver extends io.reactivex.observers.DisposableS
     }
 
     @Override
-    public void onError(Throwable th) {
+    public void onError(Throwable error) {
         this.$loadingState.postValue(Boolean.valueOf(false));
-        this.$resultState.postValue(new Result.Failure<>(th));
+        this.$resultState.postValue(new Result.Failure<>(error));
     }
 
-    public OtpRequestObserver(MutableLiveData pVar, MutableLiveData pVar2) {
-        this.$loadingState = pVar;
-        this.$resultState = pVar2;
+    public OtpRequestObserver(MutableLiveData loadingState, MutableLiveData resultState) {
+        this.$loadingState = loadingState;
+        this.$resultState = resultState;
     }
 }

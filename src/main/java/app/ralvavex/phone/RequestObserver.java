@@ -13,9 +13,9 @@ public final class RequestObserver extends io.reactivex.observers.DisposableSing
     public final MutableLiveData $loadingLiveData;
     public final MutableLiveData $resultLiveData;
 
-    public RequestObserver(MutableLiveData pVar, MutableLiveData pVar2) {
-        this.$loadingLiveData = pVar;
-        this.$resultLiveData = pVar2;
+    public RequestObserver(MutableLiveData loadingLiveData, MutableLiveData resultLiveData) {
+        this.$loadingLiveData = loadingLiveData;
+        this.$resultLiveData = resultLiveData;
     }
 
     @Override
@@ -28,8 +28,8 @@ public final class RequestObserver extends io.reactivex.observers.DisposableSing
     }
 
     @Override
-    public void onError(Throwable th) {
+    public void onError(Throwable error) {
         this.$loadingLiveData.postValue(Boolean.FALSE);
-        this.$resultLiveData.postValue(new Result.Failure<>(th));
+        this.$resultLiveData.postValue(new Result.Failure<>(error));
     }
 }

@@ -19,17 +19,17 @@ public final class ErrorObserver<T> implements Observer<T> {
 
     @Override
     public void onChanged(T o) {
-        Throwable th = (Throwable) o;
+        Throwable error = (Throwable) o;
         // Connection failures show the inline retry container instead of a dialog.
-        if (th instanceof ConnectionException) {
+        if (error instanceof ConnectionException) {
             this.fragment.setErrorVisible(true);
             return;
         }
-        String str;
+        String message;
         // A null error, or one with a null message, falls back to the fixed text.
-        if (th == null || (str = th.getMessage()) == null) {
-            str = "Unknown error occurred. Please contact administrator";
+        if (error == null || (message = error.getMessage()) == null) {
+            message = "Unknown error occurred. Please contact administrator";
         }
-        new NotificationDialog(this.fragment.requireContext(), str).show();
+        new NotificationDialog(this.fragment.requireContext(), message).show();
     }
 }

@@ -23,9 +23,9 @@ public final class LoadingObserver<T> implements Observer<T> {
 
     @Override
     public void onChanged(T o) {
-        Boolean bool = (Boolean) o;
+        Boolean loading = (Boolean) o;
         // A null value counts as false, so the spinner shows only for true.
-        int visibility = (bool != null ? bool.booleanValue() : false) ? View.VISIBLE : View.GONE;
+        int visibility = (loading != null ? loading.booleanValue() : false) ? View.VISIBLE : View.GONE;
         ProgressBar progressBar = (ProgressBar) this.fragment._$_findCachedViewById(R.id.progress_circular);
         i.b(progressBar, "progress_circular");
         progressBar.setVisibility(visibility);
