@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -58,7 +59,7 @@ public final class BuyStockObserver<T> implements androidx.lifecycle.Observer<T>
             }
             // A null or zero count hides the footer (GONE, 8), and any other count shows it
             // (VISIBLE, 0).
-            cardView.setVisibility(i == 0 ? 8 : 0);
+            cardView.setVisibility(i == View.VISIBLE ? View.GONE : View.VISIBLE);
         }
         TextView textView2 = (TextView) ((BuyStockActivity) this.target).findCachedView(R.id.text_quantity);
         if (textView2 != null) {

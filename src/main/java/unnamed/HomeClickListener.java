@@ -25,7 +25,7 @@ public final class HomeClickListener implements View.OnClickListener {
         if (i == 0) {
             ConstraintLayout constraintLayout = (ConstraintLayout) ((HomeActivity) this.target).findViewById(R.id.layout_expired);
             if (constraintLayout != null) {
-                constraintLayout.setVisibility(8);
+                constraintLayout.setVisibility(View.GONE);
             }
             Intent intent = new Intent((HomeActivity) this.target, ExtendConfirmationActivity.class);
             // The voucher and the pending tab travel as extras under these keys, which must match
@@ -36,12 +36,12 @@ public final class HomeClickListener implements View.OnClickListener {
         } else if (i == 1) {
             ConstraintLayout constraintLayout2 = (ConstraintLayout) ((HomeActivity) this.target).findViewById(R.id.layout_expired);
             if (constraintLayout2 != null) {
-                constraintLayout2.setVisibility(8);
+                constraintLayout2.setVisibility(View.GONE);
             }
         } else if (i == 2) {
             ConstraintLayout constraintLayout3 = (ConstraintLayout) ((HomeActivity) this.target).findViewById(R.id.layout_expired);
             if (constraintLayout3 != null) {
-                constraintLayout3.setVisibility(8);
+                constraintLayout3.setVisibility(View.GONE);
             }
         } else {
             throw null;

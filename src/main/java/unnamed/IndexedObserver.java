@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
@@ -32,18 +33,18 @@ public final class IndexedObserver<T> implements androidx.lifecycle.Observer {
                 if (bool.booleanValue()) {
                     Button button = (Button) inputPhoneNumberFragment._$_findCachedViewById(R.id.btn_continue);
                     w0.x.c.i.b(button, "btn_continue");
-                    button.setVisibility(8);
+                    button.setVisibility(View.GONE);
                     ProgressBar progressBar = (ProgressBar) inputPhoneNumberFragment._$_findCachedViewById(R.id.progress_continue);
                     w0.x.c.i.b(progressBar, "progress_continue");
-                    progressBar.setVisibility(0);
+                    progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 Button button2 = (Button) inputPhoneNumberFragment._$_findCachedViewById(R.id.btn_continue);
                 w0.x.c.i.b(button2, "btn_continue");
-                button2.setVisibility(0);
+                button2.setVisibility(View.VISIBLE);
                 ProgressBar progressBar2 = (ProgressBar) inputPhoneNumberFragment._$_findCachedViewById(R.id.progress_continue);
                 w0.x.c.i.b(progressBar2, "progress_continue");
-                progressBar2.setVisibility(8);
+                progressBar2.setVisibility(View.GONE);
                 return;
             }
             throw null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
@@ -44,10 +45,10 @@ public final class InputOtpObserver<T> implements androidx.lifecycle.Observer {
                 w0.x.c.i.b(progressBar, "progress_circular");
                 // The progress bar and the continue button are mutually exclusive, so exactly one
                 // is visible.
-                progressBar.setVisibility(z3 ? 0 : 8);
+                progressBar.setVisibility(z3 ? View.VISIBLE : View.GONE);
                 Button button = (Button) inputCustomerOtpFragment._$_findCachedViewById(R.id.btn_continue);
                 w0.x.c.i.b(button, "btn_continue");
-                button.setVisibility(z3 ? 8 : 0);
+                button.setVisibility(z3 ? View.GONE : View.VISIBLE);
                 return;
             } else {
                 throw null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
@@ -93,11 +94,11 @@ public final class ListObserver<T> implements androidx.lifecycle.Observer {
             }
             ProgressBar progressBooking = (ProgressBar) jalveRiaFragment3.findCachedView(R.id.progress_booking);
             w0.x.c.i.b(progressBooking, "progress_booking");
-            progressBooking.setVisibility(z ? 0 : 8);
+            progressBooking.setVisibility(z ? View.VISIBLE : View.GONE);
             Button button = (Button) jalveRiaFragment3.findCachedView(R.id.btn_lanjut);
             w0.x.c.i.b(button, "btn_lanjut");
             // The booking progress bar and the continue button are mutually exclusive.
-            button.setVisibility(!z ? 0 : i2);
+            button.setVisibility(!z ? View.VISIBLE : i2);
         } else {
             throw null;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
@@ -57,7 +58,7 @@ public final class LoadingStateObserver<T> implements androidx.lifecycle.Observe
                 // NullPointerException.
                 if (bool3.booleanValue()) {
                     Button button2 = (Button) upgradeDetailFragment2.findCachedView(R.id.btn_continue);
-                    button2.setVisibility(8);
+                    button2.setVisibility(View.GONE);
                     ProgressBar progressBar2 = (ProgressBar) upgradeDetailFragment2.findCachedView(R.id.progress_circular);
                     progressBar2.setVisibility(visibility);
                     return;
@@ -65,7 +66,7 @@ public final class LoadingStateObserver<T> implements androidx.lifecycle.Observe
                 Button button3 = (Button) upgradeDetailFragment2.findCachedView(R.id.btn_continue);
                 button3.setVisibility(visibility);
                 ProgressBar progressBar3 = (ProgressBar) upgradeDetailFragment2.findCachedView(R.id.progress_circular);
-                progressBar3.setVisibility(8);
+                progressBar3.setVisibility(View.GONE);
                 return;
             default:
                 // Any other kind fails with a NullPointerException.

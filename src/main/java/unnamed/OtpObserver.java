@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -65,37 +66,37 @@ public final class OtpObserver implements androidx.lifecycle.Observer {
                 if (booleanValue2) {
                     Button button3 = (Button) inputOtpDailyActivity2.findViewById(R.id.btn_continue);
                     w0.x.c.i.b(button3, "btn_continue");
-                    button3.setVisibility(8);
+                    button3.setVisibility(View.GONE);
                     LinearLayout linearLayout = (LinearLayout) inputOtpDailyActivity2.findViewById(R.id.dotp_message_container);
                     w0.x.c.i.b(linearLayout, "dotp_message_container");
-                    linearLayout.setVisibility(8);
+                    linearLayout.setVisibility(View.GONE);
                     Button button4 = (Button) inputOtpDailyActivity2.findViewById(R.id.btn_resend_dotp);
                     w0.x.c.i.b(button4, "btn_resend_dotp");
-                    button4.setVisibility(8);
+                    button4.setVisibility(View.GONE);
                     return;
                 }
                 // Once loading ends, continue is always shown again.
                 Button button5 = (Button) inputOtpDailyActivity2.findViewById(R.id.btn_continue);
                 w0.x.c.i.b(button5, "btn_continue");
-                button5.setVisibility(0);
+                button5.setVisibility(View.VISIBLE);
                 // resendActive decides which one of the message container and the resend button is
                 // visible. The message container shows when it is true and the resend button when
                 // it is false, never both.
                 if (inputOtpDailyActivity2.resendActive) {
                     LinearLayout linearLayout2 = (LinearLayout) inputOtpDailyActivity2.findViewById(R.id.dotp_message_container);
                     w0.x.c.i.b(linearLayout2, "dotp_message_container");
-                    linearLayout2.setVisibility(0);
+                    linearLayout2.setVisibility(View.VISIBLE);
                     Button button6 = (Button) inputOtpDailyActivity2.findViewById(R.id.btn_resend_dotp);
                     w0.x.c.i.b(button6, "btn_resend_dotp");
-                    button6.setVisibility(8);
+                    button6.setVisibility(View.GONE);
                     return;
                 }
                 LinearLayout linearLayout3 = (LinearLayout) inputOtpDailyActivity2.findViewById(R.id.dotp_message_container);
                 w0.x.c.i.b(linearLayout3, "dotp_message_container");
-                linearLayout3.setVisibility(8);
+                linearLayout3.setVisibility(View.GONE);
                 Button button7 = (Button) inputOtpDailyActivity2.findViewById(R.id.btn_resend_dotp);
                 w0.x.c.i.b(button7, "btn_resend_dotp");
-                button7.setVisibility(0);
+                button7.setVisibility(View.VISIBLE);
             }
         } else {
             boolean booleanValue3 = ((Boolean) value).booleanValue();

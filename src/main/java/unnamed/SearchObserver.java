@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -57,7 +58,7 @@ public final class SearchObserver<T> implements androidx.lifecycle.Observer<T> {
                 i = 0;
             }
             // The footer is GONE (8) for a null or zero count and VISIBLE (0) otherwise.
-            cardView.setVisibility(i == 0 ? 8 : 0);
+            cardView.setVisibility(i == View.VISIBLE ? View.GONE : View.VISIBLE);
         }
         TextView textView2 = (TextView) ((SearchActivity) this.target).findCachedView(R.id.text_quantity);
         if (textView2 != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -46,7 +47,7 @@ public final class VouchersStockConsumer<T> implements androidx.lifecycle.Observ
 
      totalView.setText(text);
          // 0 is View.VISIBLE, so the total is shown whichever text was chosen.
-         totalView.setVisibility(0);
+         totalView.setVisibility(View.VISIBLE);
      }
               }
            break;
@@ -61,7 +62,7 @@ public final class VouchersStockConsumer<T> implements androidx.lifecycle.Observ
               ((VouchersActivity) activity).findCachedViewById(R.id
                  .card_expired_stock);
          if (card != null) {
-              card.setVisibility(0);
+              card.setVisibility(View.VISIBLE);
          }
         TextView expiredView = (TextView) ((VouchersActivity) activity).findCachedViewById(R.id.text_expired_stock);
         if (expiredView != null) {

@@ -117,175 +117,175 @@ public final class ReceiverButtonClickListener implements View.OnClickListener {
                             i.b(layInput1, "layInput1");
                             // 0 is View.VISIBLE. Each case also clears that row's number field, so
                             // a reused row starts empty, and sets its label to the row index.
-                            layInput1.setVisibility(0);
+                            layInput1.setVisibility(View.VISIBLE);
                             ((EditText) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.input_receiver_number1)).setText("");
                             ((TextView) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.txt1)).setText(String.valueOf(i2));
                             break;
                         case 2:
                             LinearLayout layInput2 = (LinearLayout) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.layInput2);
                             i.b(layInput2, "layInput2");
-                            layInput2.setVisibility(0);
+                            layInput2.setVisibility(View.VISIBLE);
                             ((EditText) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.input_receiver_number2)).setText("");
                             ((TextView) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.txt2)).setText(String.valueOf(i2));
                             break;
                         case 3:
                             LinearLayout layInput3 = (LinearLayout) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.layInput3);
                             i.b(layInput3, "layInput3");
-                            layInput3.setVisibility(0);
+                            layInput3.setVisibility(View.VISIBLE);
                             ((EditText) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.input_receiver_number3)).setText("");
                             ((TextView) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.txt3)).setText(String.valueOf(i2));
                             break;
                         case 4:
                             LinearLayout layInput4 = (LinearLayout) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.layInput4);
                             i.b(layInput4, "layInput4");
-                            layInput4.setVisibility(0);
+                            layInput4.setVisibility(View.VISIBLE);
                             ((EditText) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.input_receiver_number4)).setText("");
                             ((TextView) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.txt4)).setText(String.valueOf(i2));
                             break;
                         case 5:
                             LinearLayout layInput5 = (LinearLayout) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.layInput5);
                             i.b(layInput5, "layInput5");
-                            layInput5.setVisibility(0);
+                            layInput5.setVisibility(View.VISIBLE);
                             ((EditText) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.input_receiver_number5)).setText("");
                             ((TextView) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.txt5)).setText(String.valueOf(i2));
                             break;
                         case 6:
                             LinearLayout layInput6 = (LinearLayout) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.layInput6);
                             i.b(layInput6, "layInput6");
-                            layInput6.setVisibility(0);
+                            layInput6.setVisibility(View.VISIBLE);
                             ((EditText) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.input_receiver_number6)).setText("");
                             ((TextView) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.txt6)).setText(String.valueOf(i2));
                             break;
                         case 7:
                             LinearLayout layInput7 = (LinearLayout) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.layInput7);
                             i.b(layInput7, "layInput7");
-                            layInput7.setVisibility(0);
+                            layInput7.setVisibility(View.VISIBLE);
                             ((EditText) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.input_receiver_number7)).setText("");
                             ((TextView) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.txt7)).setText(String.valueOf(i2));
                             break;
                         case 8:
                             LinearLayout layInput8 = (LinearLayout) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.layInput8);
                             i.b(layInput8, "layInput8");
-                            layInput8.setVisibility(0);
+                            layInput8.setVisibility(View.VISIBLE);
                             ((EditText) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.input_receiver_number8)).setText("");
                             ((TextView) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.txt8)).setText(String.valueOf(i2));
                             break;
                         case 9:
                             LinearLayout layInput9 = (LinearLayout) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.layInput9);
                             i.b(layInput9, "layInput9");
-                            layInput9.setVisibility(0);
+                            layInput9.setVisibility(View.VISIBLE);
                             ((EditText) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.input_receiver_number9)).setText("");
                             ((TextView) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.txt9)).setText(String.valueOf(i2));
                             break;
                         case 10:
                             LinearLayout layInput10 = (LinearLayout) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.layInput10);
                             i.b(layInput10, "layInput10");
-                            layInput10.setVisibility(0);
+                            layInput10.setVisibility(View.VISIBLE);
                             ((EditText) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.input_receiver_number10)).setText("");
                             ((TextView) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.txt10)).setText(String.valueOf(i2));
                             break;
                         case 11:
                             LinearLayout layInput11 = (LinearLayout) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.layInput11);
                             i.b(layInput11, "layInput11");
-                            layInput11.setVisibility(0);
+                            layInput11.setVisibility(View.VISIBLE);
                             ((EditText) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.input_receiver_number11)).setText("");
                             ((TextView) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.txt11)).setText(String.valueOf(i2));
                             break;
                         case 12:
                             LinearLayout layInput12 = (LinearLayout) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.layInput12);
                             i.b(layInput12, "layInput12");
-                            layInput12.setVisibility(0);
+                            layInput12.setVisibility(View.VISIBLE);
                             ((EditText) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.input_receiver_number12)).setText("");
                             ((TextView) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.txt12)).setText(String.valueOf(i2));
                             break;
                         case 13:
                             LinearLayout layInput13 = (LinearLayout) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.layInput13);
                             i.b(layInput13, "layInput13");
-                            layInput13.setVisibility(0);
+                            layInput13.setVisibility(View.VISIBLE);
                             ((EditText) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.input_receiver_number13)).setText("");
                             ((TextView) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.txt13)).setText(String.valueOf(i2));
                             break;
                         case 14:
                             LinearLayout layInput14 = (LinearLayout) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.layInput14);
                             i.b(layInput14, "layInput14");
-                            layInput14.setVisibility(0);
+                            layInput14.setVisibility(View.VISIBLE);
                             ((EditText) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.input_receiver_number14)).setText("");
                             ((TextView) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.txt14)).setText(String.valueOf(i2));
                             break;
                         case 15:
                             LinearLayout layInput15 = (LinearLayout) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.layInput15);
                             i.b(layInput15, "layInput15");
-                            layInput15.setVisibility(0);
+                            layInput15.setVisibility(View.VISIBLE);
                             ((EditText) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.input_receiver_number15)).setText("");
                             ((TextView) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.txt15)).setText(String.valueOf(i2));
                             break;
                         case 16:
                             LinearLayout layInput16 = (LinearLayout) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.layInput16);
                             i.b(layInput16, "layInput16");
-                            layInput16.setVisibility(0);
+                            layInput16.setVisibility(View.VISIBLE);
                             ((EditText) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.input_receiver_number16)).setText("");
                             ((TextView) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.txt16)).setText(String.valueOf(i2));
                             break;
                         case 17:
                             LinearLayout layInput17 = (LinearLayout) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.layInput17);
                             i.b(layInput17, "layInput17");
-                            layInput17.setVisibility(0);
+                            layInput17.setVisibility(View.VISIBLE);
                             ((EditText) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.input_receiver_number17)).setText("");
                             ((TextView) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.txt17)).setText(String.valueOf(i2));
                             break;
                         case 18:
                             LinearLayout layInput18 = (LinearLayout) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.layInput18);
                             i.b(layInput18, "layInput18");
-                            layInput18.setVisibility(0);
+                            layInput18.setVisibility(View.VISIBLE);
                             ((EditText) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.input_receiver_number18)).setText("");
                             ((TextView) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.txt18)).setText(String.valueOf(i2));
                             break;
                         case 19:
                             LinearLayout layInput19 = (LinearLayout) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.layInput19);
                             i.b(layInput19, "layInput19");
-                            layInput19.setVisibility(0);
+                            layInput19.setVisibility(View.VISIBLE);
                             ((EditText) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.input_receiver_number19)).setText("");
                             ((TextView) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.txt19)).setText(String.valueOf(i2));
                             break;
                         case 20:
                             LinearLayout layInput20 = (LinearLayout) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.layInput20);
                             i.b(layInput20, "layInput20");
-                            layInput20.setVisibility(0);
+                            layInput20.setVisibility(View.VISIBLE);
                             ((EditText) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.input_receiver_number20)).setText("");
                             ((TextView) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.txt20)).setText(String.valueOf(i2));
                             break;
                         case 21:
                             LinearLayout layInput21 = (LinearLayout) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.layInput21);
                             i.b(layInput21, "layInput21");
-                            layInput21.setVisibility(0);
+                            layInput21.setVisibility(View.VISIBLE);
                             ((EditText) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.input_receiver_number21)).setText("");
                             ((TextView) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.txt21)).setText(String.valueOf(i2));
                             break;
                         case 22:
                             LinearLayout layInput22 = (LinearLayout) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.layInput22);
                             i.b(layInput22, "layInput22");
-                            layInput22.setVisibility(0);
+                            layInput22.setVisibility(View.VISIBLE);
                             ((EditText) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.input_receiver_number22)).setText("");
                             ((TextView) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.txt22)).setText(String.valueOf(i2));
                             break;
                         case 23:
                             LinearLayout layInput23 = (LinearLayout) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.layInput23);
                             i.b(layInput23, "layInput23");
-                            layInput23.setVisibility(0);
+                            layInput23.setVisibility(View.VISIBLE);
                             ((EditText) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.input_receiver_number23)).setText("");
                             ((TextView) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.txt23)).setText(String.valueOf(i2));
                             break;
                         case 24:
                             LinearLayout layInput24 = (LinearLayout) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.layInput24);
                             i.b(layInput24, "layInput24");
-                            layInput24.setVisibility(0);
+                            layInput24.setVisibility(View.VISIBLE);
                             ((EditText) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.input_receiver_number24)).setText("");
                             ((TextView) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.txt24)).setText(String.valueOf(i2));
                             break;
                         case 25:
                             LinearLayout layInput25 = (LinearLayout) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.layInput25);
                             i.b(layInput25, "layInput25");
-                            layInput25.setVisibility(0);
+                            layInput25.setVisibility(View.VISIBLE);
                             ((EditText) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.input_receiver_number25)).setText("");
                             ((TextView) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.txt25)).setText(String.valueOf(i2));
                             break;
