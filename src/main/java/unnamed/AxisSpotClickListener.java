@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
@@ -69,7 +70,7 @@ public final class AxisSpotClickListener implements View.OnClickListener {
                 int defaultCode = AxisSpotActivity.DEFAULT_CODE;
                 Objects.requireNonNull(axisSpotActivity);
                 // Runtime permission is needed for direct calls on API 23+
-                if (Build.VERSION.SDK_INT >= 23 && axisSpotActivity.checkSelfPermission("android.permission.CALL_PHONE") != 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && axisSpotActivity.checkSelfPermission("android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
                     // Request code 1 identifies this request in the permission result. This click
                     // returns without calling.
                     axisSpotActivity.requestPermissions(new String[]{"android.permission.CALL_PHONE"}, 1);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -46,9 +47,9 @@ public final class CekAIGOClickHandler implements View.OnClickListener {
             case 2:
                 CekAIGOActivity cekAIGOActivity = (CekAIGOActivity) this.target;
                 // On SDK 21 or lower the permission check is skipped. Otherwise the scanner starts
-                // only when the check returns 0, and if it does not, permissions are requested
+                // only when the check returns PERMISSION_GRANTED, and if it does not, permissions are requested
                 // with CAMERA_REQUEST_CODE.
-                if (Build.VERSION.SDK_INT <= 21 || androidx.core.content.ContextCompat.checkSelfPermission(cekAIGOActivity, "android.permission.CAMERA") == 0) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP || androidx.core.content.ContextCompat.checkSelfPermission(cekAIGOActivity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                     hasCameraPermission = true;
                 }
                 if (hasCameraPermission) {
@@ -72,9 +73,9 @@ public final class CekAIGOClickHandler implements View.OnClickListener {
                 // both checks see only the remaining characters.
                 String serialNumber = kotlin.text.StringsKt.replace(editText.getText().toString(), "-", "", false);
                 if (w0.x.c.i.a(serialNumber, "")) {
-                    Toast.makeText((CekAIGOActivity) this.target, "Serial Number tidak boleh kosong", 1).show();
+                    Toast.makeText((CekAIGOActivity) this.target, "Serial Number tidak boleh kosong", Toast.LENGTH_LONG).show();
                 } else if (serialNumber.length() > 19) {
-                    Toast.makeText((CekAIGOActivity) this.target, "Serial Number tidak boleh lebih dari 16 digit", 1).show();
+                    Toast.makeText((CekAIGOActivity) this.target, "Serial Number tidak boleh lebih dari 16 digit", Toast.LENGTH_LONG).show();
                 } else {
                     Profile profile = ((CekAIGOActivity) this.target).getProfile();
                     // With no profile nothing happens: no toast, no progress and no request.

@@ -33,6 +33,6 @@ public final class GrosirFirebaseMessagingService extends FirebaseMessagingServi
         Log.d("TAG", "RefreshedToken received");
         // Overwrites any earlier value under key "fb" in the "_" preferences file, opened with
         // mode 0 (private); apply() returns at once and writes in the background.
-        getSharedPreferences("_", 0).edit().putString("fb", token).apply();
+        getSharedPreferences("_", MODE_PRIVATE).edit().putString("fb", token).apply();
     }
 }

@@ -102,7 +102,7 @@ public final class TopUpBalanceActivity extends BaseActivity {
 
     public final void showToast2(String str) {
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, str, 0).show();
+        Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
     }
 
     public final void showPulsaFragment() {
@@ -164,7 +164,7 @@ public final class TopUpBalanceActivity extends BaseActivity {
         viewModel.errorMessage.observe(this, new ErrorObserver<>(this));
         getViewModel4().reloadStatus.observe(this, new ReloadStatusObserver<>(this));
         getViewModel4().validationErrors.observe(this, new ValidationErrorObserver<>(this));
-        getViewModel4().oauthToken.setValue(getSharedPreferences("axis_shared_preference", 0).getString("accessToken", ""));
+        getViewModel4().oauthToken.setValue(getSharedPreferences("axis_shared_preference", MODE_PRIVATE).getString("accessToken", ""));
         Profile profile = getProfile();
         // With no profile, no request is made, so the balance list is never loaded here.
         if (profile != null) {

@@ -137,7 +137,7 @@ public final class LoginActivity extends AppStartActivity implements LoginListen
     public final void doLogin() {
         try {
             String deviceId = DeviceIdProvider.getDeviceId(this);
-            SharedPreferences.Editor editor = this.getSharedPreferences("com.dortedex.axisgrosir", 0).edit();
+            SharedPreferences.Editor editor = this.getSharedPreferences("com.dortedex.axisgrosir", MODE_PRIVATE).edit();
             editor.putString("device_id", deviceId);
             editor.apply();
             StringBuilder deviceIdMessage = new StringBuilder();
