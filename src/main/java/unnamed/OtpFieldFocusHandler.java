@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -69,7 +70,7 @@ public final class OtpFieldFocusHandler extends Lambda<Unit> implements Function
                                                         intent.putExtra("KEY_OTP", append.toString());
                                                         // -1 is Activity.RESULT_OK. The caller reads the
                                                         // code from the KEY_OTP extra.
-                                                        oTPActivity.setResult(-1, intent);
+                                                        oTPActivity.setResult(Activity.RESULT_OK, intent);
                                                         oTPActivity.finish();
                                                         // A product type of exactly 0 logs the aigo event. A
                                                         // null type, or any other value, logs the sp event.

@@ -137,7 +137,7 @@ public final class ScannerActivity extends BaseActivity implements BarcodeCallba
         // "KEY_RECEIVER" holds a single string here, not the list used by the confirmation screen.
         intent.putExtra("KEY_RECEIVER", String.valueOf(text));
         // -1 is Activity.RESULT_OK; every callback, even without a result, reports success.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

@@ -32,7 +32,7 @@ public final class NotifyButtonListener implements View.OnClickListener
               // returned as the result, so its original extras are sent back too.
               activity.setIntent(activity.getIntent());
               ((ActivityNotifyVallevo)(this.target)).getIntent().putExtra("hasil",0);
-              activity.setResult(-1,activity.getIntent());
+              activity.setResult(Activity.RESULT_OK,activity.getIntent());
 
               ((ActivityNotifyVallevo)(this.target)).finish();
             }
@@ -43,7 +43,7 @@ public final class NotifyButtonListener implements View.OnClickListener
               Activity activity=(ActivityNotifyVallevo)(this.target);
               activity.setIntent(activity.getIntent());
               ((ActivityNotifyVallevo)(this.target)).getIntent().putExtra("hasil",0);
-              activity.setResult(-1,activity.getIntent());
+              activity.setResult(Activity.RESULT_OK,activity.getIntent());
               ((ActivityNotifyVallevo)(this.target)).finish();
             }
             break;
@@ -53,7 +53,7 @@ public final class NotifyButtonListener implements View.OnClickListener
               Activity activity=(ActivityNotifyVallevo)(this.target);
               activity.setIntent(activity.getIntent());
               ((ActivityNotifyVallevo)(this.target)).getIntent().putExtra("hasil",1);
-              activity.setResult(-1,activity.getIntent());
+              activity.setResult(Activity.RESULT_OK,activity.getIntent());
               ((ActivityNotifyVallevo)(this.target)).finish();
             }
             break;

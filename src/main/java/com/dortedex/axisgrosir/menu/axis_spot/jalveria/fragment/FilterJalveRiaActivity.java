@@ -1,5 +1,6 @@
 package com.dortedex.axisgrosir.menu.axis_spot.jalveria.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -65,10 +66,9 @@ public final class FilterJalveRiaActivity extends AppCompatActivity implements F
             com.orhanobut.logger.Logger.log(3, "FilterJalveRiaAct", "selected filter : " + filterJson, null);
             Intent intent = new Intent();
             intent.putExtra("filter", filterJson);
-            // -1 is RESULT_OK.
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
         } else {
-            activity.setResult(0);
+            activity.setResult(Activity.RESULT_CANCELED);
         }
         activity.finish();
     }
