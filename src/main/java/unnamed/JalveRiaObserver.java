@@ -24,7 +24,7 @@ public final class JalveRiaObserver<T> implements androidx.lifecycle.Observer {
         if (i != 0) {
             if (i == 1) {
                 List list = (List) o;
-                com.orhanobut.logger.Logger.log(3, "JalveRiaFragment", "load more nice number occured", null);
+                com.orhanobut.logger.Logger.log(com.orhanobut.logger.Logger.DEBUG, "JalveRiaFragment", "load more nice number occured", null);
                 JalveRiaFragment fragment = (JalveRiaFragment) this.target;
                 if (list != null) {
                     JalveRiaAdapter adapter = fragment.adapter;
@@ -38,7 +38,7 @@ public final class JalveRiaObserver<T> implements androidx.lifecycle.Observer {
             }
         } else {
             List list = (List) o;
-            com.orhanobut.logger.Logger.log(3, "JalveRiaFragment", "load nice number occured", null);
+            com.orhanobut.logger.Logger.log(com.orhanobut.logger.Logger.DEBUG, "JalveRiaFragment", "load nice number occured", null);
             JalveRiaFragment fragment = (JalveRiaFragment) this.target;
             // A null list is ignored entirely, so content and loading state stay as they were.
             if (list != null) {

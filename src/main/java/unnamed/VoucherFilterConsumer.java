@@ -48,7 +48,7 @@ public final class VoucherFilterConsumer<T> implements androidx.lifecycle.Observ
         throw null;
      }
 
-   Logger.log(3, "voucher type", msg, null);
+   Logger.log(Logger.DEBUG, "voucher type", msg, null);
 
      // A null list is only logged, and the fragment is not updated.
      if (list != null) {
@@ -102,7 +102,7 @@ public final class VoucherFilterConsumer<T> implements androidx.lifecycle.Observ
         throw null;
      }
 
-   Logger.log(3, "voucher type", msg, null);
+   Logger.log(Logger.DEBUG, "voucher type", msg, null);
 
      if (list != null) {
           ArrayList filtered = new ArrayList();

@@ -104,7 +104,7 @@ public final class JalveRiaActivity extends BaseActivity {
     RouteViewModel.Page page = RouteViewModel.Page.NICE_NUMBER;
     Serializable pendingTyping = getIntent().getSerializableExtra("pending_tembak_nomor");
     String logMessage = "pending transaction : " + pendingTyping;
-    com.orhanobut.logger.Logger.log(3, "JalveRiaActivity", logMessage, null);
+    com.orhanobut.logger.Logger.log(com.orhanobut.logger.Logger.DEBUG, "JalveRiaActivity", logMessage, null);
     Bundle bundle = null;
     // A pending transaction is resumed only when it belongs to the current profile.
     if (pendingTyping instanceof PaymentJalveRiaTransaction) {

@@ -63,7 +63,7 @@ public final class FilterJalveRiaActivity extends AppCompatActivity implements F
             // The "filter" extra is a JSON array of categories, the same form that onCreate reads
             // back from "last_filter".
             String filterJson = new Gson().toJson(selectedCategories);
-            com.orhanobut.logger.Logger.log(3, "FilterJalveRiaAct", "selected filter : " + filterJson, null);
+            com.orhanobut.logger.Logger.log(com.orhanobut.logger.Logger.DEBUG, "FilterJalveRiaAct", "selected filter : " + filterJson, null);
             Intent intent = new Intent();
             intent.putExtra("filter", filterJson);
             activity.setResult(Activity.RESULT_OK, intent);
