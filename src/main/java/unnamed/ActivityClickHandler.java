@@ -5,7 +5,7 @@ import android.view.View;
 import app.ralvavex.ui.RalvaVexSuccessFragment;
 
 /**
- * Index 0 calls finish on the result of A0(), index 1 calls O0(false, false), and any other index
+ * Index 0 calls finish on the result of requireActivity(), index 1 calls dismiss(), and any other index
  * throws NullPointerException.
  */
 public final class ActivityClickHandler implements View.OnClickListener {

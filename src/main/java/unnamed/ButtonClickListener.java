@@ -14,7 +14,7 @@ public final class ButtonClickListener implements View.OnClickListener {
     }
 
     /**
-     * Types 0, 1 and 2 all call O0(false, false) on the dialog. Any other type throws
+     * Types 0, 1 and 2 all call dismiss() on the dialog. Any other type throws
      * NullPointerException.
      */
     @Override

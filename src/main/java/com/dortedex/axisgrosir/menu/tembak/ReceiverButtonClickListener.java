@@ -26,7 +26,7 @@ public final class ReceiverButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int i3;
+        int belowFieldLimit;
         // Codes 0 to 3 are handled; any other code reaches the default branch and fails.
         switch (this.action) {
             case 0:
@@ -91,11 +91,11 @@ public final class ReceiverButtonClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                // i3 is 1 while fewer than 25 inputs are visible, else 0.
+                // belowFieldLimit is 1 while fewer than 25 inputs are visible, else 0.
                 if (((ReceiverActivity2) this.target).visibleInputCount < 25) {
-                    i3 = 1;
+                    belowFieldLimit = 1;
                 } else {
-                    i3 = 0;
+                    belowFieldLimit = 0;
                 }
                 // The next input is shown only below both the 25-field limit and the voucher's limit
                 Voucher voucher = ((ReceiverActivity2) this.target).getVoucher();
@@ -104,7 +104,7 @@ public final class ReceiverButtonClickListener implements View.OnClickListener {
                 // Bitwise AND of two 0/1 flags acts as a logical AND with both sides evaluated.
                 // Example: visibleInputCount 3 and a voucher limit of 5 pass both checks, and the
                 // count becomes 4.
-                if ((i3 & (((ReceiverActivity2) this.target).visibleInputCount < limit ? 1 : 0)) != 0) {
+                if ((belowFieldLimit & (((ReceiverActivity2) this.target).visibleInputCount < limit ? 1 : 0)) != 0) {
                     ReceiverActivity2 receiverActivity2 = ((ReceiverActivity2) this.target);
                     // The count is raised before the switch, so the case number is the 1-based
                     // index of the row being revealed. Passing the check means the count was below
@@ -115,8 +115,8 @@ public final class ReceiverButtonClickListener implements View.OnClickListener {
                         case 1:
                             LinearLayout layInput1 = (LinearLayout) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.layInput1);
                             i.b(layInput1, "layInput1");
-                            // 0 is View.VISIBLE. Each case also clears that row's number field, so
-                            // a reused row starts empty, and sets its label to the row index.
+                            // Each case also clears that row's number field, so a reused row
+                            // starts empty, and sets its label to the row index.
                             layInput1.setVisibility(View.VISIBLE);
                             ((EditText) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.input_receiver_number1)).setText("");
                             ((TextView) ((ReceiverActivity2) this.target)._$_findCachedViewById(R.id.txt1)).setText(String.valueOf(i2));
