@@ -26,29 +26,28 @@ public final class InputOtpObserver<T> implements androidx.lifecycle.Observer {
             if (i == 1) {
                 Boolean bool = (Boolean) obj;
                 InputCustomerOtpFragment fragment = (InputCustomerOtpFragment) this.target;
-                boolean z = false;
+                boolean loading = false;
                 // A null value counts as false, as in the other branches.
                 if (bool != null) {
-                    z = bool.booleanValue();
+                    loading = bool.booleanValue();
                 }
-                fragment.showLoading(z);
+                fragment.showLoading(loading);
                 return;
             } else if (i == 2) {
                 Boolean bool2 = (Boolean) obj;
                 InputCustomerOtpFragment inputCustomerOtpFragment = (InputCustomerOtpFragment) this.target;
-                boolean z2 = false;
+                boolean inProgress = false;
                 if (bool2 != null) {
-                    z2 = bool2.booleanValue();
+                    inProgress = bool2.booleanValue();
                 }
-                boolean z3 = z2;
                 ProgressBar progressBar = (ProgressBar) inputCustomerOtpFragment._$_findCachedViewById(R.id.progress_circular);
                 w0.x.c.i.b(progressBar, "progress_circular");
                 // The progress bar and the continue button are mutually exclusive, so exactly one
                 // is visible.
-                progressBar.setVisibility(z3 ? View.VISIBLE : View.GONE);
+                progressBar.setVisibility(inProgress ? View.VISIBLE : View.GONE);
                 Button button = (Button) inputCustomerOtpFragment._$_findCachedViewById(R.id.btn_continue);
                 w0.x.c.i.b(button, "btn_continue");
-                button.setVisibility(z3 ? View.GONE : View.VISIBLE);
+                button.setVisibility(inProgress ? View.GONE : View.VISIBLE);
                 return;
             } else {
                 throw null;
@@ -56,11 +55,11 @@ public final class InputOtpObserver<T> implements androidx.lifecycle.Observer {
         } else {
             Boolean bool3 = (Boolean) obj;
             InputCustomerOtpFragment fragment2 = (InputCustomerOtpFragment) this.target;
-            boolean z4 = false;
+            boolean enabled = false;
             if (bool3 != null) {
-                z4 = bool3.booleanValue();
+                enabled = bool3.booleanValue();
             }
-            fragment2.setContinueEnabled(z4);
+            fragment2.setContinueEnabled(enabled);
         }
     }
 }
