@@ -23,7 +23,7 @@ public final class IndexedObserver<T> implements androidx.lifecycle.Observer {
         // Kind 0 enables the continue button, and kind 1 swaps it with the progress bar. Other
         // kinds throw NullPointerException.
         int i = this.kind;
-        boolean z = false;
+        boolean enabled = false;
         if (i != 0) {
             if (i == 1) {
                 Boolean bool = (Boolean) obj;
@@ -53,17 +53,17 @@ public final class IndexedObserver<T> implements androidx.lifecycle.Observer {
         InputPhoneNumberFragment inputPhoneNumberFragment2 = (InputPhoneNumberFragment) this.target;
         // A null value disables the button.
         if (bool2 != null) {
-            z = bool2.booleanValue();
+            enabled = bool2.booleanValue();
         }
         Button button3 = (Button) inputPhoneNumberFragment2._$_findCachedViewById(R.id.btn_continue);
-        button3.setEnabled(z);
-        Context B0 = inputPhoneNumberFragment2.requireContext();
+        button3.setEnabled(enabled);
+        Context context = inputPhoneNumberFragment2.requireContext();
         // A disabled button gets the grey background and an enabled one the cyan border, so its
         // look matches its state.
-        int i2 = R.drawable.grey_round_btn;
-        if (z) {
-            i2 = R.drawable.bdr_cyan_rounded;
+        int background = R.drawable.grey_round_btn;
+        if (enabled) {
+            background = R.drawable.bdr_cyan_rounded;
         }
-        button3.setBackgroundDrawable(B0.getDrawable(i2));
+        button3.setBackgroundDrawable(context.getDrawable(background));
     }
 }

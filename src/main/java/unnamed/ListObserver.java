@@ -24,21 +24,21 @@ public final class ListObserver<T> implements androidx.lifecycle.Observer {
         // Kind 0 handles the first load, kind 1 loading more pages, and kind 2 booking. Other
         // kinds throw NullPointerException.
         int i = this.kind;
-        boolean z = false;
-        // i2 starts as GONE (8) and only kind 0 changes it, so kind 2 uses it to hide the button.
-        int i2 = 8;
+        boolean loading = false;
+        // visibility starts as GONE and only kind 0 changes it, so kind 2 uses it to hide the button.
+        int visibility = View.GONE;
         if (i == 0) {
             Boolean bool = (Boolean) obj;
             JalveRiaFragment jalveRiaFragment = (JalveRiaFragment) this.target;
             if (bool != null) {
-                z = bool.booleanValue();
+                loading = bool.booleanValue();
             }
             ProgressBar progressBar = (ProgressBar) jalveRiaFragment.findCachedView(R.id.progress_circular);
             w0.x.c.i.b(progressBar, "progress_circular");
-            if (z) {
-                i2 = 0;
+            if (loading) {
+                visibility = View.VISIBLE;
             }
-            progressBar.setVisibility(i2);
+            progressBar.setVisibility(visibility);
             // Every kind 0 update hides the error and the list, whether loading starts or stops.
             jalveRiaFragment.setErrorVisible(false);
             jalveRiaFragment.setListVisible(false);
@@ -46,14 +46,14 @@ public final class ListObserver<T> implements androidx.lifecycle.Observer {
             Boolean bool2 = (Boolean) obj;
             JalveRiaFragment jalveRiaFragment2 = (JalveRiaFragment) this.target;
             if (bool2 != null) {
-                z = bool2.booleanValue();
+                loading = bool2.booleanValue();
             }
             EndlessScrollListener endlessScrollListener = jalveRiaFragment2.endlessScrollListener;
             if (endlessScrollListener != null) {
                 // The scroll listener's flag is set before the adapter changes. An unset listener
                 // or adapter ends in a thrown exception.
-                endlessScrollListener.loading = z;
-                if (z) {
+                endlessScrollListener.loading = loading;
+                if (loading) {
                     JalveRiaAdapter jalveRiaAdapter = jalveRiaFragment2.adapter;
                     if (jalveRiaAdapter != null) {
                         // A Unit entry stands for the "loading more" row
@@ -90,15 +90,15 @@ public final class ListObserver<T> implements androidx.lifecycle.Observer {
             Boolean bool3 = (Boolean) obj;
             JalveRiaFragment jalveRiaFragment3 = (JalveRiaFragment) this.target;
             if (bool3 != null) {
-                z = bool3.booleanValue();
+                loading = bool3.booleanValue();
             }
             ProgressBar progressBooking = (ProgressBar) jalveRiaFragment3.findCachedView(R.id.progress_booking);
             w0.x.c.i.b(progressBooking, "progress_booking");
-            progressBooking.setVisibility(z ? View.VISIBLE : View.GONE);
+            progressBooking.setVisibility(loading ? View.VISIBLE : View.GONE);
             Button button = (Button) jalveRiaFragment3.findCachedView(R.id.btn_lanjut);
             w0.x.c.i.b(button, "btn_lanjut");
             // The booking progress bar and the continue button are mutually exclusive.
-            button.setVisibility(!z ? View.VISIBLE : i2);
+            button.setVisibility(!loading ? View.VISIBLE : visibility);
         } else {
             throw null;
         }

@@ -73,14 +73,14 @@ public final class ScannerActivity extends BaseActivity implements BarcodeCallba
         }
         Lazy fVar = this.productTypeLazy;
         Integer num = (Integer) fVar.getValue();
-        // z stays true for null and for any value except 0.
-        boolean z = true;
+        // qrCode stays true for null and for any value except 0.
+        boolean qrCode = true;
         if (num != null && num.intValue() == 0) {
-            z = false;
+            qrCode = false;
         }
         // Non-zero or null product type shows the QR-code and "sp" texts; exactly 0 shows the
         // barcode and "aigo" texts.
-        if (z) {
+        if (qrCode) {
             TextView textView = (TextView) _$_findCachedViewById(R.id.text_view_header);
             if (textView != null) {
                 textView.setText(getString(R.string.qr_code_inside_box));
