@@ -33,6 +33,6 @@ class __AdapterView_OnItemSelectedListener(context: CoroutineContext) {
     fun onItemSelected(
         handler: suspend CoroutineScope.(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) -> Unit
     ) {
-        listener.j4 = handler
+        listener.handler = handler
     }
 }

@@ -8,15 +8,15 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class a(
-        @JvmField val a_4: CoroutineContext,
-        @JvmField val b: suspend CoroutineScope.(view: View, hasFocus: Boolean) -> Unit
+        @JvmField val context: CoroutineContext,
+        @JvmField val handler: suspend CoroutineScope.(view: View, hasFocus: Boolean) -> Unit
 ) : View.OnFocusChangeListener{
 
     override fun onFocusChange(view: View, hasFocus: Boolean) {
-        // Each focus change launches its own coroutine in a_4, so b runs asynchronously and
+        // Each focus change launches its own coroutine in context, so handler runs asynchronously and
         // successive calls are neither awaited nor serialized.
-        GlobalScope.launch(context = a_4, start = CoroutineStart.DEFAULT) {
-            b.invoke(this, view, hasFocus)
+        GlobalScope.launch(context = context, start = CoroutineStart.DEFAULT) {
+            handler.invoke(this, view, hasFocus)
         }
     }
 

@@ -8,16 +8,16 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class b(@JvmField val k4: CoroutineContext) : AdapterView.OnItemSelectedListener {
+class b(@JvmField val context: CoroutineContext) : AdapterView.OnItemSelectedListener {
 
     @JvmField
-    var j4: (suspend CoroutineScope.(parent: AdapterView<*>?, view: View?, position: Int, id: Long) -> Unit) ? = null
+    var handler: (suspend CoroutineScope.(parent: AdapterView<*>?, view: View?, position: Int, id: Long) -> Unit) ? = null
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        // A null j4 makes the selection a no-op. j4 is read once here, so replacing it later does
+        // A null handler makes the selection a no-op. handler is read once here, so replacing it later does
         // not change a call already launched.
-        j4?.let { listener ->
-            GlobalScope.launch(context = k4, start = CoroutineStart.DEFAULT) {
+        handler?.let { listener ->
+            GlobalScope.launch(context = context, start = CoroutineStart.DEFAULT) {
                 listener.invoke(this, parent, view, position, id)
             }
         }
