@@ -67,7 +67,7 @@ public final class ReceiverClickHandler implements View.OnClickListener {
                     EditText editText = (EditText) activity.findViewCached(R.id.input_phone_number);
                     // With no field on screen, String.valueOf turns null into the text "null",
                     // which is not blank.
-                    String phoneNumber = String.valueOf((Object) (editText != null ? editText.getText() : null));
+                    String phoneNumber = String.valueOf(editText != null ? editText.getText() : null);
                     viewModel.message.setValue("");
                     // Only product 0 with a transfer type other than 100 reads the single phone
                     // field. Every other combination validates the receiver list.
