@@ -71,8 +71,7 @@ public final class ScannerActivity extends BaseActivity implements BarcodeCallba
                 }
             });
         }
-        Lazy fVar = this.productTypeLazy;
-        Integer num = (Integer) fVar.getValue();
+        Integer num = (Integer) this.productTypeLazy.getValue();
         // qrCode stays true for null and for any value except 0.
         boolean qrCode = true;
         if (num != null && num.intValue() == 0) {

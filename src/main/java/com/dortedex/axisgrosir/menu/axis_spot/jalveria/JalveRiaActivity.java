@@ -54,9 +54,9 @@ public final class JalveRiaActivity extends BaseActivity {
     if (flowType == RouteViewModel.Page.NICE_NUMBER) {
       finish();
     } else {
-      FragmentManager jVar = getSupportFragmentManager();
-      i.b(jVar, "supportFragmentManager");
-      if (jVar.getFragments().size() == 2) {
+      FragmentManager fragmentManager = getSupportFragmentManager();
+      i.b(fragmentManager, "supportFragmentManager");
+      if (fragmentManager.getFragments().size() == 2) {
         getSupportFragmentManager().popBackStack();
       } else {
         finish();
