@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -45,7 +46,7 @@ public final class FilterJalveRiaClickListener implements View.OnClickListener {
                     // The whole item list is serialised to JSON on every click just to build this
                     // log message.
                     String message = "selected filter : " + new Gson().toJson(itemsAll.filterOptions);
-                    com.orhanobut.logger.Logger.log(com.orhanobut.logger.Logger.DEBUG, "FilterJalveRiaAct", message, null);
+                    com.orhanobut.logger.Logger.log(Log.DEBUG, "FilterJalveRiaAct", message, null);
                     // The apply button is refreshed only after all items have changed, so it sees
                     // the final selection.
                     filterJalveRiaActivity.updateApplyButton();

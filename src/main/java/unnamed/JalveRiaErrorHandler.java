@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.widget.TextView;
 
 import com.dortedex.axisgrosir.R;
@@ -42,7 +43,7 @@ public final class JalveRiaErrorHandler<T> implements Observer {
                     throw null;
                 }
                 Throwable throwable = (Throwable) value;
-                Logger.log(Logger.DEBUG, "JalveRiaFragment", "error load nice number occured", null);
+                Logger.log(Log.DEBUG, "JalveRiaFragment", "error load nice number occured", null);
                 JalveRiaFragment fragment = (JalveRiaFragment) target;
                 // The footer is hidden before branching, so every initial-load error leaves it
                 // off.
@@ -69,7 +70,7 @@ public final class JalveRiaErrorHandler<T> implements Observer {
                             message = text;
                         }
                     }
-                    Logger.log(Logger.DEBUG, "JalveRiaFragment", message, null);
+                    Logger.log(Log.DEBUG, "JalveRiaFragment", message, null);
                     fragment.showMessageDialog(message);
                     TextView view = (TextView) fragment.findCachedView(R.id.error_load_nice_number);
                     i.b(view, "error_load_nice_number");
@@ -82,7 +83,7 @@ public final class JalveRiaErrorHandler<T> implements Observer {
                 return;
             }
             Throwable throwable = (Throwable) value;
-            Logger.log(Logger.DEBUG, "JalveRiaFragment", "error load more nice number occured", null);
+            Logger.log(Log.DEBUG, "JalveRiaFragment", "error load more nice number occured", null);
             JalveRiaFragment fragment = (JalveRiaFragment) target;
             if (throwable instanceof ConnectionException) {
                 message = fragment.getString(R.string.not_connect_to_server);
@@ -106,7 +107,7 @@ public final class JalveRiaErrorHandler<T> implements Observer {
                 }
             }
             i.b(message, "when (throwable) {\n     \u2026\"\n            }\n        }");
-            Logger.log(Logger.DEBUG, "JalveRiaFragment", message, null);
+            Logger.log(Log.DEBUG, "JalveRiaFragment", message, null);
             fragment.showMessageDialog(message);
             if (throwable != null) {
                 throwable.printStackTrace();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import java.util.List;
 
 import app.filter.adapter.JalveRiaAdapter;
@@ -24,7 +25,7 @@ public final class JalveRiaObserver<T> implements androidx.lifecycle.Observer {
         if (i != 0) {
             if (i == 1) {
                 List list = (List) o;
-                com.orhanobut.logger.Logger.log(com.orhanobut.logger.Logger.DEBUG, "JalveRiaFragment", "load more nice number occured", null);
+                com.orhanobut.logger.Logger.log(Log.DEBUG, "JalveRiaFragment", "load more nice number occured", null);
                 JalveRiaFragment fragment = (JalveRiaFragment) this.target;
                 if (list != null) {
                     JalveRiaAdapter adapter = fragment.adapter;
@@ -38,7 +39,7 @@ public final class JalveRiaObserver<T> implements androidx.lifecycle.Observer {
             }
         } else {
             List list = (List) o;
-            com.orhanobut.logger.Logger.log(com.orhanobut.logger.Logger.DEBUG, "JalveRiaFragment", "load nice number occured", null);
+            com.orhanobut.logger.Logger.log(Log.DEBUG, "JalveRiaFragment", "load nice number occured", null);
             JalveRiaFragment fragment = (JalveRiaFragment) this.target;
             // A null list is ignored entirely, so content and loading state stay as they were.
             if (list != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
@@ -59,7 +60,7 @@ public final class ListObserver<T> implements androidx.lifecycle.Observer {
                         // A Unit entry stands for the "loading more" row
                         jalveRiaAdapter.items.add(kotlin.Unit.INSTANCE);
                         jalveRiaAdapter.notifyDataSetChanged();
-                        com.orhanobut.logger.Logger.log(com.orhanobut.logger.Logger.DEBUG, "JalveRiaFragment", "add loading more item", null);
+                        com.orhanobut.logger.Logger.log(Log.DEBUG, "JalveRiaFragment", "add loading more item", null);
                     } else {
                         w0.x.c.i.g("jalveRiaAdapter");
                         throw null;
@@ -75,7 +76,7 @@ public final class ListObserver<T> implements androidx.lifecycle.Observer {
                         jalveRiaAdapter2.items.remove(obj2);
                         jalveRiaAdapter2.notifyItemRangeRemoved(size, 1);
                         String message = "item removed on " + size;
-                        com.orhanobut.logger.Logger.log(com.orhanobut.logger.Logger.DEBUG, "JalveRiaFragment", message, null);
+                        com.orhanobut.logger.Logger.log(Log.DEBUG, "JalveRiaFragment", message, null);
                     } else {
                         w0.x.c.i.g("jalveRiaAdapter");
                         throw null;

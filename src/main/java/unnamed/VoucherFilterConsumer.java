@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import app.pelvitro.DescendingKeyComparator;
 import app.pelvitro.DescendingValueComparator;
 import app.pelvitro.VoucherStokFragment;
@@ -48,7 +49,7 @@ public final class VoucherFilterConsumer<T> implements androidx.lifecycle.Observ
         throw null;
      }
 
-   Logger.log(Logger.DEBUG, "voucher type", msg, null);
+   Logger.log(Log.DEBUG, "voucher type", msg, null);
 
      // A null list is only logged, and the fragment is not updated.
      if (list != null) {
@@ -102,7 +103,7 @@ public final class VoucherFilterConsumer<T> implements androidx.lifecycle.Observ
         throw null;
      }
 
-   Logger.log(Logger.DEBUG, "voucher type", msg, null);
+   Logger.log(Log.DEBUG, "voucher type", msg, null);
 
      if (list != null) {
           ArrayList filtered = new ArrayList();

@@ -1,5 +1,6 @@
 package com.dortedex.axisgrosir.menu.landenix
 
+import android.util.Log
 import com.dortedex.axisgrosir.api.request.RequestAxis
 import com.dortedex.axisgrosir.menu.base.BaseApp
 import app.model.Grosir
@@ -98,14 +99,14 @@ class BuyStockViewModel : v(), j {
         val session = profile.session
         // keep the session token out of the debug log
         val requestLog = if (session.isNullOrEmpty()) requestStringBody else requestStringBody.replace(session, "****")
-        Logger.log(Logger.DEBUG, "BuyStockViewModel", "GET_PRODUCTS -> request : $requestLog", null)
+        Logger.log(Log.DEBUG, "BuyStockViewModel", "GET_PRODUCTS -> request : $requestLog", null)
         val requestBody = RequestBody.create(MediaType.parse("text/plain"), JsonRequestBodies.encode(requestStringBody))
         val errorHandler = CoroutineErrorHandler(CoroutineExceptionHandler)
         // errorHandler drops every exception from this block, so a failed fetch leaves all state
         // as it was.
         GlobalScope.launch(errorHandler, CoroutineStart.DEFAULT) {
             val response = stockRepository.getProduct("API_KEY_PLACEHOLDER", requestBody)
-            Logger.log(Logger.DEBUG, "BuyStockViewModel", "GET_PRODUCTS" + " -> response : ${Gson().toJson(response)}", null)
+            Logger.log(Log.DEBUG, "BuyStockViewModel", "GET_PRODUCTS" + " -> response : ${Gson().toJson(response)}", null)
             // Responses not marked successful are ignored without any update.
             if (response.common?.isSuccess() == true) {
                 // A missing minBuy throws before products is replaced, so the old products and

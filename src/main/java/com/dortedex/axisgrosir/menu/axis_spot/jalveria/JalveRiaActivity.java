@@ -2,6 +2,7 @@ package com.dortedex.axisgrosir.menu.axis_spot.jalveria;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -104,7 +105,7 @@ public final class JalveRiaActivity extends BaseActivity {
     RouteViewModel.Page page = RouteViewModel.Page.NICE_NUMBER;
     Serializable pendingTyping = getIntent().getSerializableExtra("pending_tembak_nomor");
     String logMessage = "pending transaction : " + pendingTyping;
-    com.orhanobut.logger.Logger.log(com.orhanobut.logger.Logger.DEBUG, "JalveRiaActivity", logMessage, null);
+    com.orhanobut.logger.Logger.log(Log.DEBUG, "JalveRiaActivity", logMessage, null);
     Bundle bundle = null;
     // A pending transaction is resumed only when it belongs to the current profile.
     if (pendingTyping instanceof PaymentJalveRiaTransaction) {

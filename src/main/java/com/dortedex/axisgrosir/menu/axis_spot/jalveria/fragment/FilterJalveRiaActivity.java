@@ -3,6 +3,7 @@ package com.dortedex.axisgrosir.menu.axis_spot.jalveria.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -63,7 +64,7 @@ public final class FilterJalveRiaActivity extends AppCompatActivity implements F
             // The "filter" extra is a JSON array of categories, the same form that onCreate reads
             // back from "last_filter".
             String filterJson = new Gson().toJson(selectedCategories);
-            com.orhanobut.logger.Logger.log(com.orhanobut.logger.Logger.DEBUG, "FilterJalveRiaAct", "selected filter : " + filterJson, null);
+            com.orhanobut.logger.Logger.log(Log.DEBUG, "FilterJalveRiaAct", "selected filter : " + filterJson, null);
             Intent intent = new Intent();
             intent.putExtra("filter", filterJson);
             activity.setResult(Activity.RESULT_OK, intent);
