@@ -158,7 +158,7 @@ public final class CategoryFragment2 extends Fragment implements ProductListAdap
             throw new IllegalStateException("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
         }
         productAdapter.setHasStableIds(true);
-        // The cache is created on demand and holds the RecyclerView lookup until l0 clears it.
+        // The cache is created on demand and holds the RecyclerView lookup until onDestroyView clears it.
         if (this.viewCache == null) {
             this.viewCache = new HashMap<>();
         }
