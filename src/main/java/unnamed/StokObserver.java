@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.Html;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dortedex.axisgrosir.R;
@@ -62,7 +63,7 @@ public final class StokObserver<T> implements androidx.lifecycle.Observer<T> {
                     w0.x.c.i.b(textView2, "v_produk_notif");
                     // The expiry notice is shown only when at least one voucher has expired, but
                     // its text is set either way.
-                    textView2.setVisibility(countExpired > 0 ? 0 : 8);
+                    textView2.setVisibility(countExpired > View.VISIBLE ? View.VISIBLE : View.GONE);
                     TextView textView3 = (TextView) ((StokTabFragment) this.target).findCachedView(R.id.v_produk_notif);
                     w0.x.c.i.b(textView3, "v_produk_notif");
                     textView3.setText(Html.fromHtml(((StokTabFragment) this.target).getString(R.string.expired_wording, String.valueOf(countExpired))));

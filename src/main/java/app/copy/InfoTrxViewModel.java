@@ -2,6 +2,7 @@ package app.copy;
 
 import android.os.Bundle;
 
+import android.util.Log;
 import app.model.Resource;
 import app.navigation.BundleFactory;
 import app.net.service.CommonUtils;
@@ -121,11 +122,11 @@ public final class InfoTrxViewModel extends ViewModel {
 
             String requestJson = RAW.factory.buildRequestJson(profile, commandName,
                     RequestAxis.Companion.createDateRangeRequest(startDate, endDate, type));
-            Logger.log(3, "RequestAxis", "requestInfoTrx : " + requestJson, null);
+            Logger.log(Log.DEBUG, "RequestAxis", "requestInfoTrx : " + requestJson, null);
 
             RequestBody body = RAW.factory.createEncryptedBody(requestJson);
             String bodyLog = new StringBuilder("getInfo -> request : ").append(new Gson().toJson(body)).toString();
-            Logger.log(3, "GetInfoTrxConn", bodyLog, null);
+            Logger.log(Log.DEBUG, "GetInfoTrxConn", bodyLog, null);
 
             CommonUtils.getApiService().getInfoTrx("YOUR_API_KEY", body).enqueue(new GetInfoCallback(cb, clickIndex));
         }

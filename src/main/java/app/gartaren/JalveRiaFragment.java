@@ -6,6 +6,7 @@ import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,7 +83,7 @@ public final class JalveRiaFragment extends Fragment implements EndlessScrollLis
         if (pattern.length() <= 0 || pattern.length() != 4) {
             shouldEnable = false;
         }
-        com.orhanobut.logger.Logger.log(3, "JalveRiaFragment", "pattern : " + pattern + ", should enable : " + shouldEnable, null);
+        com.orhanobut.logger.Logger.log(Log.DEBUG, "JalveRiaFragment", "pattern : " + pattern + ", should enable : " + shouldEnable, null);
         setSearchEnabled(shouldEnable);
     }
 
@@ -154,11 +155,11 @@ public final class JalveRiaFragment extends Fragment implements EndlessScrollLis
     }
 
     public final void showLoading(boolean visible) {
-        ((View) findCachedView(R.id.progress_circular)).setVisibility(visible ? 0 : 8);
+        ((View) findCachedView(R.id.progress_circular)).setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public final void showResetButton(boolean isShowing) {
-        ((ImageButton) findCachedView(R.id.btn_reset_search)).setVisibility(isShowing ? 0 : 8);
+        ((ImageButton) findCachedView(R.id.btn_reset_search)).setVisibility(isShowing ? View.VISIBLE : View.GONE);
     }
 
     public final void showMessageDialog(String message) {
@@ -174,12 +175,12 @@ public final class JalveRiaFragment extends Fragment implements EndlessScrollLis
     public final void setListVisible(boolean visible) {
         if (visible) {
             RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.rv_nn);
-            recyclerView.setVisibility(0);
+            recyclerView.setVisibility(View.VISIBLE);
             return;
         }
         // Hiding the list also empties the adapter, so the next load starts from an empty list.
         RecyclerView recyclerView2 = (RecyclerView) findCachedView(R.id.rv_nn);
-        recyclerView2.setVisibility(8);
+        recyclerView2.setVisibility(View.GONE);
         JalveRiaAdapter adapter2 = this.adapter;
         adapter2.items.clear();
         adapter2.notifyDataSetChanged();
@@ -201,7 +202,7 @@ public final class JalveRiaFragment extends Fragment implements EndlessScrollLis
             } else {
                 str = null;
             }
-            com.orhanobut.logger.Logger.log(3, "JalveRiaFragment", "filter nice number : " + str, null);
+            com.orhanobut.logger.Logger.log(Log.DEBUG, "JalveRiaFragment", "filter nice number : " + str, null);
             if (resultCode == -1 && str != null) {
                 // The type token keeps the element type. With a raw List, Gson would build maps
                 // instead of JalveRiaItem objects.
@@ -213,7 +214,7 @@ public final class JalveRiaFragment extends Fragment implements EndlessScrollLis
                 JalveRiaViewModel jalveRiaViewModel2 = this.viewModel;
                 jalveRiaViewModel2.page = 1;
                 jalveRiaViewModel2.categories = filterItems;
-                com.orhanobut.logger.Logger.log(3, "JalveRiaVM", "matched categories : " + jalveRiaViewModel2.categories, null);
+                com.orhanobut.logger.Logger.log(Log.DEBUG, "JalveRiaVM", "matched categories : " + jalveRiaViewModel2.categories, null);
                 jalveRiaViewModel2.loadNiceNumbers();
                 int highlightColor = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.md_amber_900);
                 ImageButton imageButton = (ImageButton) findCachedView(R.id.filter_btn);
@@ -311,7 +312,7 @@ public final class JalveRiaFragment extends Fragment implements EndlessScrollLis
         androidx.fragment.app.FragmentActivity activity = requireActivity();
         Context context2 = requireContext();
         // A missing key yields "0" rather than null.
-        String accessToken = context2.getSharedPreferences("axis_shared_preference", 0).getString("accessToken", "0");
+        String accessToken = context2.getSharedPreferences("axis_shared_preference", Context.MODE_PRIVATE).getString("accessToken", "0");
         // The repository and all observers are set up only under a BaseActivity host. Otherwise
         // the view model keeps no repository and nothing is observed.
         if (activity instanceof BaseActivity && accessToken != null) {
@@ -337,7 +338,7 @@ public final class JalveRiaFragment extends Fragment implements EndlessScrollLis
             jalveRiaViewModel2.getPaymentCompletedLiveData().observe(getViewLifecycleOwner(), new ListObserver<>(2, this));
         } else {
             // Only whether a token exists is put into the message, never its value.
-            com.orhanobut.logger.Logger.log(6, "JalveRiaFragment", "Unable to fulfilled view model RequireActivty: "
+            com.orhanobut.logger.Logger.log(Log.ERROR, "JalveRiaFragment", "Unable to fulfilled view model RequireActivty: "
                     + requireActivity().getClass().getSimpleName()
                     + ", accessToken : " + (accessToken != null ? "<redacted>" : null), null);
         }

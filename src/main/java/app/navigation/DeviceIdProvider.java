@@ -2,6 +2,7 @@ package app.navigation;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
@@ -42,7 +43,7 @@ public final class DeviceIdProvider {
       boolean permissionDenied = false;
       // Below API 23 no runtime check is made. A non-zero result from the check counts as denied.
       if (sdkInt >= 23 && ContextCompat
-          .checkSelfPermission(context, PERMISSION_READ_PHONE_STATE) != 0) {
+          .checkSelfPermission(context, PERMISSION_READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
         permissionDenied = true;
       }
 

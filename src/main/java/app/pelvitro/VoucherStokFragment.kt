@@ -1,6 +1,7 @@
 package app.pelvitro
 
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -79,7 +80,7 @@ class VoucherStokFragment : Fragment(), VoucherAdapter.VoucherListener {
 
     //fungsi untuk menampilkan daftar voucher
     fun showVouchers(vouchers: List<Voucher>) {
-        Logger.log(3, "voucher count", "size ${vouchers.size}", null)
+        Logger.log(Log.DEBUG, "voucher count", "size ${vouchers.size}", null)
         // A new adapter is built on every emission and replaces the previous list as a whole.
         adapter = VoucherAdapter(this)
         adapter.vouchers = (

@@ -43,17 +43,17 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
     // the list.
     if(voucher.getVoucherBalance() ==  0) {
       View itemView = holder.itemView;
-      itemView.setVisibility(8);
+      itemView.setVisibility(View.GONE);
       ViewGroup layout = holder.layout;
       if (layout != null) {
-        layout.setVisibility(8);
+        layout.setVisibility(View.GONE);
       }
 
     } else {
       voucher.getVoucherBalance();
-      holder.itemView.setVisibility(0);
+      holder.itemView.setVisibility(View.VISIBLE);
       if (holder.layout != null) {
-        holder.layout.setVisibility(0);
+        holder.layout.setVisibility(View.VISIBLE);
       }
       // Locale.US keeps English month abbreviations parseable whatever the device locale is.
       // Parsing uses the device's default time zone.
@@ -93,32 +93,32 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
       if(now > expiryTime) {
         TextView expired = holder.expired;
         if (expired != null) {
-          expired.setVisibility(0);
+          expired.setVisibility(View.VISIBLE);
         }
 
         View overlay = holder.overlay;
         if (overlay != null) {
-          overlay.setVisibility(0);
+          overlay.setVisibility(View.VISIBLE);
         }
 
         if (holder.expiry != null) {
-          holder.expiry.setVisibility(8);
+          holder.expiry.setVisibility(View.GONE);
         }
 
       } else {
         TextView expired = holder.expired;
         if (expired != null) {
-          expired.setVisibility(8);
+          expired.setVisibility(View.GONE);
         }
         
         View overlay = holder.overlay;
         if (overlay != null) {
-          overlay.setVisibility(8);
+          overlay.setVisibility(View.GONE);
         }
 
         TextView expiry = holder.expiry;
         if (expiry != null) {
-          expiry.setVisibility(0);
+          expiry.setVisibility(View.VISIBLE);
           // The day count is truncated: 47 hours left shows "1 Hari", and anything under 24 hours
           // shows "0 Hari".
           expiry.setText("Berlaku Hingga\n" + voucher.getExpirationDate() + " (" + TimeUnit.DAYS.convert(expiryTime - now, TimeUnit.MILLISECONDS) + " Hari)");

@@ -53,10 +53,10 @@ public final class VoucherAdapter2 extends RecyclerView.Adapter<VoucherAdapter2.
             if (voucher.getVoucherBalance() == 0) {
                 // Hide vouchers without stock
                 View itemView = holder.itemView;
-                itemView.setVisibility(8);
+                itemView.setVisibility(View.GONE);
                 itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
             } else {
-                holder.itemView.setVisibility(0);
+                holder.itemView.setVisibility(View.VISIBLE);
                 holder.itemView.setLayoutParams(holder.shownParams);
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss", Locale.US);
                 long currentDate = StringFormatter.currentTimeMillis();
@@ -88,23 +88,23 @@ public final class VoucherAdapter2 extends RecyclerView.Adapter<VoucherAdapter2.
                 // are shown and the expiry text is hidden.
                 if (currentDate > passedExpDate) {
                     if (holder.expiredLabel != null) {
-                        holder.expiredLabel.setVisibility(0);
+                        holder.expiredLabel.setVisibility(View.VISIBLE);
                     }
                     if (holder.overlay != null) {
-                        holder.overlay.setVisibility(0);
+                        holder.overlay.setVisibility(View.VISIBLE);
                     }
                     if (holder.expiryText != null) {
-                        holder.expiryText.setVisibility(8);
+                        holder.expiryText.setVisibility(View.GONE);
                     }
                 } else {
                     if (holder.expiredLabel != null) {
-                        holder.expiredLabel.setVisibility(8);
+                        holder.expiredLabel.setVisibility(View.GONE);
                     }
                     if (holder.overlay != null) {
-                        holder.overlay.setVisibility(8);
+                        holder.overlay.setVisibility(View.GONE);
                     }
                     if (holder.expiryText != null) {
-                        holder.expiryText.setVisibility(0);
+                        holder.expiryText.setVisibility(View.VISIBLE);
                         String expirationDate = voucher.getExpirationDate();
                         // Truncated day count, e.g. 2 days 5 hours left shows "(2 Hari)".
                         String remainingDays = "(" + TimeUnit.DAYS.convert(passedExpDate - currentDate, TimeUnit.MILLISECONDS) + " Hari)";

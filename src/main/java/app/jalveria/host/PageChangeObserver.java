@@ -1,6 +1,7 @@
 package app.jalveria.host;
 
 import android.transition.Fade;
+import android.util.Log;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -118,7 +119,7 @@ public final class PageChangeObserver implements Observer<RouteViewModel.Route> 
         transaction.replace(R.id.nice_number_host_fragment, fragmentToShow);
         transaction.commit();
 
-        com.orhanobut.logger.Logger.log(3, "JalveRiaActivity", "changePage: " + page, null);
+        com.orhanobut.logger.Logger.log(Log.DEBUG, "JalveRiaActivity", "changePage: " + page, null);
 
         // The header is hidden on the result pages and the help page, and shown on every other
         // page.

@@ -2,6 +2,7 @@ package app.jalveria.tembaknomor;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +68,7 @@ public final class TembakNomorFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // viewModel is only assigned in v0, so reaching here before v0 throws.
+        // viewModel is only assigned in onViewCreated, so reaching here before onViewCreated throws.
         TembakNomorViewModel model = this.viewModel;
         if (model == null) {
             w0.x.c.i.g("viewModel");
@@ -141,7 +142,7 @@ public final class TembakNomorFragment extends Fragment {
         Context context = this.requireContext();
         w0.x.c.i.b(context, "requireContext()");
         // A missing token yields "0", which still passes the null check below.
-        String apiToken = context.getSharedPreferences("axis_shared_preference", 0).getString("accessToken", "0");
+        String apiToken = context.getSharedPreferences("axis_shared_preference", Context.MODE_PRIVATE).getString("accessToken", "0");
         // Only a PaymentJalveRiaTransaction under "data_trx" sets up the screen. Otherwise a log
         // line is written and no observers are attached.
         if (serializable instanceof PaymentJalveRiaTransaction && apiToken != null) {
@@ -226,7 +227,7 @@ public final class TembakNomorFragment extends Fragment {
                 throw null;
             }
 
-            com.orhanobut.logger.Logger.log(3, "JalveRiaTembakNomorFragment", msg, (Throwable)null);
+            com.orhanobut.logger.Logger.log(Log.DEBUG, "JalveRiaTembakNomorFragment", msg, (Throwable)null);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.landenix.cart;
 
+import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 
@@ -21,16 +22,15 @@ public final class SearchResultObserver<T> implements androidx.lifecycle.Observe
     @Override
     public void onChanged(T o) {
         Map products = (Map) o;
-        // A null or empty map shows the no-result layout (0 is VISIBLE) and hides the list (8 is
-        // GONE).
+        // A null or empty map shows the no-result layout and hides the list.
         if (products == null || products.isEmpty()) {
             LinearLayout linearLayout = (LinearLayout) activity.findCachedView(R.id.layout_no_result);
             if (linearLayout != null) {
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
             }
             ExpandableListView expandableListView = (ExpandableListView) activity.findCachedView(R.id.list_stock);
             if (expandableListView != null) {
-                expandableListView.setVisibility(8);
+                expandableListView.setVisibility(View.GONE);
             }
             return;
         }
@@ -44,11 +44,11 @@ public final class SearchResultObserver<T> implements androidx.lifecycle.Observe
         }
         LinearLayout noResultLayout = (LinearLayout) activity.findCachedView(R.id.layout_no_result);
         if (noResultLayout != null) {
-            noResultLayout.setVisibility(8);
+            noResultLayout.setVisibility(View.GONE);
         }
         ExpandableListView expandableListView2 = (ExpandableListView) activity.findCachedView(R.id.list_stock);
         if (expandableListView2 != null) {
-            expandableListView2.setVisibility(0);
+            expandableListView2.setVisibility(View.VISIBLE);
             expandableListView2.setAdapter(SearchActivity.getProductAdapter(activity));
             // FOCUS_AFTER_DESCENDANTS
             expandableListView2.setDescendantFocusability(262144);

@@ -2,6 +2,7 @@ package app.net.intercept;
 
 import android.os.Bundle;
 
+import android.util.Log;
 import com.dortedex.axisgrosir.menu.base.BaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.orhanobut.logger.Logger;
@@ -50,9 +51,9 @@ public final class LoggingInterceptor implements Interceptor {
 			} catch (Exception e) {
 			}
 			String msg = " REQUEST URL: " + url;
-			Logger.log(3, "INTERCEPT", msg, null);
+			Logger.log(Log.DEBUG, "INTERCEPT", msg, null);
 			String msg2 = " REQUEST HEAD: " + request.headers().names().toString();
-			Logger.log(3, "INTERCEPT", msg2, null);
+			Logger.log(Log.DEBUG, "INTERCEPT", msg2, null);
 			StringBuilder builder = new StringBuilder().append(" REQUEST BODY:  ");
 			String msg3;
 			try {
@@ -65,9 +66,9 @@ public final class LoggingInterceptor implements Interceptor {
 				msg3 = "";
 			}
 			String msg4 = builder.append(msg3).toString();
-			Logger.log(3, "INTERCEPT", msg4, null);
+			Logger.log(Log.DEBUG, "INTERCEPT", msg4, null);
 			String msg5 = " RESPONSE : " + msgo;
-			Logger.log(3, "INTERCEPT", msg5, null);
+			Logger.log(Log.DEBUG, "INTERCEPT", msg5, null);
 		} catch (IOException e) {
 			throw e;
 		} catch (Exception e) {

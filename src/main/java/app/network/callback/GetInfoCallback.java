@@ -1,5 +1,6 @@
 package app.network.callback;
 
+import android.util.Log;
 import retrofit2.Callback;
 
 import com.orhanobut.logger.Logger;
@@ -65,7 +66,7 @@ public final class GetInfoCallback implements Callback<ResponseObject> {
         // arrived.
         StringBuilder jsonMsg = new StringBuilder().append("getInfo -> response : ")
                 .append(new Gson().toJson(responseBody));
-        Logger.log(3, "GetInfoTrxConn", jsonMsg.toString(), null);
+        Logger.log(Log.DEBUG, "GetInfoTrxConn", jsonMsg.toString(), null);
 
         if (responseBody != null) {
             // The listener runs before the analytics check, so it still gets the result if the

@@ -1,5 +1,6 @@
 package app.network.callback;
 
+import android.util.Log;
 import com.google.gson.JsonObject;
 
 import com.orhanobut.logger.Logger;
@@ -51,7 +52,7 @@ public final class LoginCallback3 implements Callback<OAuth2> {
     @Override
     public void onResponse(Call<OAuth2> call, Response<OAuth2> response) {
         String msg = new StringBuilder().append("go -> response : ").append(response.code()).toString();
-        Logger.log(3, "LoginConn", msg, null);
+        Logger.log(Log.DEBUG, "LoginConn", msg, null);
         if (response.body() != null) {
             StringBuilder invoke = new StringBuilder().append("OAUTH2BODY : ");
             OAuth2 oAuth2 = response.body();
@@ -74,7 +75,7 @@ public final class LoginCallback3 implements Callback<OAuth2> {
             maskedJson.addProperty("imei", deviceId);
             String loggedPayload = maskedJson.toString();
             String requestMsg = "login -> request : " + loggedPayload;
-            Logger.log(3, "RequestAxis", requestMsg, null);
+            Logger.log(Log.DEBUG, "RequestAxis", requestMsg, null);
             FirebaseAnalytics fanalityc = BaseApp.fanalityc;
             try {
                 Bundle bundle = BundleFactory.createRequestBundle("Login", loggedPayload, "axiswg/user/login");

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -121,9 +122,9 @@ public final class InputCustomerOtpFragment extends Fragment implements StatusCa
      */
     public final void startOtpCountdown() {
         Button button = (Button) _$_findCachedViewById(R.id.btn_resend_otp);
-        button.setVisibility(8);
+        button.setVisibility(View.GONE);
         LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(R.id.otp_message_container);
-        linearLayout.setVisibility(0);
+        linearLayout.setVisibility(View.VISIBLE);
         // showLoading reads this flag to choose between the countdown message and the resend
         // button.
         this.isTimerRunning = true;
@@ -137,9 +138,9 @@ public final class InputCustomerOtpFragment extends Fragment implements StatusCa
                     return;
                 }
                 LinearLayout messageContainer = (LinearLayout) fragment._$_findCachedViewById(R.id.otp_message_container);
-                messageContainer.setVisibility(8);
+                messageContainer.setVisibility(View.GONE);
                 Button resendButton = (Button) InputCustomerOtpFragment.this._$_findCachedViewById(R.id.btn_resend_otp);
-                resendButton.setVisibility(0);
+                resendButton.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -211,9 +212,9 @@ public final class InputCustomerOtpFragment extends Fragment implements StatusCa
             Context context = requireContext();
             // Only whether a token exists is logged, never its value. "0" is the default and
             // counts as missing.
-            String token = context.getSharedPreferences("axis_shared_preference", 0).getString("accessToken", "0");
+            String token = context.getSharedPreferences("axis_shared_preference", Context.MODE_PRIVATE).getString("accessToken", "0");
             sb2.append(token == null || token.equals("0") ? "missing" : "present");
-            com.orhanobut.logger.Logger.log(3, "InputCustomerOtpFg", sb2.toString(), null);
+            com.orhanobut.logger.Logger.log(Log.DEBUG, "InputCustomerOtpFg", sb2.toString(), null);
         }
     }
 
@@ -254,7 +255,7 @@ public final class InputCustomerOtpFragment extends Fragment implements StatusCa
             serializable = bundle3.getSerializable("detail_upgrade");
         }
         Context context = requireContext();
-        String string = context.getSharedPreferences("axis_shared_preference", 0).getString("accessToken", "0");
+        String string = context.getSharedPreferences("axis_shared_preference", Context.MODE_PRIVATE).getString("accessToken", "0");
         FragmentActivity activity = requireActivity();
         Profile profile = null;
         if (activity instanceof BaseActivity) {
@@ -270,7 +271,7 @@ public final class InputCustomerOtpFragment extends Fragment implements StatusCa
             sb.append(profile);
             sb.append(", sim card: ");
             sb.append(serializable2);
-            com.orhanobut.logger.Logger.log(3, "InputCustomerOtpFg", sb.toString(), null);
+            com.orhanobut.logger.Logger.log(Log.DEBUG, "InputCustomerOtpFg", sb.toString(), null);
         } else {
             RewriteService apiService = CommonUtils.getAnalyticsApi();
             // A missing or mistyped detail leaves upgradeDetail as it was.
@@ -328,27 +329,27 @@ public final class InputCustomerOtpFragment extends Fragment implements StatusCa
         // While loading, continue, the countdown message and resend are all hidden.
         if (z) {
             Button button = (Button) _$_findCachedViewById(R.id.btn_continue);
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
             LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(R.id.otp_message_container);
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
             Button button2 = (Button) _$_findCachedViewById(R.id.btn_resend_otp);
-            button2.setVisibility(8);
+            button2.setVisibility(View.GONE);
             return;
         }
         Button button3 = (Button) _$_findCachedViewById(R.id.btn_continue);
-        button3.setVisibility(0);
+        button3.setVisibility(View.VISIBLE);
         // After loading, exactly one of the countdown message and the resend button shows, chosen
         // by isTimerRunning.
         if (this.isTimerRunning) {
             LinearLayout linearLayout2 = (LinearLayout) _$_findCachedViewById(R.id.otp_message_container);
-            linearLayout2.setVisibility(0);
+            linearLayout2.setVisibility(View.VISIBLE);
             Button button4 = (Button) _$_findCachedViewById(R.id.btn_resend_otp);
-            button4.setVisibility(8);
+            button4.setVisibility(View.GONE);
             return;
         }
         LinearLayout linearLayout3 = (LinearLayout) _$_findCachedViewById(R.id.otp_message_container);
-        linearLayout3.setVisibility(8);
+        linearLayout3.setVisibility(View.GONE);
         Button button5 = (Button) _$_findCachedViewById(R.id.btn_resend_otp);
-        button5.setVisibility(0);
+        button5.setVisibility(View.VISIBLE);
     }
 }

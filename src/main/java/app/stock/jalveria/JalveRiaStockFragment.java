@@ -34,7 +34,7 @@ import java.util.HashMap;
 import w0.x.c.i;
 
 /**
- * Shows all stock rows in one list. It is wired to the view model only in v0, and only when the
+ * Shows all stock rows in one list. It is wired to the view model only in onViewCreated, and only when the
  * host activity supplies a profile.
  */
 public final class JalveRiaStockFragment extends Fragment implements JalveRiaAdapter.JalveRiaActionListener {
@@ -123,7 +123,7 @@ public final class JalveRiaStockFragment extends Fragment implements JalveRiaAda
     public void onDestroy() {
         super.onDestroy();
         StockJalveRiaViewModel viewModel = this.viewModel;
-        // Guarded because viewModel is assigned only in v0. The disposable is touched only when it
+        // Guarded because viewModel is assigned only in onViewCreated. The disposable is touched only when it
         // is non-null and p() returns false.
         if (viewModel != null) {
             if (viewModel == null) {
@@ -161,7 +161,7 @@ public final class JalveRiaStockFragment extends Fragment implements JalveRiaAda
     @Override
     public void onResume() {
         super.onResume();
-        // Reruns the expiring-stock check on every call. If v0 never assigned the view model, this
+        // Reruns the expiring-stock check on every call. If onViewCreated never assigned the view model, this
         // ends in a NullPointerException.
         StockJalveRiaViewModel viewModel = this.viewModel;
         if (viewModel != null) {
@@ -201,12 +201,12 @@ public final class JalveRiaStockFragment extends Fragment implements JalveRiaAda
         i.b(context, "requireContext()");
         // Mode 0 is MODE_PRIVATE. A missing token comes back as "0" and is still handed to the
         // repository.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("axis_shared_preference", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("axis_shared_preference", Context.MODE_PRIVATE);
         String string = sharedPreferences.getString("accessToken", "0");
         androidx.fragment.app.FragmentActivity activity = requireActivity();
         i.b(activity, "requireActivity()");
         // Without a BaseActivity host and a profile, no repository or observers are set. The list
-        // then never fills, although r0 still runs the check.
+        // then never fills, although onResume still runs the check.
         if (activity instanceof BaseActivity && string != null) {
             Profile profile = ((BaseActivity) activity).getProfile();
             if (profile != null) {

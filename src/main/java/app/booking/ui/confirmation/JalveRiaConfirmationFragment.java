@@ -88,7 +88,7 @@ public final class JalveRiaConfirmationFragment extends Fragment {
         this.viewModel = (JalveRiaConfirmationViewModel) base;
         Context context = this.requireContext();
         // Mode 0 is Context.MODE_PRIVATE.
-        String accessToken = context.getSharedPreferences("axis_shared_preference", 0).getString("accessToken", "0");
+        String accessToken = context.getSharedPreferences("axis_shared_preference", Context.MODE_PRIVATE).getString("accessToken", "0");
         if (accessToken != null) {
             JalveRiaService apiService = CommonUtils.getTransportApi();
             PackageRepository repository = new JalveRiaRepoImpl(apiService, accessToken);

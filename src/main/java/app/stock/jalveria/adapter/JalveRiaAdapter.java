@@ -115,7 +115,7 @@ public final class JalveRiaAdapter extends RecyclerView.Adapter {
             i.b(button, "btn_tembak_nomor");
             // Shown explicitly, because a reused type-3 holder may come from a PaymentTransaction
             // row that hid the button.
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
             JalveRiaActionListener jalveRiaActionListener2 = jalveRiaViewHolder.listener;
             if (jalveRiaActionListener2 != null) {
                 ((Button) view2.findViewById(R.id.btn_tembak_nomor)).setOnClickListener(new PaymentClickListener(jalveRiaActionListener2, view2, jalveRiaViewHolder, paymentJalveRiaTransaction));
@@ -132,7 +132,7 @@ public final class JalveRiaAdapter extends RecyclerView.Adapter {
             textView6.setText("Berhasil ditembak ke " + paymentTransaction.injectPhoneNumber.spMsisdn);
             button = (Button) view3.findViewById(R.id.btn_tembak_nomor);
             i.b(button, "btn_tembak_nomor");
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
         }
     }
 

@@ -2,6 +2,7 @@ package com.dortedex.axisgrosir.menu.base;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -67,7 +68,7 @@ public class BaseActivity extends AppCompatActivity implements LoginCallback, Lo
     }
 
     public final void showToast(String text) {
-        Toast.makeText(this, text, 0).show();
+        Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -105,7 +106,7 @@ public class BaseActivity extends AppCompatActivity implements LoginCallback, Lo
         this.realm.removeAllChangeListeners();
         this.realm.executeTransaction(ClearRealmTransaction.INSTANCE);
         // Only the three token keys are removed; other preferences are kept.
-        SharedPreferences.Editor editor = getSharedPreferences("axis_shared_preference", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("axis_shared_preference", Context.MODE_PRIVATE).edit();
         editor.remove("accessToken");
         editor.remove("expiredIn");
         editor.remove("currentTime");
@@ -217,10 +218,10 @@ public class BaseActivity extends AppCompatActivity implements LoginCallback, Lo
         // Times are in seconds. For example, a token saved at 1000 with expiredIn 3600 expires at
         // 4600, and a current time of 4601 shows the dialog. Non-numeric stored values make
         // parseLong throw.
-        String phone = getSharedPreferences("axis_shared_preference", 0).getString("accessToken", "0");
-        String oldTime = getSharedPreferences("axis_shared_preference", 0).getString("currentTime", "0");
+        String phone = getSharedPreferences("axis_shared_preference", Context.MODE_PRIVATE).getString("accessToken", "0");
+        String oldTime = getSharedPreferences("axis_shared_preference", Context.MODE_PRIVATE).getString("currentTime", "0");
         long oldTimeMS = Long.parseLong(oldTime);
-        String expiredIn = getSharedPreferences("axis_shared_preference", 0).getString("expiredIn", "0");
+        String expiredIn = getSharedPreferences("axis_shared_preference", Context.MODE_PRIVATE).getString("expiredIn", "0");
         long expiredInMS = oldTimeMS + Long.parseLong(expiredIn);
         long time = System.currentTimeMillis() / 1000;
         String exp = oldTimeMS + " " + expiredInMS + " " + time;
@@ -263,15 +264,15 @@ public class BaseActivity extends AppCompatActivity implements LoginCallback, Lo
         super.onResume();
         // Setting needsTokenCheck skips the whole check on resume.
         if (!this.needsTokenCheck) {
-            String phone = getSharedPreferences("axis_shared_preference", 0)
+            String phone = getSharedPreferences("axis_shared_preference", Context.MODE_PRIVATE)
                     .getString("accessToken", "0");
             if (phone == null) {
                 phone = "";
             }
-            String oldTime = getSharedPreferences("axis_shared_preference", 0)
+            String oldTime = getSharedPreferences("axis_shared_preference", Context.MODE_PRIVATE)
                     .getString("currentTime", "0");
             long oldTimeMS = Long.parseLong(oldTime);
-            String expiredIn = getSharedPreferences("axis_shared_preference", 0)
+            String expiredIn = getSharedPreferences("axis_shared_preference", Context.MODE_PRIVATE)
                     .getString("expiredIn", "0");
             // On resume only a tenth of the stored lifetime counts.
             long expiredInMS = Long.parseLong(expiredIn) / 10 + oldTimeMS;

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.text.Html
+import android.util.Log
 import android.util.Patterns
 import android.view.View
 import android.widget.ArrayAdapter
@@ -96,7 +97,7 @@ class KritikSaranActivity : BaseActivity(), SuggestionSender.SuggestionListener 
             throw AppException("No device ID has been stored")
         }
 
-        Logger.log(3, "Kritik Saran Activity", "Imsi ========= $imsi", null)
+        Logger.log(Log.DEBUG, "Kritik Saran Activity", "Imsi ========= $imsi", null)
         val appVersion = "3.2.2"
         var ip = getWifiIpAddress(this)
         var apn = getPreferredApn(this) ?: ""

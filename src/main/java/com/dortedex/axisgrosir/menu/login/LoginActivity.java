@@ -1,6 +1,7 @@
 package com.dortedex.axisgrosir.menu.login;
 
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -189,7 +190,7 @@ public final class LoginActivity extends AppStartActivity implements LoginListen
                 case 1:
                     // Only one permission is requested, so only the first result is checked. A
                     // value of 0 means granted.
-                    if (grantResults.length > 0 && grantResults[0] == 0) {
+                    if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         this.doLogin();
                     }
                     break;

@@ -2,6 +2,7 @@ package com.dortedex.axisgrosir.menu.tembak;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -354,7 +355,7 @@ public final class ReceiverActivity extends BaseActivity implements ReceiverInpu
         this.pendingRequestIndex = position;
         // -1 is the denied result. The scanner is then started from onRequestPermissionsResult
         // once the user grants the camera.
-        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == -1) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
             // Request code 200 must match the check in onRequestPermissionsResult.
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 200);
         } else {
@@ -414,7 +415,7 @@ public final class ReceiverActivity extends BaseActivity implements ReceiverInpu
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 0 is the granted result.
-        boolean granted = grantResults.length > 0 && grantResults[0] == 0;
+        boolean granted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
         // On denial nothing starts, and the pending row index keeps its value until the next scan
         // click.
         if (requestCode == 200 && granted) {

@@ -1,6 +1,7 @@
 package com.dortedex.axisgrosir.menu.tembak;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -92,105 +93,105 @@ public final class ReceiverActivity2 extends BaseActivity {
       // into the list. A shown but empty input adds "", and the order is always row 1 to row 25.
       ArrayList<String> list = new ArrayList<>();
       LinearLayout layout1 = (LinearLayout) this._$_findCachedViewById(R.id.layInput1);
-      // 0 is View.VISIBLE; a row counts only when its own layout is visible, whatever
+      // A row counts only when its own layout is visible, whatever
       // visibleInputCount says.
-      if (layout1.getVisibility() == 0) {
+      if (layout1.getVisibility() == View.VISIBLE) {
          list.add(((EditText) this._$_findCachedViewById(R.id.input_receiver_number1)).getText().toString());
       }
       LinearLayout layout2 = (LinearLayout) this._$_findCachedViewById(R.id.layInput2);
-      if (layout2.getVisibility() == 0) {
+      if (layout2.getVisibility() == View.VISIBLE) {
          list.add(((EditText) this._$_findCachedViewById(R.id.input_receiver_number2)).getText().toString());
       }
       LinearLayout layout3 = (LinearLayout) this._$_findCachedViewById(R.id.layInput3);
-      if (layout3.getVisibility() == 0) {
+      if (layout3.getVisibility() == View.VISIBLE) {
          list.add(((EditText) this._$_findCachedViewById(R.id.input_receiver_number3)).getText().toString());
       }
       LinearLayout layout4 = (LinearLayout) this._$_findCachedViewById(R.id.layInput4);
-      if (layout4.getVisibility() == 0) {
+      if (layout4.getVisibility() == View.VISIBLE) {
          list.add(((EditText) this._$_findCachedViewById(R.id.input_receiver_number4)).getText().toString());
       }
       LinearLayout layout5 = (LinearLayout) this._$_findCachedViewById(R.id.layInput5);
-      if (layout5.getVisibility() == 0) {
+      if (layout5.getVisibility() == View.VISIBLE) {
          list.add(((EditText) this._$_findCachedViewById(R.id.input_receiver_number5)).getText().toString());
       }
       LinearLayout layout6 = (LinearLayout) this._$_findCachedViewById(R.id.layInput6);
-      if (layout6.getVisibility() == 0) {
+      if (layout6.getVisibility() == View.VISIBLE) {
          list.add(((EditText) this._$_findCachedViewById(R.id.input_receiver_number6)).getText().toString());
       }
       LinearLayout layout7 = (LinearLayout) this._$_findCachedViewById(R.id.layInput7);
-      if (layout7.getVisibility() == 0) {
+      if (layout7.getVisibility() == View.VISIBLE) {
          list.add(((EditText) this._$_findCachedViewById(R.id.input_receiver_number7)).getText().toString());
       }
       LinearLayout layout8 = (LinearLayout) this._$_findCachedViewById(R.id.layInput8);
-      if (layout8.getVisibility() == 0) {
+      if (layout8.getVisibility() == View.VISIBLE) {
          list.add(((EditText) this._$_findCachedViewById(R.id.input_receiver_number8)).getText().toString());
       }
       LinearLayout layout9 = (LinearLayout) this._$_findCachedViewById(R.id.layInput9);
-      if (layout9.getVisibility() == 0) {
+      if (layout9.getVisibility() == View.VISIBLE) {
          list.add(((EditText) this._$_findCachedViewById(R.id.input_receiver_number9)).getText().toString());
       }
       LinearLayout layout10 = (LinearLayout) this._$_findCachedViewById(R.id.layInput10);
-      if (layout10.getVisibility() == 0) {
+      if (layout10.getVisibility() == View.VISIBLE) {
          list.add(((EditText) this._$_findCachedViewById(R.id.input_receiver_number10)).getText().toString());
       }
       LinearLayout layout11 = (LinearLayout) this._$_findCachedViewById(R.id.layInput11);
-      if (layout11.getVisibility() == 0) {
+      if (layout11.getVisibility() == View.VISIBLE) {
          list.add(((EditText) this._$_findCachedViewById(R.id.input_receiver_number11)).getText().toString());
       }
       LinearLayout layout12 = (LinearLayout) this._$_findCachedViewById(R.id.layInput12);
-      if (layout12.getVisibility() == 0) {
+      if (layout12.getVisibility() == View.VISIBLE) {
          list.add(((EditText) this._$_findCachedViewById(R.id.input_receiver_number12)).getText().toString());
       }
       LinearLayout layout13 = (LinearLayout) this._$_findCachedViewById(R.id.layInput13);
-      if (layout13.getVisibility() == 0) {
+      if (layout13.getVisibility() == View.VISIBLE) {
          list.add(((EditText) this._$_findCachedViewById(R.id.input_receiver_number13)).getText().toString());
       }
       LinearLayout layout14 = (LinearLayout) this._$_findCachedViewById(R.id.layInput14);
-      if (layout14.getVisibility() == 0) {
+      if (layout14.getVisibility() == View.VISIBLE) {
          list.add(((EditText) this._$_findCachedViewById(R.id.input_receiver_number14)).getText().toString());
       }
       LinearLayout layout15 = (LinearLayout) this._$_findCachedViewById(R.id.layInput15);
-      if (layout15.getVisibility() == 0) {
+      if (layout15.getVisibility() == View.VISIBLE) {
          list.add(((EditText) this._$_findCachedViewById(R.id.input_receiver_number15)).getText().toString());
       }
       LinearLayout layout16 = (LinearLayout) this._$_findCachedViewById(R.id.layInput16);
-      if (layout16.getVisibility() == 0) {
+      if (layout16.getVisibility() == View.VISIBLE) {
          list.add(((EditText) this._$_findCachedViewById(R.id.input_receiver_number16)).getText().toString());
       }
       LinearLayout layout17 = (LinearLayout) this._$_findCachedViewById(R.id.layInput17);
-      if (layout17.getVisibility() == 0) {
+      if (layout17.getVisibility() == View.VISIBLE) {
          list.add(((EditText) this._$_findCachedViewById(R.id.input_receiver_number17)).getText().toString());
       }
       LinearLayout layout18 = (LinearLayout) this._$_findCachedViewById(R.id.layInput18);
-      if (layout18.getVisibility() == 0) {
+      if (layout18.getVisibility() == View.VISIBLE) {
          list.add(((EditText) this._$_findCachedViewById(R.id.input_receiver_number18)).getText().toString());
       }
       LinearLayout layout19 = (LinearLayout) this._$_findCachedViewById(R.id.layInput19);
-      if (layout19.getVisibility() == 0) {
+      if (layout19.getVisibility() == View.VISIBLE) {
          list.add(((EditText) this._$_findCachedViewById(R.id.input_receiver_number19)).getText().toString());
       }
       LinearLayout layout20 = (LinearLayout) this._$_findCachedViewById(R.id.layInput20);
-      if (layout20.getVisibility() == 0) {
+      if (layout20.getVisibility() == View.VISIBLE) {
          list.add(((EditText) this._$_findCachedViewById(R.id.input_receiver_number20)).getText().toString());
       }
       LinearLayout layout21 = (LinearLayout) this._$_findCachedViewById(R.id.layInput21);
-      if (layout21.getVisibility() == 0) {
+      if (layout21.getVisibility() == View.VISIBLE) {
          list.add(((EditText) this._$_findCachedViewById(R.id.input_receiver_number21)).getText().toString());
       }
       LinearLayout layout22 = (LinearLayout) this._$_findCachedViewById(R.id.layInput22);
-      if (layout22.getVisibility() == 0) {
+      if (layout22.getVisibility() == View.VISIBLE) {
          list.add(((EditText) this._$_findCachedViewById(R.id.input_receiver_number22)).getText().toString());
       }
       LinearLayout layout23 = (LinearLayout) this._$_findCachedViewById(R.id.layInput23);
-      if (layout23.getVisibility() == 0) {
+      if (layout23.getVisibility() == View.VISIBLE) {
          list.add(((EditText) this._$_findCachedViewById(R.id.input_receiver_number23)).getText().toString());
       }
       LinearLayout layout24 = (LinearLayout) this._$_findCachedViewById(R.id.layInput24);
-      if (layout24.getVisibility() == 0) {
+      if (layout24.getVisibility() == View.VISIBLE) {
          list.add(((EditText) this._$_findCachedViewById(R.id.input_receiver_number24)).getText().toString());
       }
       LinearLayout layout25 = (LinearLayout) this._$_findCachedViewById(R.id.layInput25);
-      if (layout25.getVisibility() == 0) {
+      if (layout25.getVisibility() == View.VISIBLE) {
          list.add(((EditText) this._$_findCachedViewById(R.id.input_receiver_number25)).getText().toString());
       }
       return list;
@@ -354,79 +355,79 @@ public final class ReceiverActivity2 extends BaseActivity {
       // Hide the last visible input row
       switch (this.visibleInputCount) {
          case 1:
-            ((LinearLayout) this._$_findCachedViewById(R.id.layInput1)).setVisibility(8);
+            ((LinearLayout) this._$_findCachedViewById(R.id.layInput1)).setVisibility(View.GONE);
             break;
          case 2:
-            ((LinearLayout) this._$_findCachedViewById(R.id.layInput2)).setVisibility(8);
+            ((LinearLayout) this._$_findCachedViewById(R.id.layInput2)).setVisibility(View.GONE);
             break;
          case 3:
-            ((LinearLayout) this._$_findCachedViewById(R.id.layInput3)).setVisibility(8);
+            ((LinearLayout) this._$_findCachedViewById(R.id.layInput3)).setVisibility(View.GONE);
             break;
          case 4:
-            ((LinearLayout) this._$_findCachedViewById(R.id.layInput4)).setVisibility(8);
+            ((LinearLayout) this._$_findCachedViewById(R.id.layInput4)).setVisibility(View.GONE);
             break;
          case 5:
-            ((LinearLayout) this._$_findCachedViewById(R.id.layInput5)).setVisibility(8);
+            ((LinearLayout) this._$_findCachedViewById(R.id.layInput5)).setVisibility(View.GONE);
             break;
          case 6:
-            ((LinearLayout) this._$_findCachedViewById(R.id.layInput6)).setVisibility(8);
+            ((LinearLayout) this._$_findCachedViewById(R.id.layInput6)).setVisibility(View.GONE);
             break;
          case 7:
-            ((LinearLayout) this._$_findCachedViewById(R.id.layInput7)).setVisibility(8);
+            ((LinearLayout) this._$_findCachedViewById(R.id.layInput7)).setVisibility(View.GONE);
             break;
          case 8:
-            ((LinearLayout) this._$_findCachedViewById(R.id.layInput8)).setVisibility(8);
+            ((LinearLayout) this._$_findCachedViewById(R.id.layInput8)).setVisibility(View.GONE);
             break;
          case 9:
-            ((LinearLayout) this._$_findCachedViewById(R.id.layInput9)).setVisibility(8);
+            ((LinearLayout) this._$_findCachedViewById(R.id.layInput9)).setVisibility(View.GONE);
             break;
          case 10:
-            ((LinearLayout) this._$_findCachedViewById(R.id.layInput10)).setVisibility(8);
+            ((LinearLayout) this._$_findCachedViewById(R.id.layInput10)).setVisibility(View.GONE);
             break;
          case 11:
-            ((LinearLayout) this._$_findCachedViewById(R.id.layInput11)).setVisibility(8);
+            ((LinearLayout) this._$_findCachedViewById(R.id.layInput11)).setVisibility(View.GONE);
             break;
          case 12:
-            ((LinearLayout) this._$_findCachedViewById(R.id.layInput12)).setVisibility(8);
+            ((LinearLayout) this._$_findCachedViewById(R.id.layInput12)).setVisibility(View.GONE);
             break;
          case 13:
-            ((LinearLayout) this._$_findCachedViewById(R.id.layInput13)).setVisibility(8);
+            ((LinearLayout) this._$_findCachedViewById(R.id.layInput13)).setVisibility(View.GONE);
             break;
          case 14:
-            ((LinearLayout) this._$_findCachedViewById(R.id.layInput14)).setVisibility(8);
+            ((LinearLayout) this._$_findCachedViewById(R.id.layInput14)).setVisibility(View.GONE);
             break;
          case 15:
-            ((LinearLayout) this._$_findCachedViewById(R.id.layInput15)).setVisibility(8);
+            ((LinearLayout) this._$_findCachedViewById(R.id.layInput15)).setVisibility(View.GONE);
             break;
          case 16:
-            ((LinearLayout) this._$_findCachedViewById(R.id.layInput16)).setVisibility(8);
+            ((LinearLayout) this._$_findCachedViewById(R.id.layInput16)).setVisibility(View.GONE);
             break;
          case 17:
-            ((LinearLayout) this._$_findCachedViewById(R.id.layInput17)).setVisibility(8);
+            ((LinearLayout) this._$_findCachedViewById(R.id.layInput17)).setVisibility(View.GONE);
             break;
          case 18:
-            ((LinearLayout) this._$_findCachedViewById(R.id.layInput18)).setVisibility(8);
+            ((LinearLayout) this._$_findCachedViewById(R.id.layInput18)).setVisibility(View.GONE);
             break;
          case 19:
-            ((LinearLayout) this._$_findCachedViewById(R.id.layInput19)).setVisibility(8);
+            ((LinearLayout) this._$_findCachedViewById(R.id.layInput19)).setVisibility(View.GONE);
             break;
          case 20:
-            ((LinearLayout) this._$_findCachedViewById(R.id.layInput20)).setVisibility(8);
+            ((LinearLayout) this._$_findCachedViewById(R.id.layInput20)).setVisibility(View.GONE);
             break;
          case 21:
-            ((LinearLayout) this._$_findCachedViewById(R.id.layInput21)).setVisibility(8);
+            ((LinearLayout) this._$_findCachedViewById(R.id.layInput21)).setVisibility(View.GONE);
             break;
          case 22:
-            ((LinearLayout) this._$_findCachedViewById(R.id.layInput22)).setVisibility(8);
+            ((LinearLayout) this._$_findCachedViewById(R.id.layInput22)).setVisibility(View.GONE);
             break;
          case 23:
-            ((LinearLayout) this._$_findCachedViewById(R.id.layInput23)).setVisibility(8);
+            ((LinearLayout) this._$_findCachedViewById(R.id.layInput23)).setVisibility(View.GONE);
             break;
          case 24:
-            ((LinearLayout) this._$_findCachedViewById(R.id.layInput24)).setVisibility(8);
+            ((LinearLayout) this._$_findCachedViewById(R.id.layInput24)).setVisibility(View.GONE);
             break;
          case 25:
-            ((LinearLayout) this._$_findCachedViewById(R.id.layInput25)).setVisibility(8);
+            ((LinearLayout) this._$_findCachedViewById(R.id.layInput25)).setVisibility(View.GONE);
             break;
          default:
             break;
@@ -598,12 +599,12 @@ public final class ReceiverActivity2 extends BaseActivity {
          // check further down, so the layout has to contain it.
          LinearLayout receiverList = (LinearLayout) this._$_findCachedViewById(R.id.rv_receiver);
          if (receiverList != null) {
-            receiverList.setVisibility(0);
+            receiverList.setVisibility(View.VISIBLE);
          }
 
          Button addButton = (Button) this._$_findCachedViewById(R.id.button_add_receiver);
          if (addButton != null) {
-            addButton.setVisibility(0);
+            addButton.setVisibility(View.VISIBLE);
          }
 
          this.getViewModel().updateQuantity(0);
@@ -1370,9 +1371,9 @@ public final class ReceiverActivity2 extends BaseActivity {
    @Override
    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
       super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-      // 0 is PackageManager.PERMISSION_GRANTED; only the first result is read because only one
+      // Only the first result is read because only one
       // permission is requested.
-      boolean granted = grantResults.length > 0 && grantResults[0] == 0;
+      boolean granted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
       // Request code 200 is the one startScanner uses for the camera permission. A denial leaves
       // the screen unchanged.
       if (requestCode == 200 && granted) {
@@ -1391,7 +1392,7 @@ public final class ReceiverActivity2 extends BaseActivity {
       this.receiverIndex = index;
       // -1 is PackageManager.PERMISSION_DENIED. Only a denied state triggers the request; a
       // granted one opens the scanner directly.
-      if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == -1) {
+      if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_DENIED) {
          ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 200);
       } else {
          Intent intent = new Intent(this, ScannerActivity.class);
