@@ -43,11 +43,11 @@ public class HomeItem extends RealmObject {
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        b(0);
-        J("");
-        H1("");
-        j1(true);
-        h0("");
+        realmSet$itemId(0);
+        realmSet$link("");
+        realmSet$iconUrl("");
+        realmSet$enabled(true);
+        realmSet$title("");
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
@@ -59,43 +59,43 @@ public class HomeItem extends RealmObject {
     /**
      * The setters and getters below read and write the annotated fields directly, with no checks.
      */
-    public void H1(String str) {
+    public void realmSet$iconUrl(String str) {
         this.iconUrl = str;
     }
 
-    public boolean I() {
+    public boolean realmGet$enabled() {
         return this.enabled;
     }
 
-    public void J(String str) {
+    public void realmSet$link(String str) {
         this.link = str;
     }
 
-    public String W0() {
+    public String realmGet$iconUrl() {
         return this.iconUrl;
     }
 
-    public int a() {
+    public int realmGet$itemId() {
         return this.itemId;
     }
 
-    public void b(int i) {
+    public void realmSet$itemId(int i) {
         this.itemId = i;
     }
 
-    public void h0(String str) {
+    public void realmSet$title(String str) {
         this.title = str;
     }
 
-    public void j1(boolean z) {
+    public void realmSet$enabled(boolean z) {
         this.enabled = z;
     }
 
-    public String k1() {
+    public String realmGet$title() {
         return this.title;
     }
 
-    public String w0() {
+    public String realmGet$link() {
         return this.link;
     }
 }

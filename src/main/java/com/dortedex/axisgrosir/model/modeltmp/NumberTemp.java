@@ -9,8 +9,8 @@ public class NumberTemp extends RealmObject {
     public String number;
 
     /**
-     * Defaults go through the setters, b for id 0 and C for number "", so a managed proxy stores
-     * them in Realm rather than only in the Java fields.
+     * Defaults go through the setters, realmSet$id for id 0 and realmSet$number for number "", so a
+     * managed proxy stores them in Realm rather than only in the Java fields.
      */
     public NumberTemp() {
         // A managed proxy needs its Realm context injected before use.
@@ -18,8 +18,8 @@ public class NumberTemp extends RealmObject {
         if (isProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        b(0);
-        C("");
+        realmSet$id(0);
+        realmSet$number("");
         if (isProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
@@ -28,19 +28,19 @@ public class NumberTemp extends RealmObject {
         }
     }
 
-    public int a() {
+    public int realmGet$id() {
         return id;
     }
 
-    public String Y0() {
+    public String realmGet$number() {
         return number;
     }
 
-    public void b(int id) {
+    public void realmSet$id(int id) {
         this.id = id;
     }
 
-    public void C(String number) {
+    public void realmSet$number(String number) {
         this.number = number;
     }
 }

@@ -9,8 +9,8 @@ public class TembakPaketTmp extends RealmObject {
     public VoucherTemp voucher;
 
     /**
-     * Starts with index 0 and no linked voucher. A(null) leaves the link empty, so T0() can return
-     * null.
+     * Starts with index 0 and no linked voucher. realmSet$voucher(null) leaves the link empty, so
+     * realmGet$voucher() can return null.
      */
     public TembakPaketTmp() {
         // A managed proxy needs its Realm context injected before use.
@@ -18,26 +18,26 @@ public class TembakPaketTmp extends RealmObject {
         if (isProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        b(0);
-        A(null);
+        realmSet$index(0);
+        realmSet$voucher(null);
         if (isProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
-    public int a() {
+    public int realmGet$index() {
         return index;
     }
 
-    public VoucherTemp T0() {
+    public VoucherTemp realmGet$voucher() {
         return voucher;
     }
 
-    public void b(int index) {
+    public void realmSet$index(int index) {
         this.index = index;
     }
 
-    public void A(VoucherTemp voucher) {
+    public void realmSet$voucher(VoucherTemp voucher) {
         this.voucher = voucher;
     }
 }

@@ -30,19 +30,20 @@ public class VoucherTemp extends RealmObject {
         if (isProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        // Each setter touches one field, so order does not matter: b rowId, l type code, c
-        // description, j effective date, i expiration date, t maxUse, k usedCount, f
-        // discountPercent, q allowType, l1 amount.
-        b(0);
-        l("");
-        c("");
-        j("");
-        i("");
-        t(0);
-        k(0);
-        f(0);
-        q("");
-        l1(0L);
+        // Each setter touches one field, so order does not matter: realmSet$rowId,
+        // realmSet$voucherTypeCode, realmSet$description, realmSet$effectiveDate,
+        // realmSet$expirationDate, realmSet$maxUse, realmSet$usedCount, realmSet$discountPercent,
+        // realmSet$allowType, realmSet$amount.
+        realmSet$rowId(0);
+        realmSet$voucherTypeCode("");
+        realmSet$description("");
+        realmSet$effectiveDate("");
+        realmSet$expirationDate("");
+        realmSet$maxUse(0);
+        realmSet$usedCount(0);
+        realmSet$discountPercent(0);
+        realmSet$allowType("");
+        realmSet$amount(0L);
         if (isProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
@@ -51,83 +52,83 @@ public class VoucherTemp extends RealmObject {
         }
     }
 
-    public int a() {
+    public int realmGet$rowId() {
         return rowId;
     }
 
-    public int o() {
+    public int realmGet$maxUse() {
         return maxUse;
     }
 
-    public void f(int discountPercent) {
+    public void realmSet$discountPercent(int discountPercent) {
         this.discountPercent = discountPercent;
     }
 
-    public int e() {
+    public int realmGet$discountPercent() {
         return discountPercent;
     }
 
-    public void t(int maxUse) {
+    public void realmSet$maxUse(int maxUse) {
         this.maxUse = maxUse;
     }
 
-    public void k(int usedCount) {
+    public void realmSet$usedCount(int usedCount) {
         this.usedCount = usedCount;
     }
 
-    public int m() {
+    public int realmGet$usedCount() {
         return usedCount;
     }
 
-    public long a0() {
+    public long realmGet$amount() {
         return amount;
     }
 
-    public String g() {
+    public String realmGet$voucherTypeCode() {
         return voucherTypeCode;
     }
 
-    public void l1(long amount) {
+    public void realmSet$amount(long amount) {
         this.amount = amount;
     }
 
-    public String d() {
+    public String realmGet$description() {
         return description;
     }
 
-    public void l(String voucherTypeCode) {
+    public void realmSet$voucherTypeCode(String voucherTypeCode) {
         this.voucherTypeCode = voucherTypeCode;
     }
 
-    public void b(int rowId) {
+    public void realmSet$rowId(int rowId) {
         this.rowId = rowId;
     }
 
-    public void c(String description) {
+    public void realmSet$description(String description) {
         this.description = description;
     }
 
-    public void q(String allowType) {
+    public void realmSet$allowType(String allowType) {
         this.allowType = allowType;
     }
 
-    public String h() {
+    public String realmGet$effectiveDate() {
         return effectiveDate;
     }
 
-    public String u() {
+    public String realmGet$allowType() {
         return allowType;
     }
 
-    public String n() {
+    public String realmGet$expirationDate() {
         return expirationDate;
     }
 
-    public void i(String expirationDate) {
+    public void realmSet$expirationDate(String expirationDate) {
         this.expirationDate = expirationDate;
     }
 
-    public void j(String effectiveDate) {
+    public void realmSet$effectiveDate(String effectiveDate) {
         this.effectiveDate = effectiveDate;
     }
 }

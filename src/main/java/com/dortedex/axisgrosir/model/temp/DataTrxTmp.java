@@ -53,20 +53,20 @@ public class DataTrxTmp extends RealmObject {
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        d1(masterTrxId);
-        I1(stokId);
-        y(code);
-        w(count);
-        c(description);
-        Y(aMsisdn);
-        t1(bMsisdn);
-        Z0(updatedDtm);
-        f1(statusDetail);
-        W(referenceId);
-        r(retryCount);
-        f(successCount);
-        A1(flagCount);
-        e0(priority);
+        realmSet$masterTrxId(masterTrxId);
+        realmSet$stokId(stokId);
+        realmSet$code(code);
+        realmSet$count(count);
+        realmSet$description(description);
+        realmSet$aMsisdn(aMsisdn);
+        realmSet$bMsisdn(bMsisdn);
+        realmSet$updatedDtm(updatedDtm);
+        realmSet$statusDetail(statusDetail);
+        realmSet$referenceId(referenceId);
+        realmSet$retryCount(retryCount);
+        realmSet$successCount(successCount);
+        realmSet$flagCount(flagCount);
+        realmSet$priority(priority);
     }
 
     public DataTrxTmp() {
@@ -78,115 +78,115 @@ public class DataTrxTmp extends RealmObject {
         }
     }
 
-    public String L1() {
+    public String realmGet$masterTrxId() {
         return masterTrxId;
     }
 
-    public String i1() {
+    public String realmGet$stokId() {
         return stokId;
     }
 
-    public int s() {
+    public int realmGet$code() {
         return code;
     }
 
-    public int H() {
+    public int realmGet$count() {
         return count;
     }
 
-    public String d() {
+    public String realmGet$description() {
         return description;
     }
 
-    public String L0() {
+    public String realmGet$aMsisdn() {
         return aMsisdn;
     }
 
-    public String j0() {
+    public String realmGet$bMsisdn() {
         return bMsisdn;
     }
 
-    public String N0() {
+    public String realmGet$updatedDtm() {
         return updatedDtm;
     }
 
-    public String E() {
+    public String realmGet$statusDetail() {
         return statusDetail;
     }
 
-    public String o0() {
+    public String realmGet$referenceId() {
         return referenceId;
     }
 
-    public int p() {
+    public int realmGet$retryCount() {
         return retryCount;
     }
 
-    public int e() {
+    public int realmGet$successCount() {
         return successCount;
     }
 
-    public int t0() {
+    public int realmGet$flagCount() {
         return flagCount;
     }
 
-    public int Q() {
+    public int realmGet$priority() {
         return priority;
     }
 
-    public void d1(String masterTrxId) {
+    public void realmSet$masterTrxId(String masterTrxId) {
         this.masterTrxId = masterTrxId;
     }
 
-    public void I1(String stokId) {
+    public void realmSet$stokId(String stokId) {
         this.stokId = stokId;
     }
 
-    public void y(int code) {
+    public void realmSet$code(int code) {
         this.code = code;
     }
 
-    public void w(int count) {
+    public void realmSet$count(int count) {
         this.count = count;
     }
 
-    public void c(String description) {
+    public void realmSet$description(String description) {
         this.description = description;
     }
 
-    public void Y(String aMsisdn) {
+    public void realmSet$aMsisdn(String aMsisdn) {
         this.aMsisdn = aMsisdn;
     }
 
-    public void t1(String bMsisdn) {
+    public void realmSet$bMsisdn(String bMsisdn) {
         this.bMsisdn = bMsisdn;
     }
 
-    public void Z0(String updatedDtm) {
+    public void realmSet$updatedDtm(String updatedDtm) {
         this.updatedDtm = updatedDtm;
     }
 
-    public void f1(String statusDetail) {
+    public void realmSet$statusDetail(String statusDetail) {
         this.statusDetail = statusDetail;
     }
 
-    public void W(String referenceId) {
+    public void realmSet$referenceId(String referenceId) {
         this.referenceId = referenceId;
     }
 
-    public void r(int retryCount) {
+    public void realmSet$retryCount(int retryCount) {
         this.retryCount = retryCount;
     }
 
-    public void f(int successCount) {
+    public void realmSet$successCount(int successCount) {
         this.successCount = successCount;
     }
 
-    public void A1(int flagCount) {
+    public void realmSet$flagCount(int flagCount) {
         this.flagCount = flagCount;
     }
 
-    public void e0(int priority) {
+    public void realmSet$priority(int priority) {
         this.priority = priority;
     }
 

@@ -17,9 +17,10 @@ public class GrosirTemp extends RealmObject {
     public int status;
 
     /**
-     * Defaults go through setters so a managed proxy stores them: E1 grosirId "", r status 0, x
-     * createdAt, b0 updatedAt and q0 expiredAt 0L, c description "", u1 nextBName "". The order
-     * differs from the field order, but each setter writes one field.
+     * Defaults go through setters so a managed proxy stores them: realmSet$grosirId "",
+     * realmSet$status 0, realmSet$createdAt, realmSet$updatedAt and realmSet$expiredAt 0L,
+     * realmSet$description "", realmSet$nextBName "". The order differs from the field order, but
+     * each setter writes one field.
      */
     public GrosirTemp() {
         // A managed proxy needs its Realm context injected before use.
@@ -27,13 +28,13 @@ public class GrosirTemp extends RealmObject {
         if (isProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        E1("");
-        r(0);
-        x(0L);
-        b0(0L);
-        c("");
-        u1("");
-        q0(0L);
+        realmSet$grosirId("");
+        realmSet$status(0);
+        realmSet$createdAt(0L);
+        realmSet$updatedAt(0L);
+        realmSet$description("");
+        realmSet$nextBName("");
+        realmSet$expiredAt(0L);
         if (isProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
@@ -42,59 +43,59 @@ public class GrosirTemp extends RealmObject {
         }
     }
 
-    public String a() {
+    public String realmGet$grosirId() {
         return grosirId;
     }
 
-    public String d() {
+    public String realmGet$description() {
         return description;
     }
 
-    public long s() {
+    public long realmGet$createdAt() {
         return createdAt;
     }
 
-    public long J1() {
+    public long realmGet$updatedAt() {
         return updatedAt;
     }
 
-    public long c0() {
+    public long realmGet$expiredAt() {
         return expiredAt;
     }
 
-    public String V() {
+    public String realmGet$nextBName() {
         return nextBName;
     }
 
-    public int p() {
+    public int realmGet$status() {
         return status;
     }
 
-    public void E1(String grosirId) {
+    public void realmSet$grosirId(String grosirId) {
         this.grosirId = grosirId;
     }
 
-    public void c(String description) {
+    public void realmSet$description(String description) {
         this.description = description;
     }
 
-    public void x(long createdAt) {
+    public void realmSet$createdAt(long createdAt) {
         this.createdAt = createdAt;
     }
 
-    public void b0(long updatedAt) {
+    public void realmSet$updatedAt(long updatedAt) {
         this.updatedAt = updatedAt;
     }
 
-    public void q0(long expiredAt) {
+    public void realmSet$expiredAt(long expiredAt) {
         this.expiredAt = expiredAt;
     }
 
-    public void u1(String nextBName) {
+    public void realmSet$nextBName(String nextBName) {
         this.nextBName = nextBName;
     }
 
-    public void r(int status) {
+    public void realmSet$status(int status) {
         this.status = status;
     }
 }
