@@ -221,14 +221,12 @@ public final class Header2 implements Parcelable {
                 String requestDS = in.readString();
                 String session = in.readString();
                 String username = in.readString();
-                String channel = in.readString();
-                String command = in.readString();
-                String version = in.readString();
-                Header2 header2 = new Header2(requestId, requestDS != null ? requestDS : "", session, username, channel != null ? channel : "", command != null ? command : "", version != null ? version : "");
+                // The four fields with null-accepting setters may come back null.
+                Header2 header2 = new Header2(requestId, "", session, username, "", "", "");
                 header2.setRequestDS(requestDS);
-                header2.setChannel(channel);
-                header2.setCommand(command);
-                header2.setVersion(version);
+                header2.setChannel(in.readString());
+                header2.setCommand(in.readString());
+                header2.setVersion(in.readString());
                 return header2;
             }
             Intrinsics.checkNotNullParameter(null, "in");

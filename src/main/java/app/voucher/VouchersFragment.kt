@@ -102,8 +102,7 @@ class VouchersFragment : Fragment(), VoucherClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        viewModel?.voucherList?.removeObservers(this)
-        viewModel?.voucherList?.observe(this, VoucherListObserver<Any>(this))
+        viewModel?.voucherList?.observe(viewLifecycleOwner, VoucherListObserver<Any>(this))
         return inflater.inflate(R.layout.fragment_vouchers, container, false)
     }
 

@@ -9,7 +9,6 @@ import com.dortedex.axisgrosir.model.Profile
 import com.google.gson.JsonObject
 import app.core.common.navigation.crypto.JsonRequestBodies
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import okhttp3.MediaType
 import okhttp3.RequestBody

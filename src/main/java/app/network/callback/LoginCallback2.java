@@ -52,12 +52,11 @@ public final class LoginCallback2 implements Callback<ResponseAxis> {
                         fanalityc.logEvent("ERROR_" + action, bundle);
                     } catch (Exception localException) {}
                     UserRequest.Callback cb = this.callback;
-                    String message = t.getMessage() != null ? t.getMessage() : t.toString();
+                    String message = t.getMessage();
                     if (message != null) {
                         cb.onLogin2(false, null, message);
                     } else {
-                        Intrinsics.throwNpe();
-                        throw null;
+                        cb.onLogin2(false, null, t.toString());
                     }
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("fanalityc");
