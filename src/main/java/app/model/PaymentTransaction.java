@@ -23,6 +23,8 @@ public final class PaymentTransaction implements Serializable {
             throw null;
         }
         if (paymentJalveRiaTransaction != null) {
+            this.id = id;
+            this.transactionDate = transactionDate;
             this.injectPhoneNumber = injectPhoneNumber;
             this.paymentJalveRiaTransaction = paymentJalveRiaTransaction;
         } else {
@@ -31,6 +33,8 @@ public final class PaymentTransaction implements Serializable {
         }
     }
 
+    public final String id;
+    public final Date transactionDate;
     public final InjectPhoneNumber injectPhoneNumber;
     public final PaymentJalveRiaTransaction paymentJalveRiaTransaction;
 }

@@ -86,11 +86,11 @@ class RegisterEndFragment : Fragment(), RegionCallback {
         )
 
         val firebaseAnalytics = BaseApp.fanalityc
-        // This copy of the request is only used for the analytics bundle. The request actually
-        // sent below is built again from the same inputs.
+        // This copy of the request is only used for the analytics bundle, with the password
+        // masked. The request actually sent below is built again from the full inputs.
         val requestJson = RequestAxis.buildRequestBody(
             "regis-ro-mobile",
-            RequestAxis.createTempUser(userProfile),
+            RequestAxis.createTempUser(userProfile.copy(password = "***")),
             profile
         )
         // Analytics errors are swallowed so they can never stop the registration request from

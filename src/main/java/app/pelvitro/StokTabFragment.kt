@@ -117,7 +117,7 @@ class StokTabFragment : Fragment() {
         allFragments.add(fragment)
 
         (requireActivity() as? BaseActivity)?.getProfile()?.let { profile ->
-            val isAxisPot = profile.role == "AXISPOT"
+            val isAxisPot = profile.type == "AXISPOT"
 
             stokTabAdapter.profile = profile
 

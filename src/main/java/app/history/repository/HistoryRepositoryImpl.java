@@ -38,6 +38,7 @@ import io.reactivex.SingleOnSubscribe;
 
 import java.lang.reflect.Type;
 import java.math.BigInteger;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -75,6 +76,15 @@ public final class HistoryRepositoryImpl extends BaseRepository implements Histo
         this.dateFormatIso = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
     }
 
+    // The two formats are not thread-safe, so concurrent subscriptions take turns through these.
+    private synchronized Date parseIso(String text) throws ParseException {
+        return dateFormatIso.parse(text);
+    }
+
+    private synchronized String formatRequest(Date date) {
+        return dateFormatRequest.format(date);
+    }
+
     // Rethrows the given throwable unchanged, also when it is a checked exception
     @SuppressWarnings("unchecked")
     private static <E extends Throwable> RuntimeException rethrow(Throwable thrown) throws E {
@@ -95,8 +105,8 @@ public final class HistoryRepositoryImpl extends BaseRepository implements Histo
                 String tag = "GET TRANSFER STOCK TRX";
                 Header header = createHeader("info-trf-in", profile);
                 PayloadRequestHistoryTransferStock payload = new PayloadRequestHistoryTransferStock(
-                        dateFormatRequest.format(startDate),
-                        dateFormatRequest.format(endDate),
+                        formatRequest(startDate),
+                        formatRequest(endDate),
                         "in"
                 );
                 RequestHistory<PayloadRequestHistoryTransferStock> requestHistory =
@@ -153,7 +163,7 @@ public final class HistoryRepositoryImpl extends BaseRepository implements Histo
                             String trxId = item.getMasterTrxId();
                             // A bad date on any one item fails the whole request through the catch
                             // below.
-                            Date createdDate = dateFormatIso.parse(item.getCreatedDtm());
+                            Date createdDate = parseIso(item.getCreatedDtm());
                             if (createdDate == null) {
                                 throw new NullPointerException();
                             }
@@ -206,7 +216,7 @@ public final class HistoryRepositoryImpl extends BaseRepository implements Histo
                 String voucherType = it.getVoucherTypeCode();
                 Date date = null;
                 try {
-                    date = dateFormatIso.parse(it.getCreatedDtm());
+                    date = parseIso(it.getCreatedDtm());
                     if (date == null) {
                         throw new NullPointerException();
                     }
@@ -291,7 +301,7 @@ public final class HistoryRepositoryImpl extends BaseRepository implements Histo
                 String transactionId = it.getMasterTrxId();
                 Date date = null;
                 try {
-                    date = dateFormatIso.parse(it.getCreatedDtm());
+                    date = parseIso(it.getCreatedDtm());
                     if (date == null) {
                         throw new NullPointerException();
                     }
@@ -353,7 +363,7 @@ public final class HistoryRepositoryImpl extends BaseRepository implements Histo
                 String description = it.getDescription();
                 Date date = null;
                 try {
-                    date = dateFormatIso.parse(it.getCreatedDtm());
+                    date = parseIso(it.getCreatedDtm());
                     if (date == null) {
                         throw new NullPointerException();
                     }
@@ -436,7 +446,7 @@ public final class HistoryRepositoryImpl extends BaseRepository implements Histo
                 String soarServiceId = it.getSoarServiceId();
                 Date date = null;
                 try {
-                    date = dateFormatIso.parse(it.getCreatedDtm());
+                    date = parseIso(it.getCreatedDtm());
                     if (date == null) {
                         throw new NullPointerException();
                     }
@@ -483,7 +493,7 @@ public final class HistoryRepositoryImpl extends BaseRepository implements Histo
                 String id = it.getId();
                 Date createDated = null;
                 try {
-                    createDated = dateFormatIso.parse(it.getCreatedDt());
+                    createDated = parseIso(it.getCreatedDt());
                     if (createDated == null) {
                         throw new NullPointerException();
                     }
@@ -558,7 +568,7 @@ public final class HistoryRepositoryImpl extends BaseRepository implements Histo
 
                 Date date = null;
                 try {
-                    date = dateFormatIso.parse(it.getCreatedDtm());
+                    date = parseIso(it.getCreatedDtm());
                     if (date == null) {
                         throw new NullPointerException();
                     }
@@ -572,7 +582,7 @@ public final class HistoryRepositoryImpl extends BaseRepository implements Histo
                 try {
                     // Both expiry dates are required. An item missing either one fails the whole
                     // history request.
-                    newExpiredDate = dateFormatIso.parse(it.getNewExpDate());
+                    newExpiredDate = parseIso(it.getNewExpDate());
                     if (newExpiredDate == null) {
                         throw new NullPointerException();
                     }
@@ -582,7 +592,7 @@ public final class HistoryRepositoryImpl extends BaseRepository implements Histo
 
                 Date oldExpiredDate = null;
                 try {
-                    oldExpiredDate = dateFormatIso.parse(it.getOldExpDate());
+                    oldExpiredDate = parseIso(it.getOldExpDate());
                     if (oldExpiredDate == null) {
                         throw new NullPointerException();
                     }
@@ -622,8 +632,8 @@ public final class HistoryRepositoryImpl extends BaseRepository implements Histo
                 // date range for all of them.
                 Header header = createHeader(trxType, profile);
                 PayloadRequestHistory payload = new PayloadRequestHistory(
-                        dateFormatRequest.format(startDate),
-                        dateFormatRequest.format(endDate)
+                        formatRequest(startDate),
+                        formatRequest(endDate)
                 );
                 RequestHistory<PayloadRequestHistory> requestHistory =
                         new RequestHistory<>(header, payload);
