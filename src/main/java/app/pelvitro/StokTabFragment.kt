@@ -117,9 +117,9 @@ class StokTabFragment : Fragment() {
         allFragments.add(fragment)
 
         (requireActivity() as? BaseActivity)?.getProfile()?.let { profile ->
-            val isAxisPot = profile.type == "AXISPOT"
-
             stokTabAdapter.profile = profile
+            // The adapter's own check, so the pages added match the pages it counts.
+            val isAxisPot = stokTabAdapter.isAxisPot()
 
             if (isAxisPot) {
                 val fragmentNn = JalveRiaStockFragment()

@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -125,6 +127,15 @@ public final class Session {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** The value ("v") of the newest analytics event of this name that the app logged, or null. */
+    public static String loggedValue(Activity screen, String event) {
+        String value = null;
+        for (FirebaseAnalytics.LoggedEvent logged : FirebaseAnalytics.getInstance(screen).getLoggedEvents()) {
+            if (logged.name.equals(event)) value = logged.params.getString("v");
+        }
+        return value;
     }
 
     @SuppressWarnings("unchecked")

@@ -13,7 +13,6 @@ import com.dortedex.axisgrosir.Screens;
 import com.dortedex.axisgrosir.Session;
 import com.dortedex.axisgrosir.menu.register.RegisterActivity;
 import com.dortedex.axisgrosir.utils.SmsBroadCastRecieverNew;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,10 +88,7 @@ public class RegisterTest {
         assertEquals("Budi#Sandi77", server.store.dealer("dealer9").password);
         assertEquals("083811223344", server.store.dealer("dealer9").msisdn);
         // the request logged for analytics leaves out the password
-        String logged = null;
-        for (FirebaseAnalytics.LoggedEvent event : FirebaseAnalytics.getInstance(screen).getLoggedEvents()) {
-            if (event.name.equals("REQ_Register User")) logged = event.params.getString("v");
-        }
+        String logged = Session.loggedValue(screen, "REQ_Register User");
         assertTrue(logged, logged != null && !logged.contains("Budi#Sandi77"));
     }
 

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortedex.axisgrosir.R;
 import com.dortedex.axisgrosir.Screens;
 import com.dortedex.axisgrosir.Session;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,10 +66,7 @@ public class VallevoTest {
         assertEquals(244_000L, server.store.dealer("dealer1").vallevoBalance);
         // the request the app logs for analytics leaves out the dealer's access token
         String token = home.getSharedPreferences("axis_shared_preference", 0).getString("accessToken", "");
-        String logged = null;
-        for (FirebaseAnalytics.LoggedEvent event : FirebaseAnalytics.getInstance(topUp).getLoggedEvents()) {
-            if (event.name.equals("REQ_Reload Vallevo")) logged = event.params.getString("v");
-        }
+        String logged = Session.loggedValue(topUp, "REQ_Reload Vallevo");
         assertTrue(logged, !token.isEmpty() && logged != null && !logged.contains(token));
     }
 }
